@@ -1,0 +1,58 @@
+package app.apollo.callbacks;
+
+import android.view.View;
+
+import com.zaltelin.ui.apollo.ApolloInRoadMonthCardProductListActivity;
+
+import app.util.CommonUtils;
+import app.util2.AppUtils;
+import c.a.d.b_2;
+import i.I;
+
+import java.io.IOException;
+import java.util.List;
+
+public class ApolloProductListResultConsumer implements b_2 {
+
+    public final ApolloInRoadMonthCardProductListActivity activity;
+
+    public ApolloProductListResultConsumer(ApolloInRoadMonthCardProductListActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The progress dialog is dismissed on every path.
+     */
+    @Override
+    public void accept(Object obj) throws Exception {
+        I apiResponse = (I) obj;
+        CommonUtils.dismissProgressDialog();
+        if (apiResponse.a()) {
+            // A null or empty list shows the empty layout instead of the product list.
+            ApolloInRoadMonthCardProductListActivity.setProductList(this.activity, (List) apiResponse.b);
+            if (AppUtils.isNotEmptyList(ApolloInRoadMonthCardProductListActivity.getProductList(this.activity))) {
+                ApolloInRoadMonthCardProductListActivity.getBinding(this.activity).productListView.setVisibility(View.VISIBLE);
+                ApolloInRoadMonthCardProductListActivity.getBinding(this.activity).emptyLayout.setVisibility(View.GONE);
+
+                // The adapter gets its data before a_5.b() and updateSelection run, so both see
+                // the new list.
+                ApolloInRoadMonthCardProductListActivity.getAdapter(this.activity).data = ApolloInRoadMonthCardProductListActivity.getProductList(this.activity);
+                ApolloInRoadMonthCardProductListActivity.getAdapter(this.activity).a_5.b();
+                ApolloInRoadMonthCardProductListActivity.updateSelection(this.activity);
+                return;
+            }
+            ApolloInRoadMonthCardProductListActivity.getBinding(this.activity).productListView.setVisibility(View.GONE);
+            ApolloInRoadMonthCardProductListActivity.getBinding(this.activity).emptyLayout.setVisibility(View.VISIBLE);
+            return;
+        }
+        // If the response body cannot be read, the IOException skips both the toast and finish,
+        // and the screen stays open.
+        try {
+            AppUtils.showToast(this.activity, AppUtils.httpErrorMessage(apiResponse.a.c, apiResponse.c.s(), null));
+            this.activity.finish();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+}

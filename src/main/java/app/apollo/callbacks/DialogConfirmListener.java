@@ -1,0 +1,22 @@
+package app.apollo.callbacks;
+
+import app.dialog2.TipsDialog;
+import app.util.CommonUtils;
+
+/**
+ * 用来处理确认按钮的点击事件
+ */
+public class DialogConfirmListener implements TipsDialog.TipsConfirmCallback {
+
+    private final SubmitOrderHost owner;
+
+    public DialogConfirmListener(SubmitOrderHost owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onConfirm(TipsDialog dialog) {
+        CommonUtils.dismissAlertDialog();
+        this.owner.activity.finish();
+    }
+}

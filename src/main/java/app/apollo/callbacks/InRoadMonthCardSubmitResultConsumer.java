@@ -1,0 +1,58 @@
+package app.apollo.callbacks;
+
+import com.zaltelin.ui.apollo.InRoadMonthCardSubmitOrderActivity;
+
+import java.io.IOException;
+
+import app.parking.model2.PayTypes;
+import app.util2.AppUtils;
+import app.lib.android.util.CommonUtils;
+
+/**
+ * 路内月卡 - 支付方式请求结果回调
+ */
+
+public class InRoadMonthCardSubmitResultConsumer implements c.a.d.b_2 {
+
+    public final InRoadMonthCardSubmitOrderActivity activity;
+
+    public InRoadMonthCardSubmitResultConsumer(InRoadMonthCardSubmitOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        i.I response = (i.I) o;
+        CommonUtils.dismissProgressDialog();
+
+        // 支付方式为空时，按无支付方式处理
+        if (response.a()) {
+            PayTypes payTypes = (PayTypes) response.b;
+            if (payTypes == null || payTypes.getPayType() == null || payTypes.getPayType().length <= 0) {
+                InRoadMonthCardSubmitOrderActivity.showNoPayType(activity);
+            } else {
+                InRoadMonthCardSubmitOrderActivity.setPayTypes(activity, payTypes);
+                if (!AppUtils.isNotEmpty(InRoadMonthCardSubmitOrderActivity.getPayOptions(activity))) {
+                    InRoadMonthCardSubmitOrderActivity.showNoPayType(activity);
+                } else {
+                    InRoadMonthCardSubmitOrderActivity.showPayOptions(activity);
+                }
+            }
+        } else {
+            int httpCodeValue = response.a.c;
+
+            if (httpCodeValue == 404) {
+                InRoadMonthCardSubmitOrderActivity.showNoPayType(activity);
+            } else {
+                // http 错误提示
+                try {
+                    AppUtils.showToast(activity,
+                            AppUtils.httpErrorMessage(httpCodeValue, response.c.s(), null));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                activity.finish();
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.apollo.callbacks;
+
+import com.zaltelin.ui.apollo.MonthCardServiceActivity;
+
+import app.permission.PermissionConstants;
+import app.util2.AppUtils;
+
+/**
+ * 停车月卡 - 刷新监听器
+ */
+
+public class MonthCardServiceRefreshListener implements b.o.a.a.g.c_2 {
+
+    public final MonthCardServiceActivity activity;
+
+    public MonthCardServiceRefreshListener(MonthCardServiceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(b.o.a.a.a.j refreshLayout) {
+        // 重新请求定位权限
+        MonthCardServiceActivity.setLoadingMore(activity, true);
+        AppUtils.requestPermissionsWithCallback(activity, PermissionConstants.LOCATION, 1,
+                MonthCardServiceActivity.getPermissionCallback(activity));
+    }
+}

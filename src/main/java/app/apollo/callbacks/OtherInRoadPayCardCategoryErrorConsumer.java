@@ -1,0 +1,26 @@
+package app.apollo.callbacks;
+
+import com.zaltelin.ui.apollo.OtherInRoadPayCardCategoryActivity;
+
+import app.util2.AppUtils;
+
+/**
+ * Error path of the card list load. It must also settle a pending load, as the success path does.
+ */
+public class OtherInRoadPayCardCategoryErrorConsumer implements c.a.d.b_2 {
+    public final OtherInRoadPayCardCategoryActivity activity;
+
+    public OtherInRoadPayCardCategoryErrorConsumer(OtherInRoadPayCardCategoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object throwable) throws Exception {
+        Throwable error = (Throwable) throwable;
+        AppUtils.showToast(activity, AppUtils.errorMessage(error));
+        // Guarded so the count is settled only while loads are outstanding.
+        if (OtherInRoadPayCardCategoryActivity.getPendingLoads(activity).get() > 0) {
+            OtherInRoadPayCardCategoryActivity.onPendingLoadsDone(activity);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.apollo.callbacks;
+
+import app.dialog2.TipsDialog;
+import app.util.CommonUtils;
+import com.zaltelin.ui.apollo.InRoadPayCardCategoryActivity;
+
+/**
+ * Confirm closes the alert through CommonUtils; the activity argument is not stored and nothing
+ * else changes.
+ */
+public class PayCardCategoryNoopDialogA implements TipsDialog.TipsConfirmCallback {
+
+    public PayCardCategoryNoopDialogA(InRoadPayCardCategoryActivity activity) {
+
+    }
+
+    @Override
+    public void onConfirm(TipsDialog tipsDialog) {
+        CommonUtils.dismissAlertDialog();
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.apollo.callbacks;
+
+import com.zaltelin.ui.apollo.ApolloInRoadMonthCardOrderListActivity;
+import com.rallenex.biz_apollo.bo.Car;
+
+import java.util.ArrayList;
+
+import app.net.link.util.LinkHeaderUtils;
+import app.util2.AppUtils;
+
+/**
+ * 买停车月卡 - 订单列表页 车辆分组请求结果回调
+ */
+
+public class RoadMonthCardOrderListConsumer implements c.a.d.b_2 {
+
+    public final ApolloInRoadMonthCardOrderListActivity activity;
+    public final String carNo;
+    public final int mode;
+
+    public RoadMonthCardOrderListConsumer(ApolloInRoadMonthCardOrderListActivity activity,
+                                           String carNo, int mode) {
+        this.activity = activity;
+        this.carNo = carNo;
+        this.mode = mode;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        i.I response = (i.I) o;
+        if (response.a()) {
+            ArrayList carGroups = (ArrayList) response.b;
+            if (activity.isFinishing() || !AppUtils.isNotEmpty(carGroups)) {
+                ApolloInRoadMonthCardOrderListActivity.showEmptyState(activity);
+                return;
+            }
+            ApolloInRoadMonthCardOrderListActivity.queryOrderList(activity, carNo,
+                    ((Car.CarGroup) carGroups.get(0)).getCarGroupId(), mode);
+        } else {
+            ApolloInRoadMonthCardOrderListActivity.showEmptyState(activity);
+            String message = LinkHeaderUtils.parseResponseBody(response, null);
+            AppUtils.showToast(activity, message);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.apollo.callbacks;
+
+import com.zaltelin.ui.apollo.ApolloInRoadMonthCardOrderListActivity;
+
+import app.net.link.util.LinkHeaderUtils;
+import app.util2.AppUtils;
+
+/**
+ * 买停车月卡 - 订单列表页 请求错误回调
+ */
+
+public class RoadMonthCardOrderListErrorConsumer implements c.a.d.b_2 {
+
+    public final ApolloInRoadMonthCardOrderListActivity activity;
+
+    public RoadMonthCardOrderListErrorConsumer(ApolloInRoadMonthCardOrderListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        Throwable throwable = (Throwable) o;
+        ApolloInRoadMonthCardOrderListActivity.showEmptyState(activity);
+        AppUtils.showToast(activity, LinkHeaderUtils.describeError(throwable));
+    }
+}

@@ -1,0 +1,47 @@
+package app.apollo.callbacks;
+
+import com.zaltelin.ui.apollo.MonthCardServiceDetailActivity;
+import com.rallenex.biz_apollo.bo.ParkingDetail;
+
+import app.util.CommonUtils;
+import app.util2.AppUtils;
+import app.net.link.util.LinkHeaderUtils;
+import c.a.d.b_2;
+import i.I;
+
+public class ServiceDetailResultConsumer implements b_2 {
+
+    public final MonthCardServiceDetailActivity activity;
+
+    public ServiceDetailResultConsumer(MonthCardServiceDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The progress dialog is dismissed first on every path.
+     */
+    @Override
+    public void accept(Object obj) throws Exception {
+        I apiResponse = (I) obj;
+        CommonUtils.dismissProgressDialog();
+        if (apiResponse.a()) {
+            Object obj2 = apiResponse.b;
+            if (obj2 != null) {
+                MonthCardServiceDetailActivity.setParkingDetail(this.activity, (ParkingDetail) obj2);
+                MonthCardServiceDetailActivity.reloadParkingDetail(this.activity);
+                return;
+            }
+            // A successful response with a null body only hides the loading view; nothing is
+            // reloaded.
+            MonthCardServiceDetailActivity.hideLoadingView(this.activity);
+            return;
+        } else if (apiResponse.a.c == 404) {
+            MonthCardServiceDetailActivity.hideLoadingView(this.activity);
+            return;
+        } else {
+            AppUtils.showToast(this.activity, AppUtils.httpErrorMessage(apiResponse.a.c, LinkHeaderUtils.readResponseBody(apiResponse), null));
+            return;
+        }
+    }
+
+}

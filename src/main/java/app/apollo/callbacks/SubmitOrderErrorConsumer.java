@@ -1,0 +1,28 @@
+package app.apollo.callbacks;
+
+import com.zaltelin.ui.apollo.ApolloInRoadMonthCardSubmitOrderActivity;
+
+import app.util.CommonUtils;
+import app.util2.AppUtils;
+import c.a.d.b_2;
+
+public class SubmitOrderErrorConsumer implements b_2 {
+
+    public final ApolloInRoadMonthCardSubmitOrderActivity activity;
+
+    public SubmitOrderErrorConsumer(ApolloInRoadMonthCardSubmitOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Failures dismiss the progress dialog and show a toast; the submit screen stays open for
+     * another try.
+     */
+    @Override
+    public void accept(Object obj) throws Exception {
+        Throwable th = (Throwable) obj;
+        CommonUtils.dismissProgressDialog();
+        AppUtils.showToast(this.activity, AppUtils.errorMessage(th));
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.bridge;
+
+/**
+ * Marker interface without methods.
+ */
+public interface JsBridgeMarker {
+}

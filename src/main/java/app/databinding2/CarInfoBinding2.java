@@ -1,0 +1,78 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zaltelin.R;
+
+public class CarInfoBinding2 extends CarInfoBaseBinding {
+
+    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.car_num_tv, 1);
+        sViewsWithIds.put(R.id.edit_car_num_tv, 2);
+        sViewsWithIds.put(R.id.car_owner_tv, 3);
+        sViewsWithIds.put(R.id.edit_car_owner_tv, 4);
+        sViewsWithIds.put(R.id.car_regist_date_tv, 5);
+        sViewsWithIds.put(R.id.edit_regist_date_tv, 6);
+        sViewsWithIds.put(R.id.tip_content_tv, 7);
+    }
+
+    // views
+    public final LinearLayout rootLayout;
+
+    public long mDirtyFlags = -1L;
+
+    public CarInfoBinding2(a.k.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private CarInfoBinding2(a.k.f_2 bindingComponent, View root, Object[] objects) {
+        super(bindingComponent, root, 0, (EditText) objects[1], (EditText) objects[3], (TextView) objects[5],
+                (TextView) objects[2], (TextView) objects[4], (TextView) objects[6], (TextView) objects[7]);
+
+        this.rootLayout = (LinearLayout) objects[0];
+        this.rootLayout.setTag(null);
+        root.setTag(a.k.b.a_2.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        h();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zaltelin.R;
+
+import shared.util.binding.outline.IncludeOutline;
+
+public class CommentBinding2 extends CommentBaseBinding   {
+
+    public static final ViewDataBinding.IncludedLayouts include = new ViewDataBinding.IncludedLayouts(6);
+    public static final SparseIntArray views = IncludeOutline.setIncludes (include, 0, new String[] {}, new int[] {}, new int[] {});
+    static {
+        views.put (R.id.comment_content_tv, 2);
+        views.put (R.id.comment_line_view, 3);
+        views.put (R.id.images_rv, 4);
+        views.put (R.id.time_tv, 5);
+    }
+
+    public long mDirtyFlags = -1;
+
+    public CommentBinding2(DataBindingComponent mbc, View root) {
+        this (mbc, root, mapBindings (mbc, root, 6, include, views));
+    }
+
+    private CommentBinding2(DataBindingComponent mbc, View root, Object[] bindings) {
+        super (mbc, root, 1, (TextView)bindings[2], (View)bindings[3], (RecyclerView)bindings[4], (LinearLayout)bindings[0], (TextView)bindings[5] , (ToolbarBinding)bindings[1]);
+        this.rootLayout.setTag (null);
+        root.setTag (androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll ();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 2;
+        }
+        includedBinding.invalidateAll ();
+        requestRebind();
+    } 
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includedBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    } 
+
+    @Override
+    public boolean onFieldChange(int localFieldId , Object object , int fieldId ) {
+        switch (localFieldId) {
+             case 0 :
+                 return onIncludedChanged((ToolbarBinding) object, fieldId);
+        }
+        return false;
+    } 
+
+    public final boolean onIncludedChanged(ToolbarBinding includedBinding, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags = mDirtyFlags | 0x1;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            long dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ViewDataBinding.executeBindingsOn(includedBinding);
+    }
+
+}

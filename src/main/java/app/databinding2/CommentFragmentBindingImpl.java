@@ -1,0 +1,102 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zaltelin.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.util.format.CommonUtils;
+
+public class CommentFragmentBindingImpl extends CommentFragmentBinding {
+  public static final IncludedLayouts sIncludes =
+      new IncludedLayouts(6);
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes, 0,
+        new String[] {
+
+        },
+        new int[] {
+
+        },
+        new int[]{});
+    sViewsWithIds.put(R.id.refresh_layout, 2);
+    sViewsWithIds.put(R.id.commnet_list_rv, 3);
+    sViewsWithIds.put(R.id.comment_et, 4);
+    sViewsWithIds.put(R.id.commit_tv, 5);
+  }
+  public long mDirtyFlags = -1L;
+  public final RelativeLayout rootLayout;
+
+  public CommentFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private CommentFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1, (EditText) bindings[4],
+        (TextView) bindings[5],
+        (RecyclerView) bindings[3],
+        (SmartRefreshLayout) bindings[2],
+        (ToolbarBinding) bindings[1]);
+    this.rootLayout = (RelativeLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeIncludedLayout((ToolbarBinding) object, fieldId);
+    }
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    executeBindingsOn(includedLayout);
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return includedLayout.hasPendingBindings();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 2;
+    }
+    includedLayout.invalidateAll();
+    requestRebind();
+  }
+
+  public final boolean onChangeIncludedLayout(ToolbarBinding obj, int fieldId) {
+    if (fieldId != 0) {
+      return false;
+    }
+    synchronized (this) {
+      mDirtyFlags |= 1;
+    }
+    return true;
+  }
+}

@@ -1,0 +1,23 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zaltelin.ui.widget.draglist.DragListView;
+
+public abstract class DragListBinding2 extends ViewDataBinding {
+  public final DragListView dragList;
+
+  public final RelativeLayout containerLayout;
+
+  public DragListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      DragListView dragList, ImageView icon, RelativeLayout containerLayout, TextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.dragList = dragList;
+    this.containerLayout = containerLayout;
+  }
+}

@@ -1,0 +1,104 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.util.format.CommonUtils;
+
+import com.zaltelin.R;
+import com.zaltelin.ui.widget.ViewPagerWithScroll;
+
+public class MonthCardBindingImpl extends MonthCardBinding {
+    public final RelativeLayout rootLayout;
+    public long mDirtyFlags;
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(9);
+
+    public static final SparseIntArray sViewsWithIds = CommonUtils.storeBindingArrays(includes, 0, new String[] {  }, new int[] {  }, new int[] {  });
+
+    static {
+        sViewsWithIds.put(R.id.select_tab, 2);
+        sViewsWithIds.put(R.id.month_card_tv, 3);
+        sViewsWithIds.put(R.id.month_card_line, 4);
+        sViewsWithIds.put(R.id.pay_card_tv, 5);
+        sViewsWithIds.put(R.id.pay_card_line, 6);
+        sViewsWithIds.put(R.id.identity_tv, 7);
+        sViewsWithIds.put(R.id.card_view_paper, 8);
+    }
+
+
+    public MonthCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, sViewsWithIds));
+    }
+
+    private MonthCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (ViewPagerWithScroll) bindings[8], (TextView) bindings[7], (View) bindings[4], (TextView) bindings[3], (View) bindings[6], (TextView) bindings[5], (LinearLayout) bindings[2], (ToolbarBinding) bindings[1]);
+        this.mDirtyFlags = -1L;
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIncludedLayout((ToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(this.includedLayout);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.includedLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 2;
+        }
+        this.includedLayout.invalidateAll();
+        requestRebind();
+    }
+
+    public final boolean onChangeIncludedLayout(ToolbarBinding includedLayout, int fieldId) {
+        switch (fieldId) {
+            // field id 0 stands for any property of the included layout
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+}

@@ -1,0 +1,89 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zaltelin.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class MonthCardParkingBinding extends RefreshListBinding2 {
+
+    public static final ViewDataBinding.b_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags = -1L;
+    public final LinearLayout rootLayout;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.back, 1);
+        sViewsWithIds.put(R.id.search_parking_name_tv, 2);
+        sViewsWithIds.put(R.id.search_bar_underline, 3);
+        sViewsWithIds.put(R.id.refresh_layout, 4);
+        sViewsWithIds.put(R.id.month_card_service_parking_rv, 5);
+        sViewsWithIds.put(R.id.no_result_rl, 6);
+        sViewsWithIds.put(R.id.no_result_iv, 7);
+    }
+
+    public MonthCardParkingBinding(a.k.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    // bindings holds the views of the layout, indexed by their binding position
+    private MonthCardParkingBinding(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+               , (ImageButton) bindings[1]
+               , (RecyclerView) bindings[5]
+               , (ImageView) bindings[7]
+               , (RelativeLayout) bindings[6]
+               , (SmartRefreshLayout) bindings[4]
+               , (View) bindings[3]
+               , (TextView) bindings[2]
+               );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(a.k.b.a_2.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        h();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zaltelin.R;
+
+public class ParkRecordItemBindingImpl extends ParkRecordItemBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    // views
+    @NonNull
+    public final RelativeLayout rootLayout;
+
+    public long mDirtyFlags = -1;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.info_ll, 2);
+        sViewsWithIds.put(R.id.park_name_tv, 3);
+        sViewsWithIds.put(R.id.time_tv, 4);
+        sViewsWithIds.put(R.id.money_tv, 5);
+        sViewsWithIds.put(R.id.next_iv, 6);
+
+    }
+
+    public ParkRecordItemBindingImpl(@NonNull DataBindingComponent parentComponent, @NonNull View root) {
+        this(parentComponent, root, ViewDataBinding
+                .mapBindings(parentComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private ParkRecordItemBindingImpl(@NonNull DataBindingComponent parentComponent,
+                                      @NonNull View root, @NonNull Object[] bindings) {
+        super(parentComponent, root, 0
+                , (ImageView) bindings[1], (LinearLayout) bindings[2], (TextView) bindings[5],
+                (ImageView) bindings[6], (TextView) bindings[3], (TextView) bindings[4]);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1;
+        }
+        requestRebind();
+    }
+
+}

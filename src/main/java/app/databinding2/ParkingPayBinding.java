@@ -1,0 +1,102 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public abstract class ParkingPayBinding extends ViewDataBinding {
+
+    // views
+    @NonNull
+    public final TextView amountMoneyTv;
+    @NonNull
+    public final RecyclerView arrearageRecordRecycler;
+    @NonNull
+    public final FrameLayout bottomBarLayout;
+    @NonNull
+    public final ImageView carColorIconIv;
+    @NonNull
+    public final TextView countMaxNumTv;
+    @NonNull
+    public final View discountMoneyLine;
+    @NonNull
+    public final TextView discountMoneyTitleTv;
+    @NonNull
+    public final TextView discountMoneyTv;
+    @NonNull
+    public final TextView identityStateTv;
+    @NonNull
+    public final CheckBox mergeCheckBox;
+    @NonNull
+    public final Button mergePayBtn;
+    @NonNull
+    public final NestedScrollView nestedScroll;
+    @NonNull
+    public final RelativeLayout noResultLayout;
+    @NonNull
+    public final RecyclerView parkingRecordRecycler;
+
+    public ParkingPayBinding(Object bindingComponent, View root, int localFieldCount,
+                             TextView amountMoneyTv, RecyclerView arrearageRecordRecycler,
+                             FrameLayout bottomBarLayout, ImageView carColorIconIv, RelativeLayout carNumLayout,
+                             View carNumLineView, TextView carNumberTv, LinearLayout changeAnotherCarBtn,
+                             TextView countMaxNumTv, LinearLayout discountMoneyLayout, View discountMoneyLine,
+                             TextView discountMoneyTitleTv, TextView discountMoneyTv, TextView identityStateTv,
+                             CheckBox mergeCheckBox, Button mergePayBtn, NestedScrollView nestedScroll,
+                             ImageView noResultIv, RelativeLayout noResultLayout, TextView noResultTv,
+                             RecyclerView parkingRecordRecycler, ToolbarBinding titleBinding,
+                             RelativeLayout payRootLayout, LinearLayout payTipsInfoLayout,
+                             LinearLayout refreshContentRootLayout, SmartRefreshLayout refreshLayout, LinearLayout totalMoneyLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.amountMoneyTv = (TextView) amountMoneyTv;
+        this.arrearageRecordRecycler = (RecyclerView) arrearageRecordRecycler;
+        this.bottomBarLayout = (FrameLayout) bottomBarLayout;
+        this.carColorIconIv = (ImageView) carColorIconIv;
+        this.carNumberTv = (TextView) carNumberTv;
+        this.changeAnotherCarBtn = (LinearLayout) changeAnotherCarBtn;
+        this.countMaxNumTv = (TextView) countMaxNumTv;
+        this.discountMoneyLine = (View) discountMoneyLine;
+        this.discountMoneyTitleTv = (TextView) discountMoneyTitleTv;
+        this.discountMoneyTv = (TextView) discountMoneyTv;
+        this.identityStateTv = (TextView) identityStateTv;
+        this.mergeCheckBox = (CheckBox) mergeCheckBox;
+        this.mergePayBtn = (Button) mergePayBtn;
+        this.nestedScroll = (NestedScrollView) nestedScroll;
+        this.noResultLayout = (RelativeLayout) noResultLayout;
+        this.parkingRecordRecycler = (RecyclerView) parkingRecordRecycler;
+        this.titleBinding = (ToolbarBinding) titleBinding;
+        if (this.titleBinding != null) {
+            setContainedBinding(this.titleBinding);
+        }
+        this.payRootLayout = (RelativeLayout) payRootLayout;
+        this.payTipsInfoLayout = (LinearLayout) payTipsInfoLayout;
+        this.refreshLayout = (SmartRefreshLayout) refreshLayout;
+    }
+
+    @NonNull
+    public final LinearLayout changeAnotherCarBtn;
+    @NonNull
+    public final TextView carNumberTv;
+    @Nullable
+    public final ToolbarBinding titleBinding;
+    @NonNull
+    public final RelativeLayout payRootLayout;
+    @NonNull
+    public final LinearLayout payTipsInfoLayout;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+}

@@ -1,0 +1,87 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zaltelin.R;
+
+public class PayCardItemBinding extends ConfirmDialogBinding  {
+
+    public static final IncludedLayouts includes = null;
+    public static final SparseIntArray viewsWithIds;
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.top_layout, 1);
+        viewsWithIds.put(R.id.pay_card_name_tv, 2);
+        viewsWithIds.put(R.id.car_id_tv, 3);
+        viewsWithIds.put(R.id.company_name_tv, 4);
+        viewsWithIds.put(R.id.recharge_btn, 5);
+        viewsWithIds.put(R.id.line_view, 6);
+        viewsWithIds.put(R.id.amount_tv, 7);
+    }
+    public long mDirtyFlags = -1L;
+    // views
+    public final RelativeLayout rootLayout;
+
+    public PayCardItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
+    }
+
+    private PayCardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[7]
+                , (TextView) bindings[3]
+                , (TextView) bindings[4]
+                , (View) bindings[6]
+                , (TextView) bindings[2]
+                , (Button) bindings[5]
+                , (RelativeLayout) bindings[1]
+        );
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+        flag mapping end*/
+}

@@ -1,0 +1,90 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.zaltelin.R;
+import com.rallenex.widgets.ClearEditText;
+
+import a.k.b.a_2;
+import a.k.f_2;
+
+public class SearchActivityBinding extends SearchBaseBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final LinearLayout rootLayout;
+    public long mDirtyFlags = -1L;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.edit_layout, 1);
+        sViewsWithIds.put(R.id.back, 2);
+        sViewsWithIds.put(R.id.keyword, 3);
+        sViewsWithIds.put(R.id.search_bar_underline, 4);
+        sViewsWithIds.put(R.id.search_list_lv, 5);
+        sViewsWithIds.put(R.id.search_no_result_ll, 6);
+    }
+
+    public SearchActivityBinding(f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private SearchActivityBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent,root,0,
+                (ImageButton) bindings[2],
+                (RelativeLayout) bindings[1],
+                (ClearEditText) bindings[3],
+                (View) bindings[4],
+                (ListView) bindings[5],
+                (LinearLayout) bindings[6]);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag((Object) null);
+        root.setTag(a_2.dataBinding, this);
+        invalidateAll();
+    }
+
+            @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+    }
+}

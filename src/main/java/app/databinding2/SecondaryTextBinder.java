@@ -1,0 +1,37 @@
+package app.databinding2;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+
+import app.binding.adapters.BindingAdapters;
+import app.wallet.handlers.model.PaymentInfo;
+
+public class SecondaryTextBinder implements InverseBindingListener {
+    public final CreditCardBinding viewModel;
+
+    public SecondaryTextBinder(CreditCardBinding viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onChange() {
+        String viewModelSecondaryTextGet = BindingAdapters.getText(viewModel.endTimeValue);
+        PaymentInfo viewModelJavaLangObjectNull = viewModel.viewModel;
+        boolean viewModelSecondaryTextJavaLangObjectNull = false;
+        ObservableField<java.lang.String> viewModelSecondaryText = null;
+        viewModelSecondaryTextJavaLangObjectNull = (viewModelJavaLangObjectNull) != (null);
+        if (viewModelSecondaryTextJavaLangObjectNull) {
+            viewModelSecondaryText = viewModelJavaLangObjectNull.endTime;
+
+
+            viewModelSecondaryTextJavaLangObjectNull = (viewModelSecondaryText) != (null);
+            if (viewModelSecondaryTextJavaLangObjectNull) {
+
+
+
+
+                viewModelSecondaryText.set(viewModelSecondaryTextGet);
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import app.util.format.CommonUtils;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.zaltelin.R;
+
+public class TabPagerBindingImpl extends TabPagerBinding {
+    public final LinearLayout rootLayout;
+    public long mDirtyFlags;
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
+
+    public static final SparseIntArray sViewsWithIds = CommonUtils.storeBindingArrays(includes, 0, new String[] {  }, new int[] {  }, new int[] {  });
+
+    static {
+        sViewsWithIds.put(R.id.sliding_tab_layout, 2);
+        sViewsWithIds.put(R.id.viewpager, 3);
+    }
+
+
+    public TabPagerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, sViewsWithIds));
+    }
+
+    private TabPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (SlidingTabLayout) bindings[2], (ToolbarBinding) bindings[1], (ViewPager) bindings[3]);
+        this.mDirtyFlags = -1L;
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIncludedLayout((ToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(this.includedLayout);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.includedLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 2;
+        }
+        this.includedLayout.invalidateAll();
+        requestRebind();
+    }
+
+    public final boolean onChangeIncludedLayout(ToolbarBinding includedLayout, int fieldId) {
+        switch (fieldId) {
+            // field id 0 stands for any property of the included layout
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+}

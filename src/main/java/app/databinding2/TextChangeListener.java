@@ -1,0 +1,29 @@
+package app.databinding2;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+
+import app.wallet.handlers.model.TextViewModel;
+
+// 文本变化监听回调类
+public class TextChangeListener implements InverseBindingListener 	{
+
+    public final ClearInputBinding owner;
+
+    public TextChangeListener(ClearInputBinding binding) {
+        this.owner = binding;
+    }
+
+    @Override
+    public void onChange() {
+        String textValue = a.b.a.A.d(owner.inputText);
+        TextViewModel vm = owner.viewModel;
+        if (vm != null) {
+            ObservableField<String> workField = vm.text;
+            if (workField != null) {
+                workField.set(textValue);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.home.ui;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+import app.net.link.util.LinkHeaderUtils;
+import app.util2.AppUtils;
+import i.I;
+import io.reactivex.functions.Consumer;
+
+public class CarHistoryConsumer implements Consumer {
+    public final HomeCardPanel owner;
+
+    public CarHistoryConsumer(HomeCardPanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        I response = (I) obj;
+        if (response.a()) {
+            ArrayList cards = (ArrayList) response.b;
+            if (cards == null || cards.size() <= 0) {
+                HomeCardPanel.getCardList(owner).setVisibility(8);
+            } else {
+                HomeCardPanel.getCardList(owner).setCards(cards);
+            }
+            return;
+        }
+        Context context = HomeCardPanel.getContext(owner);
+        HomeCardPanel.getContext(owner);
+        AppUtils.showToast(context, LinkHeaderUtils.parseResponseBody(response, (Object) null));
+    }
+}

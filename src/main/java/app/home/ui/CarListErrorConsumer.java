@@ -1,0 +1,19 @@
+package app.home.ui;
+
+import app.util2.AppUtils;
+import io.reactivex.functions.Consumer;
+
+public class CarListErrorConsumer implements Consumer {
+    public final CarNumberInputView owner;
+
+    public CarListErrorConsumer(CarNumberInputView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void accept(Object thr) throws Exception {
+        AppUtils.showToast(CarNumberInputView.getActivity(owner), AppUtils.errorMessage((Throwable) thr));
+        CarNumberInputView.getHistoryGrid(owner).setVisibility(8);
+        CarNumberInputView.getHistoryGrid(owner).setVisibility(8);
+    }
+}

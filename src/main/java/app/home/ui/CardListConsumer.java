@@ -1,0 +1,38 @@
+package app.home.ui;
+
+import android.content.Context;
+
+import app.util2.AppUtils;
+import app.net.link.util.LinkHeaderUtils;
+import i.I;
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+
+/**
+ * 卡列表请求的结果回调
+ */
+public class CardListConsumer implements Consumer<I> {
+    public final CardListPanel panel;
+
+    public CardListConsumer(CardListPanel cardListPanel) {
+        this.panel = cardListPanel;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public void accept(I response) throws Exception {
+        if (response.a()) {
+            ArrayList arrayList = (ArrayList) response.b;
+            if (arrayList == null || arrayList.size() <= 0) {
+                CardListPanel.getCardListView(this.panel).setVisibility(8);
+                return;
+            } else {
+                CardListPanel.getCardListView(this.panel).setData(arrayList);
+                return;
+            }
+        }
+        Context context = CardListPanel.getContext(this.panel);
+        CardListPanel.getContext(this.panel);
+        AppUtils.showToast(context, LinkHeaderUtils.parseResponseBody(response, null));
+    }
+}

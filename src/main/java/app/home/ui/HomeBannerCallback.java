@@ -1,0 +1,63 @@
+package app.home.ui;
+
+import android.view.View;
+
+import app.community.bean.ActionItem;
+import app.community.bean.Activity2;
+import app.parking.config.ConfigManager;
+import app.util2.AppUtils;
+import com.zaltelin.ui.preferences.HomeLayout;
+
+import java.util.List;
+
+/**
+ * 首页活动广告数据请求
+ */
+public class HomeBannerCallback implements i.d_2<List<Activity2>> {
+    public final HomeLayout homeLayout;
+
+    public HomeBannerCallback(HomeLayout layout1) {
+        homeLayout = layout1;
+    }
+
+    @Override
+    public void a(i.b_2<List<Activity2>> call, Throwable throwable) {
+
+    }
+
+    @Override
+    public void a(i.b_2<List<Activity2>> call, i.I<List<Activity2>> result) {
+        if (!ConfigManager.getInstance().cityConfig.isSupportHomeActivityBanner()) {
+            return;
+        }
+        if (result.a()) {
+            List<Activity2> topicList = result.b;
+            //记录车辆身份认证条目
+            ActionItem carIdentityAction = null;
+            if (HomeLayout.getBannerItems(homeLayout).size() > 0
+                    && ((ActionItem) HomeLayout.getBannerItems(homeLayout).get(HomeLayout.getBannerItems(homeLayout).size() - 1)).getAction() == -1) {
+                carIdentityAction = (ActionItem) HomeLayout.getBannerItems(homeLayout).get(HomeLayout.getBannerItems(homeLayout).size() - 1);
+            }
+
+            HomeLayout.getBannerItems(homeLayout).clear();
+
+            if (AppUtils.isNotEmptyList(topicList)) {
+                HomeLayout.getBannerItems(homeLayout).addAll(topicList);
+            }
+            //把认证状态条目加进去
+            if (carIdentityAction != null) {
+                //广告列表后面加入车辆认证状态条目
+                HomeLayout.getBannerItems(homeLayout).add(carIdentityAction);
+            }
+
+            //更新banner
+            if (AppUtils.isNotEmptyList(HomeLayout.getBannerItems(homeLayout))) {
+                HomeLayout.getBinding(homeLayout).banner.update(HomeLayout.getBannerItems(homeLayout));
+                HomeLayout.getBinding(homeLayout).banner.setVisibility(View.VISIBLE);
+            } else {
+                HomeLayout.getBinding(homeLayout).banner.update(HomeLayout.getBannerItems(homeLayout));
+                HomeLayout.getBinding(homeLayout).banner.setVisibility(View.GONE);
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.home.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.login.LoginNavigator;
+
+import com.zaltelin.biz.account.AccountManager;
+import com.zaltelin.ui.InvoiceListActivity;
+import com.zaltelin.ui.preferences.MeLayout;
+
+//停车发票
+public class InvoiceListClickListener implements View.OnClickListener {
+    public final MeLayout meLayout;
+
+    public InvoiceListClickListener(MeLayout layout1) {
+        meLayout = layout1;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (!AccountManager.getInstance().isStateChanged()) {
+            LoginNavigator.getInstance().openLogin(MeLayout.contextOf(meLayout));
+            return;
+        }
+        Intent intent = new Intent(MeLayout.contextOf(meLayout), InvoiceListActivity.class);
+        MeLayout.contextOf(meLayout).startActivity(intent);
+    }
+}

@@ -1,0 +1,28 @@
+package app.home.ui;
+
+import app.common.UiHelper;
+import app.util2.AppUtils;
+
+import com.zaltelin.ui.preferences.MonthCardLayout;
+
+import java.util.ArrayList;
+
+public class MonthCardErrorConsumer implements c.a.d.b_2 {
+    public final MonthCardLayout monthCardLayout;
+
+    public MonthCardErrorConsumer(MonthCardLayout layout1) {
+        monthCardLayout = layout1;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        Throwable throwable = (Throwable) o;
+        //1.取消加载状态
+        MonthCardLayout.setLoading(monthCardLayout, false);
+        UiHelper.dismissProgressDialog();
+        //2.弹出错误toast
+        AppUtils.showToast(MonthCardLayout.getContextOf(monthCardLayout), AppUtils.errorMessage(throwable));
+        //3.更新adapter
+        MonthCardLayout.updateList(monthCardLayout, (ArrayList) null);
+    }
+}

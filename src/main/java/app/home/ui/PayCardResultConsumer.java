@@ -1,0 +1,41 @@
+package app.home.ui;
+
+import app.util2.AppUtils;
+import app.net.link.util.LinkHeaderUtils;
+import app.widgets.dialog.progress.CommonUtils;
+import com.zaltelin.ui.preferences.PayCardLayout;
+import i.I;
+import io.reactivex.functions.Consumer;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * 支付卡列表请求的结果回调
+ */
+public class PayCardResultConsumer implements Consumer<I> {
+    public final PayCardLayout layout;
+
+    public PayCardResultConsumer(PayCardLayout payCardLayout) {
+        this.layout = payCardLayout;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public void accept(I response) throws Exception {
+        PayCardLayout.setLoading(this.layout, false);
+        CommonUtils.dismissProgressDialog();
+        if (response.a()) {
+            PayCardLayout.passThrough(this.layout, false);
+            PayCardLayout.setKeyword(this.layout, LinkHeaderUtils.getNextPageLink(response));
+            PayCardLayout.updateList(this.layout, (ArrayList) response.b);
+            return;
+        }
+        PayCardLayout.getBinding(this.layout).listView.stopRefresh();
+        try {
+            AppUtils.showToast(PayCardLayout.getContextOf(this.layout), AppUtils.httpErrorMessage(response.a.c, response.c.s(), null));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        PayCardLayout.updateList(this.layout, null);
+    }
+}

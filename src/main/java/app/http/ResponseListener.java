@@ -1,0 +1,6 @@
+package app.http;
+
+public interface ResponseListener
+{
+    void onResponse(String response);
+}

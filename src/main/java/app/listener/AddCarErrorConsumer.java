@@ -1,0 +1,23 @@
+package app.listener;
+
+import app.util2.AppUtils;
+import app.net.link.util.LinkHeaderUtils;
+
+import com.zaltelin.ui.AddCarActivity;
+
+public class AddCarErrorConsumer implements c.a.d.b_2 {
+    public final AddCarActivity activity;
+    public final String plateNumber;
+
+    public AddCarErrorConsumer(AddCarActivity activity, String plateNumber) {
+        this.activity = activity;
+        this.plateNumber = plateNumber;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        Throwable throwable = (Throwable) o;
+        AddCarActivity.getPendingPlates(this.activity).remove(this.plateNumber);
+        AppUtils.showToast(this.activity, LinkHeaderUtils.describeError(throwable));
+    }
+}

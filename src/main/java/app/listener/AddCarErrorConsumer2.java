@@ -1,0 +1,22 @@
+package app.listener;
+
+import app.util2.AppUtils;
+import app.net.link.util.LinkHeaderUtils;
+import com.zaltelin.ui.AddCarLicenseActivity;
+
+public class AddCarErrorConsumer2 implements c.a.d.b_2 {
+    public final AddCarLicenseActivity activity;
+
+    public AddCarErrorConsumer2(AddCarLicenseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        Throwable throwable = (Throwable) o;
+        final AddCarLicenseActivity activity = this.activity;
+        String errorMessage = LinkHeaderUtils.describeError(throwable);
+        AppUtils.showToast(this.activity, errorMessage);
+    }
+
+}

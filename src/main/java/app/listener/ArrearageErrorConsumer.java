@@ -1,0 +1,20 @@
+package app.listener;
+
+import com.zaltelin.ui.ArrearageDetailActivity;
+
+import app.util2.AppUtils;
+import c.a.d.b_2;
+
+public class ArrearageErrorConsumer implements b_2 {
+    public final ArrearageDetailActivity activity;
+
+    public ArrearageErrorConsumer(ArrearageDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        Throwable t = (Throwable) o;
+        AppUtils.showMessage(activity, AppUtils.getThrowableMessage(t));
+    }
+}

@@ -1,0 +1,37 @@
+package app.listener;
+
+import android.view.View;
+
+import com.zaltelin.ui.ArrearageSingleDetailActivity;
+
+import app.net.link.util.LinkHeaderUtils;
+import app.util2.AppUtils;
+
+import java.util.ArrayList;
+
+public class ArrearageListCallback implements c.a.d.b_2 {
+
+    public final ArrearageSingleDetailActivity activity;
+
+    public ArrearageListCallback(ArrearageSingleDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        i.I response = (i.I) o;
+        if (response.a()) {
+            ArrayList result = (ArrayList) response.b;
+            // A null or empty result hides the list instead of showing it blank. Errors leave the
+            // list as it was and show a toast.
+            if (result != null && result.size() > 0) {
+                ArrearageSingleDetailActivity.getBinding(activity).arrearageListView.setData(result);
+            } else {
+                ArrearageSingleDetailActivity.getBinding(activity).arrearageListView.setVisibility(View.GONE);
+            }
+        } else {
+            String msg = LinkHeaderUtils.parseResponseBody(response, null);
+            AppUtils.showToast(activity, msg);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.listener;
+
+import android.view.View;
+
+import app.parking.model.CertificationStatus;
+import app.parking.model2.CarInfo2;
+
+import com.zaltelin.ui.ArrearageOfflineDetailActivity;
+
+import c.a.d.b_2;
+import i.I;
+
+public class ArrearageOfflineStatusConsumer implements b_2 {
+
+    public final ArrearageOfflineDetailActivity activity;
+
+    public ArrearageOfflineStatusConsumer(ArrearageOfflineDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object t) throws Exception {
+        I response = (I) t;
+        if (response.a()) {
+            CarInfo2 carInfo2 = (CarInfo2) response.b;
+            // The tip is hidden only for certification_car or certification_car_id; any other type
+            // shows it. Nothing changes when response.a() is false.
+            if (carInfo2.getCertificationType() == CertificationStatus.certification_car.code || carInfo2.getCertificationType() == CertificationStatus.certification_car_id.code) {
+                ArrearageOfflineDetailActivity.getBinding(activity).certificationTip.setVisibility(View.GONE);
+            } else {
+                ArrearageOfflineDetailActivity.getBinding(activity).certificationTip.setVisibility(View.VISIBLE);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,23 @@
+package app.listener;
+
+import static com.zaltelin.ui.CarInfoActivity.getBinding;
+
+import android.view.View;
+
+import app.common.base.util.CommonUtils;
+import com.zaltelin.ui.CarInfoActivity;
+
+public class CarInfoErrorConsumer2 implements c.a.d.b_2 {
+    public final CarInfoActivity activity;
+
+    public CarInfoErrorConsumer2(CarInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        Throwable throwable = (Throwable) o;
+        getBinding(this.activity).listView.setVisibility(View.GONE);
+        CommonUtils.dismissProgressDialog();
+    }
+}

@@ -1,0 +1,53 @@
+package app.listener;
+
+import com.zaltelin.ui.TopicCommentListActivity;
+
+import java.io.IOException;
+
+import app.util2.AppUtils;
+
+/**
+ * Handles the result of submitting a comment. Results are dropped once the activity shows a
+ * different topic than the tag.
+ */
+public class CommentSubmitCallback implements i.d_2<f.Q> {
+
+    public final TopicCommentListActivity activity;
+    public final String tag;
+
+    public CommentSubmitCallback(TopicCommentListActivity activity, String tag) {
+        this.activity = activity;
+        this.tag = tag;
+    }
+
+    @Override
+    public void a(i.b_2<f.Q> call, Throwable t) {
+        // Runs only when the current topic id is non-null and equals the tag captured when the
+        // request was made.
+        if (!(TopicCommentListActivity.getTopicId(activity) == null || !TopicCommentListActivity.getTopicId(activity).equals(tag))) {
+            TopicCommentListActivity.setLastContent(activity, null);
+            AppUtils.showToast(activity, AppUtils.errorMessage(t));
+        }
+    }
+
+    @Override
+    public void a(i.b_2<f.Q> call, i.I<f.Q> response) {
+        if (!(TopicCommentListActivity.getTopicId(activity) == null || !TopicCommentListActivity.getTopicId(activity).equals(tag))) {
+            TopicCommentListActivity.setLastContent(activity, null);
+            // On success, clears the input and reloads the list. Otherwise shows the HTTP error.
+            if (response.a()) {
+                AppUtils.showCustomToast(activity, "提交成功，稍后可在列表中查看");
+                activity.binding.commentInput.setText(null);
+                TopicCommentListActivity.reloadComments(activity);
+                return;
+            }
+            try {
+                f.O c = response.a;
+                AppUtils.showToast(activity, AppUtils.httpErrorMessage(c.c, response.c.s(), null));
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.listener;
+
+import com.zaltelin.ui.CouponParkingListActivity;
+
+import app.util.CommonUtils;
+import app.util2.AppUtils;
+import app.net.link.util.LinkHeaderUtils;
+
+import java.util.ArrayList;
+
+public class CouponListResponseHandler implements c.a.d.b_2 {
+
+    public final CouponParkingListActivity activity;
+
+    public CouponListResponseHandler(CouponParkingListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        i.I response = (i.I) o;
+        CommonUtils.dismissProgressDialog();
+        if (response.a()) {
+            // Cleared first so that a response without a Link header turns load-more off instead
+            // of reusing the previous page's link.
+            CouponParkingListActivity.setNextLink(activity, null);
+            String linkHeader = response.a.f.b("Link");
+            if (linkHeader != null) {
+                CouponParkingListActivity.setNextLink(activity, LinkHeaderUtils.extractNextLink(linkHeader));
+            }
+            // Load-more stays enabled only while a non-blank next link exists.
+            if (AppUtils.isValidText(CouponParkingListActivity.getNextLink(activity))) {
+                activity.binding.refreshLayout.setEnableLoadMore(true);
+            } else {
+                activity.binding.refreshLayout.setEnableLoadMore(false);
+            }
+            CouponParkingListActivity.showParkings(activity, (ArrayList) response.b);
+        } else {
+            // The failure path only shows a toast and leaves the current list untouched.
+            String msg = LinkHeaderUtils.parseResponseBody(response, null);
+            AppUtils.showToast(activity, msg);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.listener;
+
+import com.zaltelin.ui.DeductDetailActivity;
+
+import app.net.link.util.LinkHeaderUtils;
+import app.util.CommonUtils;
+import app.util2.AppUtils;
+
+public class DeductDetailErrorConsumer implements c.a.d.b_2 {
+
+    public final DeductDetailActivity activity;
+
+    public DeductDetailErrorConsumer(DeductDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        Throwable throwable = (Throwable) o;
+        CommonUtils.dismissProgressDialog();
+        String message = LinkHeaderUtils.describeError(throwable);
+        AppUtils.showToast(activity, message);
+    }
+}

@@ -1,0 +1,44 @@
+package app.listener;
+
+import android.content.Intent;
+
+import app.base.account.LoginHelper;
+import app.util2.AppUtils;
+import app.permission.PermissionConstants;
+
+import com.zaltelin.biz.account.AccountManager;
+import com.zaltelin.ui.AddCarLicenseActivity;
+import com.zaltelin.ui.MainActivity;
+import com.zaltelin.ui.SelectCarListActivity;
+import com.zaltelin.ui.preferences.HomeLayout;
+
+public class HomeLayoutListener implements HomeLayout.HomeLayoutCallback {
+    public final MainActivity activity;
+
+    public HomeLayoutListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAddCarLicense() {
+        if (!AccountManager.getInstance().isStateChanged()) {
+            LoginHelper.getInstance().startLogin(activity);
+        } else {
+            Intent intent = new Intent(activity, AddCarLicenseActivity.class);
+            activity.startActivity(intent);
+        }
+    }
+
+    @Override
+    public void refreshAndShowTip() {
+        MainActivity.getHomeLayout(activity).clearLocationText();
+        AppUtils.requestPermissionsWithCallback(activity, PermissionConstants.REQUIRED_PERMISSIONS, 1,
+                MainActivity.getPermissionCallback(activity));
+    }
+
+    @Override
+    public void onSelectCar() {
+        Intent intent = new Intent(activity, SelectCarListActivity.class);
+        activity.startActivityForResult(intent, 3);
+    }
+}

@@ -1,0 +1,25 @@
+package app.listener;
+
+import android.view.View;
+
+import com.zaltelin.ui.SettingInvoiceInfoActivity;
+
+public class InvoiceInfoHideListener implements View.OnClickListener {
+    public final SettingInvoiceInfoActivity activity;
+
+    public InvoiceInfoHideListener(SettingInvoiceInfoActivity settingInvoiceInfoActivity) {
+        this.activity = settingInvoiceInfoActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // 8 is View.GONE. The hide runs only while the panel is shown, so the slide-out never
+        // replays on a hidden panel.
+        if (SettingInvoiceInfoActivity.getBinding(this.activity).optionPanel.getVisibility() != 8) {
+            SettingInvoiceInfoActivity.getBinding(this.activity).optionPanel.startAnimation(SettingInvoiceInfoActivity.createSlideAnimationFor(this.activity, false));
+            SettingInvoiceInfoActivity.getBinding(this.activity).maskView.setVisibility(8);
+            // Set GONE right after the slide-out animation starts.
+            SettingInvoiceInfoActivity.getBinding(this.activity).optionPanel.setVisibility(8);
+        }
+    }
+}

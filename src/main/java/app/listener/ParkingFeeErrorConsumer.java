@@ -1,0 +1,20 @@
+package app.listener;
+
+import com.zaltelin.ui.ParkingFeeDetailActivity;
+
+import app.util2.AppUtils;
+
+public class ParkingFeeErrorConsumer implements c.a.d.b_2 {
+
+    public final ParkingFeeDetailActivity activity;
+
+    public ParkingFeeErrorConsumer(ParkingFeeDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object t) throws Exception {
+        Throwable throwable = (Throwable) t;
+        AppUtils.showToast(activity, AppUtils.errorMessage(throwable));
+    }
+}

@@ -1,0 +1,71 @@
+package app.listener;
+
+import android.view.View;
+
+import com.zaltelin.ui.ParkingMsgActivity;
+
+import app.parking.model2.Message2;
+import app.net.link.util.LinkHeaderUtils;
+import app.util.CommonUtils;
+import app.util2.AppUtils;
+
+import java.util.List;
+
+/**
+ * reload decides whether received messages replace the current list or are appended to it.
+ */
+public class ParkingMsgLoadCallback implements i.d_2<List<Message2>> {
+
+    public final ParkingMsgActivity activity;
+    public final boolean reload;
+
+    public ParkingMsgLoadCallback(ParkingMsgActivity activity, boolean reload) {
+        this.activity = activity;
+        this.reload = reload;
+    }
+
+    @Override
+    public void a(i.b_2<List<Message2>> call, i.I<List<Message2>> response) {
+        if (response.a()) {
+            CommonUtils.dismissProgressDialog();
+            List<Message2> messages = response.b;
+            f.z headers = response.a.f;
+            // The next link from the Link header decides whether pull-to-load stays enabled.
+            ParkingMsgActivity.setNextLink(activity, LinkHeaderUtils.extractNextLink(headers.b("Link")));
+            if (AppUtils.isValidText(ParkingMsgActivity.getNextLink(activity))) {
+                ParkingMsgActivity.getBinding(activity).messageListView.setPullLoadEnable(true);
+            } else {
+                ParkingMsgActivity.getBinding(activity).messageListView.setPullLoadEnable(false);
+            }
+            if (AppUtils.isNotEmptyList(messages)) {
+                // The old list is cleared only when the new page holds messages. An empty page
+                // keeps the old ones and just swaps to the empty view.
+                if (reload) {
+                    ParkingMsgActivity.getMessages(activity).clear();
+                }
+                ParkingMsgActivity.addMessages(activity, messages);
+                ParkingMsgActivity.refreshMessageList(activity);
+                ParkingMsgActivity.getBinding(activity).messageListView.stopLoadMore();
+            } else {
+                ParkingMsgActivity.getBinding(activity).messageListView.setVisibility(View.GONE);
+                ParkingMsgActivity.getBinding(activity).emptyView.setVisibility(View.VISIBLE);
+            }
+            // Clearing the flag lets ParkingMsgDragListener start the next load-more.
+            activity.loading = false;
+        } else {
+            // Stops the load-more indicator so the list can be pulled again after the error toast.
+            ParkingMsgActivity.getBinding(activity).messageListView.stopLoadMore();
+            activity.loading = false;
+            CommonUtils.dismissProgressDialog();
+            String errorMsg = LinkHeaderUtils.parseResponseBody(response, null);
+            AppUtils.showToast(activity, errorMsg);
+        }
+    }
+
+    @Override
+    public void a(i.b_2<List<Message2>> call, Throwable t) {
+        CommonUtils.dismissProgressDialog();
+        String errorMsg = LinkHeaderUtils.describeError(t);
+        AppUtils.showToast(activity, errorMsg);
+    }
+}

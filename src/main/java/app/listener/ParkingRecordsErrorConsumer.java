@@ -1,0 +1,23 @@
+package app.listener;
+
+import app.util2.AppUtils;
+import app.net.link.util.LinkHeaderUtils;
+import app.util.CommonUtils;
+
+import com.zaltelin.ui.ParkingRecordsActivity;
+
+public class ParkingRecordsErrorConsumer implements c.a.d.b_2 {
+
+    public final ParkingRecordsActivity activity;
+
+    public ParkingRecordsErrorConsumer(ParkingRecordsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        Throwable throwable = (Throwable) o;
+        CommonUtils.dismissProgressDialog();
+        AppUtils.showToast(activity, LinkHeaderUtils.describeError(throwable));
+    }
+}

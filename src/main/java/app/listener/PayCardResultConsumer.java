@@ -1,0 +1,86 @@
+package app.listener;
+
+import static app.util.view.CarColorUtils.getColorResId;
+import static com.zaltelin.ui.InRoadPayCardOrderFeeDetailActivity.getBinding;
+import static com.zaltelin.ui.InRoadPayCardOrderFeeDetailActivity.getOrderNo;
+import static com.zaltelin.ui.InRoadPayCardOrderFeeDetailActivity.getOrderSource;
+import static com.zaltelin.ui.InRoadPayCardOrderFeeDetailActivity.setCouponInfo;
+import static com.zaltelin.ui.InRoadPayCardOrderFeeDetailActivity.setOrderId;
+
+import android.view.View;
+
+import app.common.base.util.CommonUtils;
+import app.core.text.format.FormatUtils;
+import app.util2.AppUtils;
+import app.net.link.util.LinkHeaderUtils;
+import app.parking.model2.CityConfig;
+import app.parking.model2.ParkingOrder;
+import app.parking.enums.CityCode;
+import app.biz.parking.config.manager.ConfigManager;
+import com.zaltelin.ui.InRoadPayCardOrderFeeDetailActivity;
+
+public class PayCardResultConsumer implements c.a.d.b_2 {
+    public final InRoadPayCardOrderFeeDetailActivity activity;
+
+    public PayCardResultConsumer(final InRoadPayCardOrderFeeDetailActivity parent) {
+        this.activity = parent;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        i.I response = (i.I) o;
+        if (response.a()) {
+            final ParkingOrder order = (ParkingOrder) response.b;
+            if (order != null) {
+                final String orderNo = getOrderNo(this.activity);
+                if (AppUtils.isValidText(orderNo)) {
+                    getBinding(this.activity).invoiceLayout.setVisibility(View.VISIBLE);
+                }
+                if ("offline".equals(getOrderSource(this.activity))) {
+                    getBinding(this.activity).offlineLayout.setVisibility(View.VISIBLE);
+                }
+                String cityCode = order.getCity();
+                final CityConfig cityConfig = ConfigManager.getInstance().getCityConfig(cityCode);
+                final String amount = CommonUtils.formatTwoDecimals(order.getAmount() / 100.0);
+                getBinding(this.activity).amountText.setText(FormatUtils.newBuilderFrom("").append(amount).toString());
+                final String discountAmount = CommonUtils.formatTwoDecimals(order.getDiscountedAmount() / 100.0);
+                getBinding(this.activity).discountText.setText(FormatUtils.newBuilderFrom("").append(discountAmount).toString());
+                final String paidAmount = CommonUtils.formatTwoDecimals(order.getDiscountedAmount() / 100.0);
+                getBinding(this.activity).paidText.setText(FormatUtils.newBuilderFrom("").append(paidAmount).toString());
+                getBinding(this.activity).payTimeText.setText(AppUtils.formatDateTimeSlashed((long) (order.getPayTime() * 1000.0)));
+                if (cityConfig != null && !AppUtils.isValidText(cityConfig.getInRoadParkingName())
+                        && CityCode.SHENYANG.code.equals(cityConfig.getRegionCode())) {
+                    getBinding(this.activity).parkingNameText.setText("示例泊车服务集团");
+                } else {
+                    getBinding(this.activity).parkingNameText.setText(cityConfig == null ? "" : cityConfig.getInRoadParkingCode());
+                }
+                getBinding(this.activity).plateColorIcon.setImageResource(getColorResId(order.getPlateColor()));
+                getBinding(this.activity).plateNoText.setText(order.getCarId());
+                if (order.getPresentAmount() == 0.0) {
+                    getBinding(this.activity).presentLayout.setVisibility(View.GONE);
+                } else {
+                    getBinding(this.activity).presentLayout.setVisibility(View.VISIBLE);
+                    final String presentAmount = CommonUtils.formatTwoDecimals(order.getPresentAmount() / 100.0);
+                    getBinding(this.activity).presentText.setText(FormatUtils.newBuilderFrom("").append(presentAmount).toString());
+                }
+                setCouponInfo(this.activity, order.getPlatformCouponId(), order.getCouponRealAmount());
+                getBinding(this.activity).payChannelText.setText(CommonUtils.getPayChannelName(order.getPayType()));
+                getBinding(this.activity).orderIdText.setText(order.getOrderId());
+                String linkPhone = null;
+                final ParkingOrder.Company company = order.getCompany();
+                if (company != null) {
+                    linkPhone = company.getServiceTelephone();
+                }
+                if (AppUtils.isValidText(linkPhone)) {
+                    getBinding(this.activity).linkButton.setVisibility(View.VISIBLE);
+                    getBinding(this.activity).linkButton.setOnClickListener(new PayCardLinkListener(this, linkPhone));
+                } else {
+                    getBinding(this.activity).linkButton.setVisibility(View.GONE);
+                }
+                setOrderId(this.activity, order.getOrderId());
+            }
+        } else {
+            AppUtils.showToast(this.activity, LinkHeaderUtils.parseResponseBody(response, null));
+        }
+    }
+}

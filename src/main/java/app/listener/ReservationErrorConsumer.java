@@ -1,0 +1,22 @@
+package app.listener;
+
+import app.common.base.util.CommonUtils;
+import app.util2.AppUtils;
+import app.net.link.util.LinkHeaderUtils;
+import com.zaltelin.ui.ReservationPaymentDetailActivity;
+
+public class ReservationErrorConsumer implements c.a.d.b_2 {
+    public final ReservationPaymentDetailActivity activity;
+
+    public ReservationErrorConsumer(ReservationPaymentDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        Throwable throwable = (Throwable) o;
+        CommonUtils.dismissProgressDialog();
+        AppUtils.showToast(this.activity, LinkHeaderUtils.describeError(throwable));
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.listener;
+
+import com.zaltelin.ui.TopicDetailActivity;
+
+import java.io.IOException;
+import java.util.List;
+
+import app.community.bean.Comment;
+import app.util.CommonUtils;
+import app.util2.AppUtils;
+import i.I;
+import i.b_2;
+import i.d_2;
+
+/**
+ * Comment list callback for one topic. Replies are dropped once the screen shows a different
+ * topic, so a late reply cannot overwrite the current list.
+ */
+public class TopicDetailCallback implements d_2<List<Comment>> {
+
+    public final TopicDetailActivity activity;
+    public final String topicId;
+
+    public TopicDetailCallback(TopicDetailActivity activity, String topicId) {
+        this.activity = activity;
+        this.topicId = topicId;
+    }
+
+    @Override
+    public void a(b_2<List<Comment>> call, I<List<Comment>> response) {
+        // The null check comes first because the screen's topic ID may not be set yet.
+        if (TopicDetailActivity.getTopicId(activity) != null && TopicDetailActivity.getTopicId(activity).equals(topicId)) {
+            CommonUtils.dismissProgressDialog();
+            if (response.a()) {
+                TopicDetailActivity.setPageItems(activity, response.b);
+                TopicDetailActivity.reloadCommentList(activity);
+            } else {
+                try {
+                    // The list reloads before the error body is read, so it still refreshes if
+                    // reading the body throws IOException.
+                    TopicDetailActivity.reloadCommentList(activity);
+                    AppUtils.showToast(activity, AppUtils.httpErrorMessage(response.a.c, response.c.s(), null));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void a(b_2<List<Comment>> call, Throwable throwable) {
+        if (TopicDetailActivity.getTopicId(activity) != null && TopicDetailActivity.getTopicId(activity).equals(topicId)) {
+            TopicDetailActivity.reloadCommentList(activity);
+            AppUtils.showToast(activity, AppUtils.errorMessage(throwable));
+        }
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.listener;
+
+import com.zaltelin.ui.TopicDetailActivity;
+
+import app.community.bean.Commenter;
+import app.util2.AppUtils;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Fills the second commenter list, using the topic id captured when the request was made.
+ */
+public class TopicDetailListCallback implements i.d_2<List<Commenter>> {
+
+    public final TopicDetailActivity activity;
+    public final String expectedTopicId;
+
+    public TopicDetailListCallback(TopicDetailActivity activity, String expectedTopicId) {
+        this.activity = activity;
+        this.expectedTopicId = expectedTopicId;
+    }
+
+    @Override
+    public void a(i.b_2<List<Commenter>> call, i.I<List<Commenter>> response) {
+        // 再检查一次topicId是否还是进入页面时的topicId
+        if (TopicDetailActivity.getTopicId(activity) == null || !TopicDetailActivity.getTopicId(activity).equals(expectedTopicId)) {
+            // Returning here keeps a reply for a topic the screen has left from replacing the
+            // current list.
+            return;
+        }
+        if (response.a()) {
+            TopicDetailActivity.setSecondCommenters(activity, response.b);
+            // The adapter gets the new list before a_5.b() is called.
+            TopicDetailActivity.getSecondCommenterAdapter(activity).items = TopicDetailActivity.getSecondCommenters(activity);
+            TopicDetailActivity.getSecondCommenterAdapter(activity).a_5.b();
+        } else {
+            try {
+                // An IOException while reading the body means no toast is shown.
+                String errorMsg = AppUtils.httpErrorMessage(response.a.c, response.c.s(), null);
+                AppUtils.showToast(activity, errorMsg);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void a(i.b_2<List<Commenter>> call, Throwable t) {
+        // Failures for a topic the screen has left are also dropped without a toast.
+        if (TopicDetailActivity.getTopicId(activity) == null || !TopicDetailActivity.getTopicId(activity).equals(expectedTopicId)) {
+            return;
+        }
+        AppUtils.showToast(activity, AppUtils.errorMessage(t));
+    }
+}

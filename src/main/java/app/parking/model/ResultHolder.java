@@ -1,0 +1,9 @@
+package app.parking.model;
+
+/**
+ * Untyped carrier; readers must cast data to whatever type the producer stored.
+ */
+public class ResultHolder {
+    public int code;
+    public Object data;
+}

@@ -1,0 +1,89 @@
+package app.parking.model2;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class ArrearageFee implements Serializable {
+
+    @SerializedName("arrearage_record_id")
+    public String arrearageRecordId;
+
+    @SerializedName("fee_amount")
+    public double feeAmount;
+
+    @SerializedName("discounted_fee_amount")
+    public double discountedFeeAmount;
+
+    @SerializedName("charge_duration")
+    public int chargeDuration;
+
+    @SerializedName("start_time")
+    public double startTime;
+
+    @SerializedName("end_time")
+    public double endTime;
+
+    @SerializedName("discount")
+    public ArrayList<TypedValue2> discounts;
+
+    public boolean selected;
+    public boolean checked;
+
+    public String getArrearageRecordId() {
+        return arrearageRecordId;
+    }
+
+    public void setFeeAmount(double feeAmount) {
+        this.feeAmount = feeAmount;
+    }
+
+    public int getChargeDuration() {
+        return chargeDuration;
+    }
+
+    public ArrayList<TypedValue2> getDiscounts() {
+        return discounts;
+    }
+
+    public double getDiscountedFeeAmount() {
+        return discountedFeeAmount;
+    }
+
+    public double getEndTime() {
+        return endTime;
+    }
+
+    public double getFeeAmount() {
+        return feeAmount;
+    }
+
+    public double getStartTime() {
+        return startTime;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setDiscountedFeeAmount(double discountedFeeAmount) {
+        this.discountedFeeAmount = discountedFeeAmount;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public void setChargeDuration(int chargeDuration) {
+        this.chargeDuration = chargeDuration;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+}

@@ -1,0 +1,24 @@
+package app.parking.order;
+
+import app.util.CommonUtils;
+import app.util2.AppUtils;
+
+import c.a.d.b_2;
+
+public class ErrorConsumer implements b_2 {
+
+    public final ParkingPage owner;
+
+    public ErrorConsumer(ParkingPage owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        // Closes the progress dialog, then shows a toast built from the throwable by
+        // AppUtils.errorMessage.
+        Throwable e = (Throwable) obj;
+        CommonUtils.dismissProgressDialog();
+        AppUtils.showToast(owner.context, AppUtils.errorMessage(e));
+    }
+}

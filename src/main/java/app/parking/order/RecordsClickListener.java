@@ -1,0 +1,29 @@
+package app.parking.order;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zaltelin.ui.CarParkingRecordsActivity;
+
+public class RecordsClickListener implements View.OnClickListener {
+    public final ParkingPage owner;
+
+    public RecordsClickListener(ParkingPage parkingPage) {
+        this.owner = parkingPage;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // carRecord is read without a null check, so it must be set before any click. A certified
+        // car opens its records, otherwise the certification dialog is shown.
+        if (owner.carRecord.isCertified()) {
+            Intent intent = new Intent(owner.context, CarParkingRecordsActivity.class);
+            intent.putExtra("carNum", owner.carRecord.getCarId());
+            intent.putExtra("carColor", owner.carRecord.getPlateColor());
+            owner.context.startActivity(intent);
+        } else {
+            owner.showAuthDialog(owner.context, owner.carRecord.getCarId(),
+                    "认证开启查看停车记录权限", 2);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.parking.records.callbacks;
+
+import app.util.CommonUtils;
+import app.util2.AppUtils;
+
+import com.zaltelin.ui.apollo.selfpay.SelfHelpPaymentActivity;
+
+public class PaymentErrorDismissHandler implements c.a.d.b_2 {
+
+    public final SelfHelpPaymentActivity activity;
+
+    public PaymentErrorDismissHandler(SelfHelpPaymentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        Throwable e = (Throwable) o;
+        CommonUtils.dismissProgressDialog();
+        AppUtils.showToast(activity, AppUtils.errorMessage(e));
+    }
+}

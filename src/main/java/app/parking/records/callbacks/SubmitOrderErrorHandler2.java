@@ -1,0 +1,26 @@
+package app.parking.records.callbacks;
+
+import com.zaltelin.ui.apollo.selfpay.ParkingRecordsSubmitOrderActivity;
+
+import app.util2.AppUtils;
+
+public class SubmitOrderErrorHandler2 implements c.a.d.b_2 {
+
+    public final ParkingRecordsSubmitOrderActivity activity;
+
+    public SubmitOrderErrorHandler2(ParkingRecordsSubmitOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        Throwable throwable = (Throwable) o;
+        if (!activity.isFinishing()) {
+            ParkingRecordsSubmitOrderActivity.setItems(activity, null);
+            ParkingRecordsSubmitOrderActivity.setLoading(activity, false);
+            ParkingRecordsSubmitOrderActivity.refreshList(activity);
+            ParkingRecordsSubmitOrderActivity.refreshTotal(activity);
+            AppUtils.showToast(activity, AppUtils.errorMessage(throwable));
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.parking.ui.bubble;
+
+/**
+ * 页面选择监听器
+ *
+ */
+public interface PageSelectionListener {
+
+    /**
+     * 页面选择时
+     *
+     * @param index 页面位置
+     */
+    public void onPageSelected(int index);
+
+    /**
+     * 页面取消选择时
+     *
+     * @param index 上次选中的页面位置
+     */
+    public void onPageDeselected(int index);
+}

@@ -1,0 +1,51 @@
+package app.pay.nav.impl;
+
+import android.app.Activity;
+
+import app.parking.model2.ParkingPayment;
+import app.pay.nav.PayResult;
+import app.pay.nav.PayResultListener;
+import app.wallet.handlers.PayResultLoadCallback;
+
+import c.a.d.b_2;
+
+import i.I;
+
+import app.net.link.util.LinkHeaderUtils;
+import app.util2.AppUtils;
+
+public class MonthCardPayConsumer implements b_2 {
+    public final PayResultListener callback;
+    public final Activity activity;
+
+    public MonthCardPayConsumer(MonthCardPayRouter payRouter,
+                                PayResultListener callback, Activity activity) {
+
+        this.callback = callback;
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        I apiResponse = (I) o;
+        if (apiResponse.a()) {
+            // The payload is cast to ParkingPayment. Any other body type throws ClassCastException
+            // inside the stream.
+            ParkingPayment order = (ParkingPayment) apiResponse.b;
+
+            PayResult result = new PayResult();
+            result.amount = order.getAmount();
+            result.message = order.getMessage();
+
+            // When set, callback must be a PayResultLoadCallback or the cast throws.
+            if (callback != null) {
+
+                ((PayResultLoadCallback) callback).onPayResultLoaded(result);
+            }
+        } else {
+
+            // A failed response only shows a toast, and the callback is not told.
+            AppUtils.showToast(activity, LinkHeaderUtils.getResponseErrorMessage(apiResponse, null));
+        }
+    }
+}

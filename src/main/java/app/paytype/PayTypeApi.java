@@ -1,0 +1,49 @@
+package app.paytype;
+
+import app.account.session.ApiConfig;
+import app.parking.model2.PayTypes;
+
+import app.util2.AppUtils;
+
+import app.network.IoUtils;
+
+import c.a.e_2;
+
+import i.I;
+
+import java.util.HashMap;
+
+/**
+ * Both lookups pass ApiConfig's clientId separately and add the other values only when
+ * AppUtils.isValidText accepts them.
+ */
+public class PayTypeApi {
+    public e_2<I<PayTypes>> getCompanyPayTypes(String companyId, String parkingId) {
+        PayTypeService api = IoUtils.defaultAdapter().a(PayTypeService.class);
+
+        HashMap<String, String> params = new HashMap<>();
+        if (AppUtils.isValidText(companyId)) {
+            params.put("company_id", companyId);
+        }
+        if (AppUtils.isValidText(parkingId)) {
+            params.put("parking_id", parkingId);
+        }
+        return api.getCompanyAppPayTypes(ApiConfig.getInstance().clientId, params);
+    }
+
+    /**
+     * Argument order is businessType first, then city.
+     */
+    public e_2<I<PayTypes>> getAppPayTypes(String businessType, String city) {
+        PayTypeService api = IoUtils.defaultAdapter().a(PayTypeService.class);
+
+        HashMap<String, String> params = new HashMap<>();
+        if (AppUtils.isValidText(city)) {
+            params.put("city", city);
+        }
+        if (AppUtils.isValidText(businessType)) {
+            params.put("business_type", businessType);
+        }
+        return api.getBusinessPayType(ApiConfig.getInstance().clientId, params);
+    }
+}

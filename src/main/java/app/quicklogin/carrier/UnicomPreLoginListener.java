@@ -1,0 +1,23 @@
+package app.quicklogin.carrier;
+
+import app.core.PrecheckListener;
+import app.operator.LoginCallback;
+
+/**
+ * Hands the Unicom pre-check result to the provider before notifying the caller.
+ */
+public class UnicomPreLoginListener implements PrecheckListener {
+    public final UnicomAuthProvider provider;
+    public final LoginCallback callback;
+
+    public UnicomPreLoginListener(UnicomAuthProvider provider,LoginCallback callback){
+        this.provider=provider;
+        this.callback=callback;
+    }
+
+    @Override
+    public void onResult(String resultData) {
+        provider.parsePreLoginResult(resultData);
+        if(callback!=null) callback.onSuccess(resultData);
+    }
+}

@@ -1,0 +1,170 @@
+package app.topic;
+
+import android.text.TextUtils;
+
+import app.account.session.ApiConfig;
+import app.community.bean.Comment;
+import app.community.bean.Commenter;
+import app.community.bean.Topic;
+import app.community.bean.Viewpoint;
+import app.community.bean.ViewpointRef;
+import app.util2.AppUtils;
+
+import app.network.http.client.IoUtils;
+
+import f.Q;
+
+import i.K;
+import i.b_2;
+import i.d_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class TopicApi {
+
+	/**
+	 * With a non-empty nextUrl, category, withViewpoints, pageSize, pageNum and section are all
+	 * ignored. That URL alone decides what is fetched.
+	 */
+	public void getTopics(String category, boolean withViewpoints, int pageSize, int pageNum, String section,
+			String nextUrl, d_2<List<Topic>> callback) {
+		K client = IoUtils.getTopicClient();
+		TopicService service = client.a(TopicService.class);
+
+		// a given page URL is requested as is, otherwise the query is built
+		if (TextUtils.isEmpty(nextUrl)) {
+			Map<String, Object> params = new HashMap<>();
+			params.put("category", category);
+			// The map is typed Object, so with_viewpoints, page_size and page_num go in as Boolean
+			// and Integer rather than strings, unlike getWorkComments.
+			params.put("with_viewpoints", withViewpoints);
+			params.put("page_size", pageSize);
+			params.put("page_num", pageNum);
+			// A blank section is dropped, so no section key is sent at all.
+			if (AppUtils.isValidText(section)) {
+				params.put("section", section);
+			}
+			b_2<List<Topic>> apiCall = service.getTopics(params);
+			apiCall.a(callback);
+		} else {
+			b_2<List<Topic>> apiCall = service.getTopicsByUrl(nextUrl);
+			apiCall.a(callback);
+		}
+	}
+
+	public void getTopicViewpoints(String topicId, d_2<List<Viewpoint>> callback) {
+		K client = IoUtils.getTopicClient();
+		TopicService service = client.a(TopicService.class);
+
+		b_2<List<Viewpoint>> apiCall = service.getTopicViewpoints(topicId);
+		apiCall.a(callback);
+	}
+
+	public void getTopic(String topicId, boolean withViewpoints, d_2<Topic> callback) {
+		K client = IoUtils.getTopicClient();
+		TopicService service = client.a(TopicService.class);
+
+		Map<String, Object> params = new HashMap<>();
+		// with_viewpoints is always sent, whether true or false.
+		params.put("with_viewpoints", withViewpoints);
+		b_2<Topic> apiCall = service.getTopic(topicId, params);
+		apiCall.a(callback);
+	}
+
+	/**
+	 * This uses the same split as getTopics: a non-empty nextUrl makes objectId, pageNum and
+	 * pageSize unused. The argument order is pageNum before pageSize, the reverse of getTopics.
+	 */
+	public void getWorkComments(String objectId, int pageNum, int pageSize, String nextUrl,
+			d_2<List<Comment>> callback) {
+		K client = IoUtils.getCommentClient();
+		TopicService service = client.a(TopicService.class);
+
+		if (TextUtils.isEmpty(nextUrl)) {
+			Map<String, String> params = new HashMap<>();
+			params.put("object_id", objectId);
+			params.put("page_size", String.valueOf(pageSize));
+			params.put("page_num", String.valueOf(pageNum));
+			// workId fills the path and commentClientId goes in the X-CLIENT-ID header. This
+			// differs from the X-HT-CLIENT-ID header used by the order calls.
+			ApiConfig config = ApiConfig.getInstance();
+			b_2<List<Comment>> apiCall = service.getWorkComments(config.workId, config.commentClientId, params);
+			apiCall.a(callback);
+		} else {
+			b_2<List<Comment>> apiCall = service.getCommentsByUrl(nextUrl);
+			apiCall.a(callback);
+		}
+	}
+
+	public void postWorkComment(String objectId, String objectName, String commentContent, String standpoint,
+			String avatar, String nickname, d_2<Q> callback) {
+		K client = IoUtils.getCommentClient();
+		TopicService service = client.a(TopicService.class);
+
+		Map<String, String> params = new HashMap<>();
+		params.put("object_id", objectId);
+		params.put("object_name", objectName);
+		// A null nickname or avatar is sent as an empty string, so both keys are always present.
+		// The other four values go in as given, null included.
+		params.put("nickname", nickname == null ? "" : nickname);
+		params.put("avatar", avatar != null ? avatar : "");
+		params.put("comment_content", commentContent);
+		params.put("standpoint", standpoint);
+		ApiConfig config = ApiConfig.getInstance();
+		b_2<Q> apiCall = service.postWorkComment(config.workId, config.commentClientId, params);
+		apiCall.a(callback);
+	}
+
+	public void buyViewpointTicket(String topicId, String viewpointId, String
+			gravatar,String nickname, d_2<Q> callback) {
+		K client = IoUtils.getTopicClient();
+		TopicService service = client.a(TopicService.class);
+
+		Map<String, String> params = new HashMap<>();
+		// Unlike postWorkComment, a blank gravatar or nickname is dropped rather than sent empty.
+		if (AppUtils.isValidText(gravatar)) {
+			params.put("gravatar", gravatar);
+		}
+		if (AppUtils.isValidText(nickname)) {
+			params.put("nickname", nickname);
+		}
+		b_2<Q> apiCall = service.buyViewpointTicket(topicId, viewpointId, params);
+		apiCall.a(callback);
+	}
+
+	public void joinQueue(String viewpointId, int serialNumber, d_2<List<Commenter>> callback) {
+		K client = IoUtils.getTopicClient();
+		TopicService service = client.a(TopicService.class);
+
+		Map<String, String> params = new HashMap<>();
+		params.put("viewpoint_id", viewpointId);
+		// serialNumber is sent under the key user_num, as a decimal string.
+		params.put("user_num", String.valueOf(serialNumber));
+		b_2<List<Commenter>> apiCall = service.joinQueue(params);
+		apiCall.a(callback);
+	}
+
+	public void getQueueStatus(String topicId, d_2<ViewpointRef> callback) {
+		K client = IoUtils.getTopicClient();
+		TopicService service = client.a(TopicService.class);
+
+		HashMap<String, String> params = new HashMap<>();
+		params.put("topic_id", topicId);
+		b_2<ViewpointRef> apiCall = service.getQueueStatus(params);
+		apiCall.a(callback);
+	}
+
+	public void visitTopic(String topicId, String deviceId, d_2<Q> callback) {
+		K client = IoUtils.getTopicClient();
+		TopicService service = client.a(TopicService.class);
+
+		HashMap<String, String> params = new HashMap<>();
+		params.put("topic_id", topicId);
+		// deviceId is put in as given, with no blank check.
+		params.put("device_id", deviceId);
+		b_2<Q> apiCall = service.recordTopicVisit(params);
+		apiCall.a(callback);
+	}
+}

@@ -1,0 +1,28 @@
+package app.ui.adapter;
+
+import android.content.Intent;
+
+import app.dialog2.ConfirmDialog;
+
+import com.zaltelin.ui.wallet.UploadCarIdentityPicActivity;
+
+/**
+ * 更新车辆识别码
+ *
+ */
+public class CarIdentityUploadCallback implements ConfirmDialog.SureCallback {
+
+    public final CarRecordsClickListener owner;
+
+    public CarIdentityUploadCallback(CarRecordsClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSure() {
+        Intent intent = new Intent(CarRecordsView.getContext(owner.parent), UploadCarIdentityPicActivity.class);
+        intent.putExtra("car_identity_from", 4);
+        intent.putExtra("carLicenses", owner.carInfo.getCarId());
+        CarRecordsView.getContext(owner.parent).startActivity(intent);
+    }
+}

@@ -1,0 +1,198 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.community.bean.Comment;
+import app.databinding2.EmptyItemBaseBinding;
+import app.databinding2.UserInfoBinding;
+import app.util.view.NameUtils;
+import app.util2.AppUtils;
+
+import com.zaltelin.R;
+
+import java.util.List;
+
+/**
+ * Comment list with an optional trailing "no more" row. View type 1 is that footer and 0 is a
+ * comment.
+ */
+public class CommentListAdapter extends RecyclerView.a_2 {
+    public Context context;
+    public List<Comment> comments;
+    /**
+     * While true, one footer row follows the comments, even when comments is null.
+     */
+    public boolean showFooter = false;
+
+    public CommentListAdapter(Context context) {
+        this.context = context;
+    }
+
+    public String currentUserId;
+    public String replyUserId;
+    public void setComments(List<Comment> comments, String currentUserId, String replyUserId) {
+        this.comments = comments;
+        this.currentUserId = currentUserId;
+        this.replyUserId = replyUserId;
+    }
+
+    @Override
+    public void b(RecyclerView.u holder, int position) {
+        CommentViewHolder viewHolder = (CommentViewHolder) holder;
+        // Footer holders have a null binding, so they must never reach the branch below.
+        if (showFooter && viewHolder.g == 1) {
+            // 提示列表已经全部加载完
+        } else {
+
+            // The size check also keeps the footer position, equal to the size, away from
+            // comments.get.
+            if (comments != null && comments.size() > position) {
+                Comment comment = comments.get(position);
+                String standpoint = comment.getStandpoint();
+                // The current user's comments and all other comments use the head layout. Only
+                // comments matching replyUserId use the info layout.
+                if (AppUtils.isValidText(currentUserId) && currentUserId.equals(standpoint)) {
+                    // Both visibilities are set on every bind because holders are reused.
+                    viewHolder.binding.headLayout.setVisibility(View.VISIBLE);
+                    viewHolder.binding.infoLayout.setVisibility(View.GONE);
+                    b.e.a.g_2 requestBuilder = b.e.a.k.b(context).a(comment.getAvatar());
+                    requestBuilder.q = a.h.b.a_2.c(context, R.drawable.new_list_cover_placeholder_icon);
+                    requestBuilder.r = a.h.b.a_2.c(context, R.drawable.me_portrait_man);
+                    requestBuilder.a(viewHolder.binding.avatarIv);
+
+                    String nickname = comment.getNickname();
+                    // The name falls back from nickname to the formatted phone number to empty
+                    // text. The empty text clears content left from a reused row.
+                    if (AppUtils.isValidText(nickname)) {
+                        viewHolder.binding.plateTv.setText(nickname);
+                    } else if (AppUtils.isValidText(comment.getPhoneNum())) {
+                        viewHolder.binding.plateTv.setText(NameUtils.formatPhoneNumber(comment.getPhoneNum()));
+                    } else {
+                        viewHolder.binding.plateTv.setText("");
+                    }
+                    // Created time is scaled by 1000 and truncated to long, e.g. 1.2345 becomes
+                    // 1234.
+                    viewHolder.binding.phoneTv.setText(AppUtils.formatRelativeTime((long) (comment.getCreatedTime() * 1000.0)));
+                    viewHolder.binding.nameTv.setText(comment.getContent());
+                } else if (AppUtils.isValidText(replyUserId) && replyUserId.equals(standpoint)) {
+                    viewHolder.binding.headLayout.setVisibility(View.GONE);
+                    viewHolder.binding.infoLayout.setVisibility(View.VISIBLE);
+
+                    b.e.a.g_2 requestBuilder = b.e.a.k.b(context).a(comment.getAvatar());
+                    requestBuilder.q = a.h.b.a_2.c(context, R.drawable.new_list_cover_placeholder_icon);
+                    requestBuilder.r = a.h.b.a_2.c(context, R.drawable.me_portrait_man);
+                    requestBuilder.a(viewHolder.binding.badgeIv);
+
+                    String nickname = comment.getNickname();
+                    if (AppUtils.isValidText(nickname)) {
+                        viewHolder.binding.levelTv.setText(nickname);
+                    } else if (AppUtils.isValidText(comment.getPhoneNum())) {
+                        viewHolder.binding.levelTv.setText(NameUtils.formatPhoneNumber(comment.getPhoneNum()));
+                    } else {
+                        viewHolder.binding.levelTv.setText("");
+                    }
+                    viewHolder.binding.timeTv.setText(AppUtils.formatRelativeTime((long) (comment.getCreatedTime() * 1000.0)));
+                    viewHolder.binding.balanceTv.setText(comment.getContent());
+                }
+                else {
+                    viewHolder.binding.headLayout.setVisibility(View.VISIBLE);
+                    viewHolder.binding.infoLayout.setVisibility(View.GONE);
+
+                    b.e.a.g_2 requestBuilder = b.e.a.k.b(context).a(comment.getAvatar());
+                    requestBuilder.q = a.h.b.a_2.c(context, R.drawable.new_list_cover_placeholder_icon);
+                    requestBuilder.r = a.h.b.a_2.c(context, R.drawable.me_portrait_man);
+                    requestBuilder.a(viewHolder.binding.avatarIv);
+
+                    String nickname = comment.getNickname();
+                    if (AppUtils.isValidText(nickname)) {
+                        viewHolder.binding.plateTv.setText(nickname);
+                    } else if (AppUtils.isValidText(comment.getPhoneNum())) {
+                        viewHolder.binding.plateTv.setText(NameUtils.formatPhoneNumber(comment.getPhoneNum()));
+                    } else {
+                        viewHolder.binding.plateTv.setText("");
+                    }
+                    viewHolder.binding.phoneTv.setText(AppUtils.formatRelativeTime((long) (comment.getCreatedTime() * 1000.0)));
+                    viewHolder.binding.nameTv.setText(comment.getContent());
+                }
+
+            }
+
+        }
+
+    }
+
+    @Override
+    public int a() {
+        if (showFooter) {
+            // 5 comments give 6 rows; null comments with the footer give 1 row.
+            return  comments != null ? comments.size() + 1 : 1;
+        } else {
+            return comments == null ? 0 : comments.size();
+        }
+
+    }
+
+    /**
+     * Does not notify the adapter; the caller must refresh for the row count and view types to
+     * change.
+     */
+    public void setShowFooter(boolean showFooter) {
+        this.showFooter = showFooter;
+    }
+
+    @Override
+    public RecyclerView.u b(ViewGroup parent, int viewType) {
+        CommentViewHolder holder = null;
+        // The footer layout is used only while showFooter is on. Its holder gets no
+        // UserInfoBinding.
+        if (showFooter && viewType == 1) {
+            EmptyItemBaseBinding binding = (EmptyItemBaseBinding) a.k.g_2.a(LayoutInflater.from(context), R.layout.comment_no_more_layout, parent, false);
+            holder = new CommentViewHolder(binding.l, binding);
+        } else {
+            UserInfoBinding binding = (UserInfoBinding) a.k.g_2.a(LayoutInflater.from(context), R.layout.topic_comment_item_layout, parent, false);
+            holder = new CommentViewHolder(binding.l, binding);
+        }
+        return holder;
+    }
+
+    /**
+     * While showFooter is on, only the last row is type 1, e.g. 3 comments put the footer at
+     * position 3.
+     */
+    @Override
+    public int b(int position) {
+        int itemCount ;
+        // Repeats the count from a(). Keep the two in step, or the footer type lands on the wrong
+        // row.
+        if (showFooter) {
+            itemCount = comments == null ? 1 : comments.size() + 1;
+        } else {
+            itemCount = comments == null ? 0 : comments.size();
+        }
+
+        if (showFooter && position == itemCount - 1) {
+            return 1;
+        }
+        return 0;
+    }
+
+    public static class CommentViewHolder extends RecyclerView.u {
+        public UserInfoBinding binding;
+        public CommentViewHolder(View itemView, UserInfoBinding binding) {
+            super(itemView);
+            this.binding = binding;
+        }
+
+        /**
+         * The binding field stays null for footer holders.
+         */
+        public CommentViewHolder(View itemView, EmptyItemBaseBinding binding) {
+            super(itemView);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui.adapter;
+
+public interface OnCategorySelectedListener {
+    public void select(int position);
+}

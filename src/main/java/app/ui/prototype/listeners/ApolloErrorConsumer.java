@@ -1,0 +1,18 @@
+package app.ui.prototype.listeners;
+
+import app.net.link.util.LinkHeaderUtils;
+import app.util2.AppUtils;
+import com.zaltelin.ui.prototype.DemoApolloActivity;
+
+public class ApolloErrorConsumer implements c.a.d.b_2 {
+  public final DemoApolloActivity activity;
+
+  public ApolloErrorConsumer(DemoApolloActivity demoApolloActivity) {
+    this.activity = demoApolloActivity;
+  }
+
+  @Override public void accept(Object o) throws Exception {
+    Throwable throwable = (Throwable) o;
+    AppUtils.showToast(activity, LinkHeaderUtils.describeError(throwable));
+  }
+}

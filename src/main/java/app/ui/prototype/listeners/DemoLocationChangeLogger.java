@@ -1,0 +1,14 @@
+package app.ui.prototype.listeners;
+
+import app.location.LocationCallback;
+import com.amap.api.location.AMapLocation;
+import com.zaltelin.ui.prototype.DemoLocationActivity;
+
+public class DemoLocationChangeLogger implements LocationCallback {
+  public DemoLocationChangeLogger(DemoLocationActivity demoLocationActivity) {
+  }
+
+  @Override public void onLocationChanged(AMapLocation aMapLocation) {
+    b.m.a.e_2.a.a(aMapLocation.toString());
+  }
+}

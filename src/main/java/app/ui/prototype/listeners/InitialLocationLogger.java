@@ -1,0 +1,13 @@
+package app.ui.prototype.listeners;
+
+import app.location.LocationCallback;
+import com.amap.api.location.AMapLocation;
+
+public class InitialLocationLogger implements LocationCallback {
+  public InitialLocationLogger(DemoLocationPermissionCallback demoLocationPermissionCallback) {
+  }
+
+  @Override public void onLocationChanged(AMapLocation aMapLocation) {
+    b.m.a.e_2.a.a(aMapLocation.toString());
+  }
+}

@@ -1,0 +1,2001 @@
+package app.util;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.AlarmManager;
+import android.app.Dialog;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
+import android.renderscript.RSRuntimeException;
+import android.renderscript.RenderScript;
+import android.renderscript.ScriptIntrinsicBlur;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.method.ScrollingMovementMethod;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.util.Pair;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import app.core.AnalyticsConfig;
+import app.core.AnalyticsInstance;
+import app.framework.analytics.task.AnalyticsTask;
+import app.framework.analytics.task.PauseTask;
+import app.framework.analytics.task.TaskThread;
+import app.log.HiLog;
+import park.biz.ocr.OcrCallback;
+import park.biz.ocr.OcrResultHandler;
+import park.biz.order.OrderItemPresenter;
+import park.biz.order.Type11OrderPresenter;
+import park.biz.order.Type12OrderPresenter;
+import park.biz.order.Type1OrderPresenter;
+import park.biz.order.Type2OrderPresenter;
+import park.biz.order.Type3OrderPresenter;
+import park.biz.pay.router.PayRouter;
+import app.pay.nav.impl.JsBridgePayRouter;
+import park.biz.pay.router.impl.NativePayRouter;
+import park.biz.pay.router.impl.Type10PayRouter;
+import park.biz.pay.router.impl.Type4PayRouter;
+import park.biz.pay.router.impl.Type5PayRouter;
+import park.biz.pay.router.impl.Type6PayRouter;
+import park.biz.pay.router.impl.Type7PayRouter;
+import park.biz.pay.router.impl.Type8PayRouter;
+import park.biz.pay.router.impl.Type9PayRouter;
+import park.helper.ActivityReportCallback;
+import park.helper.ClickSpan;
+import park.helper.CollapseAnimatorListener;
+import park.helper.ExpandAnimatorListener;
+import park.helper.NewsReportCallback;
+import park.location.PoiLocation;
+import app.parking.model.ParkingSpotStatus;
+import app.parking.model.PayChannel;
+import app.dialog2.CustomContentDialog;
+import app.dialog2.LoadingDialog;
+import park.ui.widget.dialog.TipDialog;
+import app.dialog2.WaitingDialog;
+import shared.api.bean.AddressInfo;
+import app.parking.model2.OrderInfo;
+import shared.base.user.info.DeviceInfo;
+import shared.common.widget.util.Tools;
+import shared.net.config.url.UrlConfig;
+import app.api.activity.ActivityService;
+import app.api.news.NewsService;
+import app.ocr.callback.OcrClient;
+import vendor.ocr.api.model.OcrRequest;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.maps.AMapUtils;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.navi.model.NaviLatLng;
+import com.amap.api.services.core.LatLonPoint;
+import com.zaltelin.R;
+import com.zaltelin.application.BaseApplication;
+import com.zaltelin.services.PushService;
+import com.zaltelin.ui.JSWebViewActivity;
+import com.zaltelin.ui.MyOrderListActivity;
+import com.zaltelin.ui.ParkingMsgActivity;
+import com.zaltelin.ui.web.WebViewActivity;
+import com.tencent.stat.StatServiceImpl;
+import com.umeng.analytics.MobclickAgent;
+import com.rallenex.biz_apollo.bo.ParkDetailRt;
+
+import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.KeyFactory;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.security.interfaces.RSAPublicKey;
+import java.security.spec.InvalidKeySpecException;
+import java.security.spec.RSAPublicKeySpec;
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Properties;
+import java.util.concurrent.RejectedExecutionException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.Deflater;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 工具类对象
+ */
+public abstract class CommonUtils {
+    private static final String TAG = "Util";
+
+    public static Context appContext;
+    public static AnalyticsConfig analyticsConfig;
+    public static HashMap<Object, String> nameCache;
+    public static AnalyticsInstance analyticsInstance;
+    public static boolean firstReady;
+    public static boolean secondReady;
+    public static boolean thirdReady;
+    public static boolean fourthReady;
+    public static LoadingDialog loadingDialog;
+    public static WaitingDialog waitingDialog;
+    public static CustomContentDialog contentDialog;
+
+    /**
+     * 从输入流中获取字符串
+     */
+    public static String readStreamToString(InputStream is, int bufferSize) throws IOException {
+        byte[] baos = new byte[bufferSize];
+        byte[] buffer = new byte[bufferSize];
+        int len = 0;
+        int count = 0;
+        while ((len = is.read(buffer)) != -1) {
+            if (len > 0) {
+                if (baos.length - count < len) {
+                    byte[] grown = new byte[(baos.length + len) << 1];
+                    System.arraycopy(baos, 0, grown, 0, count);
+                    System.arraycopy(buffer, 0, grown, count, len);
+                    baos = grown;
+                } else {
+                    System.arraycopy(buffer, 0, baos, count, len);
+                }
+                count += len;
+            }
+        }
+
+        if (count != 0) {
+            byte[] result = null;
+            if (count <= 0) {
+                result = new byte[0];
+            } else {
+                result = new byte[count];
+                System.arraycopy(baos, 0, result, 0, count);
+            }
+
+            return new String(result, "UTF-8");
+        } else {
+            return "";
+        }
+    }
+
+    /**
+     * 对输入的byte数据进行压缩
+     */
+    public static byte[] deflateBytes(byte[] src) {
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        Deflater deflater = new Deflater();
+        deflater.setInput(src);
+        deflater.finish();
+        byte[] buf = new byte[1024];
+
+        while (!deflater.finished()) {
+            int i = deflater.deflate(buf);
+            baos.write(buf, 0, i);
+        }
+
+        byte[] arr1 = baos.toByteArray();
+        deflater.end();
+
+        try {
+            baos.close();
+        } catch (IOException e) {
+            HiLog.warn("StreamUtil", "closeStream(): IOException: close OutputStream error!");
+        }
+
+        return arr1;
+    }
+
+    /**
+     * 获取图片缓存文件
+     */
+    public static File getPicFile(Context context) {
+        return new File(context.getFilesDir(), "pic.jpg");
+    }
+
+    /**
+     * 获取交易类型名称
+     */
+    public static String getTradeTypeName(String type) {
+        if (!"pay".equals(type) && !"deduct".equals(type)) {
+            if ("refund".equals(type)) {
+                return "\u9000\u6b3e";
+            }
+            if ("withdraw".equals(type)) {
+                return "\u63d0\u73b0";
+            }
+            if ("recharge".equals(type)) {
+                return "\u5145\u503c";
+            }
+            return "";
+        }
+        return "\u652f\u4ed8";
+    }
+
+    /**
+     * 初始化图片加载器配置
+     */
+    public static void initImageLoader(Context context) {
+        b.l.a.b.g_2.a_2 builder = new b.l.a.b.g_2.a_2(context);
+        builder.c = 960;
+        builder.d = 960;
+        if (builder.s != null) {
+            b.l.a.c.c_2.c("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
+        }
+        builder.p = 20971520;
+        b.l.a.a.a.b.a_2 nameGenerator = new b.l.a.a.a.b.a_2();
+        if (builder.s != null) {
+            b.l.a.c.c_2.c("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
+        }
+        builder.t = nameGenerator;
+        if (builder.g != null || builder.h != null) {
+            b.l.a.c.c_2.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+        }
+        builder.k = 3;
+        if (builder.g != null || builder.h != null) {
+            b.l.a.c.c_2.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+        }
+        builder.l = 3;
+        b.l.a.a.b.a.c_2 memoryCache = new b.l.a.a.b.a.c_2((int) Runtime.getRuntime().maxMemory() / 10);
+        if (builder.o != 0) {
+            b.l.a.c.c_2.c("memoryCache() and memoryCacheSize() calls overlap each other");
+        }
+        builder.r = memoryCache;
+        b.l.a.b.a.g_2 processingType = b.l.a.b.a.g_2.FIFO;
+        if (builder.g != null || builder.h != null) {
+            b.l.a.c.c_2.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+        }
+        builder.n = processingType;
+        builder.w = new b.l.a.b.d_2.a_2().a();
+        builder.u = new b.l.a.b.d.a_2(context, 5000, 30000);
+        builder.x = true;
+        if (builder.g == null) {
+            builder.g = b.l.a.b.a_2.a(builder.k, builder.l, builder.n);
+        } else {
+            builder.i = true;
+        }
+        if (builder.h == null) {
+            builder.h = b.l.a.b.a_2.a(builder.k, builder.l, builder.n);
+        } else {
+            builder.j = true;
+        }
+        if (builder.s == null) {
+            if (builder.t == null) {
+                builder.t = new b.l.a.a.a.b.a_2();
+            }
+            Context builderContext = builder.b_4;
+            b.l.a.a.a.b.a_2 generator = builder.t;
+            long diskCacheSize = builder.p;
+            int diskCacheFileCount = builder.q;
+            File cacheDir = b.l.a.b.a_2.a(builderContext, false);
+            File individualDir = new File(cacheDir, "uil-images");
+            if (individualDir.exists() || individualDir.mkdir()) {
+                cacheDir = individualDir;
+            }
+            b.l.a.a.a.a_2 diskCache = null;
+            if (diskCacheSize > 0L || diskCacheFileCount > 0) {
+                File reserveRoot = b.l.a.b.a_2.a(builderContext, true);
+                File reserveIndividual = new File(reserveRoot, "uil-images");
+                File reserveDir = !reserveIndividual.exists() && !reserveIndividual.mkdir() ? reserveRoot : reserveIndividual;
+                try {
+                    diskCache = new b.l.a.a.a.a.a.d_2(reserveDir, cacheDir, generator, diskCacheSize, diskCacheFileCount);
+                } catch (IOException e) {
+                    b.l.a.c.c_2.a(e);
+                }
+            }
+            // 限定大小的磁盘缓存创建失败时退回到无限制缓存
+            if (diskCache == null) {
+                File reserveRoot = b.l.a.b.a_2.a(builderContext, true);
+                diskCache = new b.l.a.a.a.a.b_2(reserveRoot, cacheDir, generator);
+            }
+            builder.s = diskCache;
+        }
+        if (builder.r == null) {
+            Context builderContext = builder.b_4;
+            int memoryCacheSize = builder.o;
+            if (memoryCacheSize == 0) {
+                ActivityManager activityManager = (ActivityManager) builderContext.getSystemService("activity");
+                int memoryClass = activityManager.getMemoryClass();
+                int sdkInt = Build.VERSION.SDK_INT;
+                memoryCacheSize = ((builderContext.getApplicationInfo().flags & 0x100000) != 0
+                        ? activityManager.getLargeMemoryClass() : memoryClass) * 1048576 / 8;
+            }
+            builder.r = new b.l.a.a.b.a.b_2(memoryCacheSize);
+        }
+        if (builder.m) {
+            builder.r = new b.l.a.a.b.a.a_2(builder.r, new b.l.a.c.d_2());
+        }
+        if (builder.u == null) {
+            Context builderContext = builder.b_4;
+            builder.u = new b.l.a.b.d.a_2(builderContext, 5000, 20000);
+        }
+        if (builder.v == null) {
+            boolean writeLogs = builder.x;
+            builder.v = new b.l.a.b.b.a_2(writeLogs);
+        }
+        if (builder.w == null) {
+            builder.w = new b.l.a.b.d_2.a_2().a();
+        }
+        b.l.a.b.g_2 configuration = new b.l.a.b.g_2(builder, null);
+        b.l.a.b.e_2.a().a(configuration);
+    }
+
+    /**
+     * 将字符串格式化为最多两位小数
+     */
+    public static String formatNumberString(String value) {
+        NumberFormat instance = NumberFormat.getInstance();
+        instance.setMaximumFractionDigits(2);
+        instance.setMinimumFractionDigits(0);
+        Double number = Double.valueOf(-1.0);
+        try {
+            number = Double.valueOf(value);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return instance.format(number);
+    }
+
+    /**
+     * 获取支付渠道名称
+     */
+    public static String getPayChannelName(String channel) {
+        if (PayChannel.ALIPAY.code.equals(channel) || PayChannel.ALIQRCODE.code.equals(channel)
+                || PayChannel.ALIQRCODEISV.code.equals(channel) || PayChannel.ALIWAP.code.equals(channel)) {
+            return "\u652f\u4ed8\u5b9d\u652f\u4ed8";
+        }
+        if (channel != null && channel.startsWith("WX_")) {
+            return "\u5fae\u4fe1\u652f\u4ed8";
+        }
+        if (PayChannel.UU_APP.code.equals(channel) || PayChannel.UU_DEDUCT.code.equals(channel)) {
+            return "\u94b1\u5305\u652f\u4ed8";
+        }
+        return "\u5176\u4ed6\u65b9\u5f0f\u652f\u4ed8";
+    }
+
+    /**
+     * 停止推送服务
+     */
+    public static void stopPushService(Context context) {
+        Intent intent = new Intent(context, PushService.class);
+        PendingIntent service = PendingIntent.getService(context, 0, intent, 0);
+        ((AlarmManager) context.getSystemService("alarm")).cancel(service);
+        context.stopService(intent);
+    }
+
+    /**
+     * 使用RSA公钥加密并转为十六进制字符串
+     */
+    public static String rsaEncryptKey(String text) {
+        String result;
+        try {
+            try {
+                result = HexUtil.encode(rsaEncrypt(text.getBytes("UTF-8")));
+            } catch (UnsupportedEncodingException e) {
+                HiLog.warn("Crypter", "rsaEncrypt(): UnsupportedEncodingException");
+                throw new RSAEncryptionException();
+            }
+        } catch (RSAEncryptionException e) {
+            HiLog.warn("Crypter", "rasEncryptKey(): RSAEncryptionException");
+            result = "";
+        }
+        return result;
+    }
+
+    /**
+     * 上报自定义统计事件
+     */
+    public static void trackEvent(Context context, String eventId) {
+        StatServiceImpl.trackCustomKVEvent(context, eventId, new Properties(), null);
+    }
+
+    /**
+     * 根据空闲车位数与总车位数计算车位状态
+     */
+    public static ParkingSpotStatus getSpotStatus(int freeNum, int totalNum) {
+        ParkingSpotStatus status = ParkingSpotStatus.UNKONW;
+        if (freeNum != -1 && totalNum != -1 && totalNum != 0) {
+            if (freeNum == 0) {
+                status = ParkingSpotStatus.FULL;
+            } else if (freeNum < 20) {
+                status = ParkingSpotStatus.BUSY;
+            } else if (freeNum >= 20 && freeNum <= 99) {
+                status = ParkingSpotStatus.FEW;
+            } else if (freeNum > 0.4) {
+                status = ParkingSpotStatus.EMPTY;
+            }
+        }
+        return status;
+    }
+
+    /**
+     * 将字符串格式化为两位小数金额
+     */
+    public static String formatPriceString(String value) {
+        Double number = Double.valueOf(0.0);
+        try {
+            number = Double.valueOf(value);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return formatPrice(number.doubleValue());
+    }
+
+    public static void dismissLoadingDialog() {
+        try {
+            if (loadingDialog != null) {
+                if (loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
+                loadingDialog = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 打开定位设置，失败时打开系统设置
+     */
+    public static void openLocationSettings(Context context) {
+        try {
+            context.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+        } catch (Exception e) {
+            e.printStackTrace();
+            try {
+                context.startActivity(new Intent("android.settings.SETTINGS"));
+            } catch (Exception e1) {
+                e1.printStackTrace();
+            }
+        }
+    }
+
+    public static boolean isAllReady() {
+        return firstReady && secondReady && thirdReady;
+    }
+
+    /**
+     * 通过反射读取系统属性
+     */
+    public static String getSystemProperty(String key, String defaultValue) {
+        if (TextUtils.isEmpty(key)) {
+            return defaultValue;
+        }
+        Class<?>[] paramTypes = {String.class, String.class};
+        Object[] params = {key, defaultValue};
+        String message = "invokeStaticFun(): StaticFuncInvokeException";
+        Object result = null;
+        try {
+            result = invokeStaticFun(Class.forName("android.os.SystemProperties"), "get", paramTypes, params);
+        } catch (ClassNotFoundException e) {
+            message = "invokeStaticFun(): ClassNotFoundException";
+            HiLog.warn(TAG, message);
+        } catch (StaticFuncInvokeException e) {
+            HiLog.warn(TAG, message);
+        }
+        return result != null ? (String) result : "";
+    }
+
+    public static void dismissWaitingDialog() {
+        try {
+            if (waitingDialog != null) {
+                if (waitingDialog.isShowing()) {
+                    waitingDialog.dismiss();
+                }
+                waitingDialog = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 页面暂停时提交统计任务
+     */
+    public static void onPause() {
+        Context context = appContext;
+        if (context != null && context != null) {
+            runTask(PauseTask.create(context));
+        } else {
+            HiLog.warn("HiAnalytics/Server", "onPause null context or SDK was not init.");
+        }
+    }
+
+    /**
+     * 展开视图动画
+     */
+    public static void expandView(Animator.AnimatorListener listener, int height, View view, long duration) {
+        if (view.getVisibility() != 0) {
+            view.setVisibility(0);
+            ValueAnimator animator = ValueAnimator.ofInt(0, height);
+            animator.addUpdateListener(new ExpandAnimatorListener(view));
+            if (listener != null) {
+                animator.addListener(listener);
+            }
+            animator.setDuration(duration);
+            animator.start();
+        }
+    }
+
+    /**
+     * 将统计任务加入执行队列
+     */
+    public static void runTask(AnalyticsTask task) {
+        if (task == null) {
+            HiLog.warn("HiAnalytics/Server", "runTaskHandler - task is null");
+            return;
+        }
+        TaskThread taskThread = TaskThread.instance;
+        if (taskThread != null) {
+            try {
+                taskThread.executor.execute(new TaskThread.TaskRunnable(task));
+            } catch (RejectedExecutionException e) {
+                HiLog.warn("TaskThread", "addToQueue(): RejectedExecutionException: queue is full");
+            }
+        } else {
+            HiLog.warnFormat("HiAnalytics/Server", "SessionHandler is NULL, failed to call task: %s",
+                    task.getClass().getSimpleName());
+        }
+    }
+
+    /**
+     * 获取状态栏高度
+     */
+    public static int getStatusBarHeight(Context context) {
+        int dimensionPixelSize;
+        try {
+            Class<?> dimenClass = Class.forName("com.android.internal.R$dimen");
+            Object dimen = dimenClass.newInstance();
+            int resId = Integer.parseInt(dimenClass.getField("status_bar_height").get(dimen).toString());
+            dimensionPixelSize = context.getResources().getDimensionPixelSize(resId);
+        } catch (Exception e) {
+            e.printStackTrace();
+            dimensionPixelSize = 0;
+        }
+        return dimensionPixelSize;
+    }
+
+    public static boolean isLoadingDialogShowing() {
+        Dialog dialog = loadingDialog;
+        if (dialog == null) {
+            return false;
+        }
+        return dialog.isShowing();
+    }
+
+    /**
+     * 根据订单类型创建订单展示对象
+     */
+    public static OrderItemPresenter createOrderPresenter(MyOrderListActivity activity, OrderInfo orderInfo) {
+        OrderItemPresenter presenter = null;
+        if (orderInfo == null) {
+            return null;
+        }
+        switch (orderInfo.getOrderType()) {
+            case 1:
+                presenter = new Type1OrderPresenter(activity, orderInfo);
+                break;
+            case 2:
+                presenter = new Type2OrderPresenter(activity, orderInfo);
+                break;
+            case 3:
+                presenter = new Type3OrderPresenter(activity, orderInfo);
+                break;
+            case 11:
+                presenter = new Type11OrderPresenter(activity, orderInfo);
+                break;
+            case 12:
+                presenter = new Type12OrderPresenter(activity, orderInfo);
+                break;
+            default:
+                break;
+        }
+        return presenter;
+    }
+
+    public static boolean isLocationEnabled(Context context) {
+        LocationManager locationManager = (LocationManager) context.getSystemService("location");
+        return locationManager.isProviderEnabled("gps") || locationManager.isProviderEnabled("network");
+    }
+
+    /**
+     * 根据支付类型创建支付路由
+     */
+    public static PayRouter createPayRouter(String type, String extra) {
+        PayRouter router;
+        if (!"3".equals(type) && !"1".equals(type) && !"2".equals(type)) {
+            if ("6".equals(type)) {
+                router = new Type6PayRouter();
+            } else if ("4".equals(type)) {
+                router = new Type4PayRouter();
+            } else if ("5".equals(type)) {
+                router = new Type5PayRouter();
+            } else if ("7".equals(type)) {
+                router = new Type7PayRouter();
+            } else if ("8".equals(type)) {
+                router = new Type8PayRouter();
+            } else if ("9".equals(type)) {
+                router = new Type9PayRouter();
+            } else if ("10".equals(type)) {
+                router = new Type10PayRouter();
+            } else {
+                router = null;
+            }
+        } else {
+            boolean fromJsBridge = false;
+            try {
+                fromJsBridge = new JSONObject(extra).optBoolean("from_jsbridge");
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            router = fromJsBridge ? new JsBridgePayRouter() : new NativePayRouter();
+        }
+        return router;
+    }
+
+    /**
+     * 拼接完整地址
+     */
+    public static String getFullAddress(AddressInfo info) {
+        boolean hasAddress = Tools.isNotEmpty(info.getAddress());
+        String result = "";
+        if (hasAddress) {
+            result = info.getAddress();
+        } else {
+            String province = Tools.isNotEmpty(info.getProvince()) ? info.getProvince() : "";
+            String city = Tools.isNotEmpty(info.getCity()) ? province + info.getCity() : "";
+            if (Tools.isNotEmpty(info.getDistrict())) {
+                result = city + info.getDistrict();
+            }
+        }
+        return result;
+    }
+
+    /**
+     * 使用RenderScript对图片进行高斯模糊
+     */
+    @TargetApi(18)
+    public static Bitmap renderScriptBlur(Context context, Bitmap bitmap, int radius) throws RSRuntimeException {
+        RenderScript script = null;
+        try {
+            script = RenderScript.create(context);
+            script.setMessageHandler(new RenderScript.RSMessageHandler());
+            Allocation input = Allocation.createFromBitmap(script, bitmap, Allocation.MipmapControl.MIPMAP_NONE, 1);
+            Allocation output = Allocation.createTyped(script, input.getType());
+            ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(script, Element.U8_4(script));
+            blur.setInput(input);
+            blur.setRadius(radius);
+            blur.forEach(output);
+            output.copyTo(bitmap);
+        } finally {
+            if (script != null) {
+                script.destroy();
+            }
+        }
+        return bitmap;
+    }
+
+    public static boolean isLocationValid(AMapLocation location) {
+        return location != null && location.getErrorCode() == 0;
+    }
+
+    /**
+     * 根据车位状态获取文字颜色
+     */
+    public static int getSpotTextColor(Context context, ParkDetailRt rt) {
+        int color = context.getResources().getColor(R.color.mx_normal);
+        String desc = getSpotStatus(rt.getFreeNum(), rt.getTotalNum()).desc;
+        if (desc == ParkingSpotStatus.FULL.desc) {
+            color = context.getResources().getColor(R.color.spot_full_text_color);
+        } else if (desc == ParkingSpotStatus.BUSY.desc) {
+            color = context.getResources().getColor(R.color.spot_busy_text_color);
+        } else if (desc == ParkingSpotStatus.EMPTY.desc) {
+            color = context.getResources().getColor(R.color.spot_empty_text_color);
+        } else if (desc == ParkingSpotStatus.FEW.desc) {
+            color = context.getResources().getColor(R.color.spot_few_text_color);
+        } else {
+            String unknownDesc = ParkingSpotStatus.UNKONW.desc;
+        }
+        return color;
+    }
+
+    /**
+     * 格式化距离（米/公里）
+     */
+    public static String formatDistance(int meters) {
+        String result;
+        if (meters < 10) {
+            result = meters + "\u7c73";
+        } else if (meters < 1000) {
+            int rounded = Math.round(meters / 10.0F) * 10;
+            result = rounded == 1000 ? "1\u516c\u91cc" : rounded + "\u7c73";
+        } else if (meters < 100000) {
+            if (meters / 100 * 100 % 1000 == 0) {
+                result = meters / 1000 + "\u516c\u91cc";
+            } else {
+                float kilometers = new BigDecimal(meters / 1000.0F).setScale(1, 4).floatValue();
+                result = kilometers * 10.0F % 10.0F == 0.0F
+                        ? new StringBuilder().append((int) kilometers).append("\u516c\u91cc").toString()
+                        : kilometers + "\u516c\u91cc";
+            }
+        } else {
+            int round = Math.round(meters / 1000.0F);
+            result = (round > 9999 ? 9999 : round) + "\u516c\u91cc";
+        }
+        return result;
+    }
+
+    public static String formatDistanceSimple(int meters) {
+        return meters >= 1000 ? meters * 10 / 1000 / 10.0F + "\u516c\u91cc" : meters + "\u7c73";
+    }
+
+    /**
+     * 弹出软键盘
+     */
+    public static void showSoftInput(EditText text) {
+        text.setFocusable(true);
+        text.setFocusableInTouchMode(true);
+        text.requestFocus();
+        ((InputMethodManager) text.getContext().getSystemService("input_method")).showSoftInput(text, 0);
+    }
+
+    /**
+     * 获取焦点时不弹出软键盘
+     */
+    public static void disableSoftInput(EditText text) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        text.setShowSoftInputOnFocus(false);
+    }
+
+    public static NaviLatLng toNaviLatLng(PoiLocation location) {
+        if (location != null) {
+            NaviLatLng naviLatLng = location.naviLatLng;
+            if (naviLatLng != null) {
+                return new NaviLatLng(naviLatLng.getLatitude(), naviLatLng.getLongitude());
+            }
+            return new NaviLatLng(0.0, 0.0);
+        }
+        return new NaviLatLng(0.0, 0.0);
+    }
+
+    /**
+     * 将数字格式化为最多两位小数
+     */
+    public static String formatNumber(double value) {
+        NumberFormat instance = NumberFormat.getInstance();
+        instance.setMaximumFractionDigits(2);
+        instance.setMinimumFractionDigits(0);
+        return instance.format(value);
+    }
+
+    /**
+     * 根据条目高度设置ListView的总高度
+     */
+    public static void setListViewHeight(ListView view, int itemHeight) {
+        ListAdapter adapter = view.getAdapter();
+        if (adapter == null) {
+            return;
+        }
+        int count = adapter.getCount();
+        int totalHeight = 0;
+        for (int i = 0; i < count; i++) {
+            totalHeight += itemHeight;
+        }
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        int dividerHeight = view.getDividerHeight();
+        int contentHeight = (adapter.getCount() - 1) * dividerHeight + totalHeight;
+        int withBottom = view.getPaddingBottom() + contentHeight;
+        layoutParams.height = view.getPaddingTop() + withBottom;
+        view.setLayoutParams(layoutParams);
+    }
+
+    /**
+     * 将字节数据写入指定路径的文件
+     */
+    public static File writeFile(byte[] data, String path) {
+        BufferedOutputStream stream = null;
+        File file = null;
+        try {
+            file = new File(path);
+            stream = new BufferedOutputStream(new FileOutputStream(file));
+            stream.write(data);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return file;
+    }
+
+    /**
+     * 对匹配正则的文字设置颜色、大小和样式
+     */
+    public static SpannableString highlightMatches(int color, String text, String regex, int textSize, int style) {
+        SpannableString string = new SpannableString(text);
+        Matcher matcher = Pattern.compile(regex).matcher(string);
+        while (matcher.find()) {
+            int start = matcher.start();
+            int end = matcher.end();
+            string.setSpan(new ForegroundColorSpan(color), start, end, 33);
+            if (textSize > 0) {
+                string.setSpan(new AbsoluteSizeSpan(textSize), start, end, 33);
+            }
+            if (style != -1) {
+                string.setSpan(new StyleSpan(style), start, end, 33);
+            }
+        }
+        return string;
+    }
+
+    public static void showWaitingDialog(Context context, String message) {
+        try {
+            if (waitingDialog != null && waitingDialog.isShowing()) {
+                waitingDialog.dismiss();
+            }
+            waitingDialog = new WaitingDialog(context, R.style.Dialog, message);
+            waitingDialog.setCanceledOnTouchOutside(false);
+            waitingDialog.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void showLoadingDialog(Context context, CharSequence title, CharSequence message, boolean cancelable,
+            DialogInterface.OnCancelListener listener) {
+        try {
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+            }
+            if (listener == null) {
+                loadingDialog = new LoadingDialog(context, R.style.Dialog, title, message, cancelable);
+            } else {
+                loadingDialog = new LoadingDialog(context, R.style.Dialog, title, message, listener);
+            }
+            loadingDialog.setCanceledOnTouchOutside(false);
+            loadingDialog.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 根据车位状态获取选中状态的地图标记图标
+     */
+    public static int getSelectedMarkerRes(ParkDetailRt rt) {
+        String desc = getSpotStatus(rt.getFreeNum(), rt.getTotalNum()).desc;
+        String fullDesc = ParkingSpotStatus.FULL.desc;
+        int resId = R.drawable.park_marker_unknow_select;
+        if (desc == fullDesc) {
+            resId = R.drawable.park_marker_full_select;
+        } else if (desc == ParkingSpotStatus.BUSY.desc) {
+            resId = R.drawable.park_marker_busy_select;
+        } else if (desc == ParkingSpotStatus.EMPTY.desc) {
+            resId = R.drawable.park_marker_empty_select;
+        } else if (desc == ParkingSpotStatus.FEW.desc) {
+            resId = R.drawable.park_marker_few_select;
+        } else {
+            String unknownDesc = ParkingSpotStatus.UNKONW.desc;
+        }
+        return resId;
+    }
+
+    /**
+     * 收起视图动画
+     */
+    public static void collapseView(Animator.AnimatorListener listener, int height, View view, long duration) {
+        if (view.getVisibility() == 0) {
+            ValueAnimator animator = ValueAnimator.ofInt(height, 0);
+            animator.addUpdateListener(new CollapseAnimatorListener(view));
+            if (listener != null) {
+                animator.addListener(listener);
+            }
+            animator.setDuration(duration);
+            animator.start();
+        }
+    }
+
+    /**
+     * 退出应用并结束进程
+     */
+    public static void exitApp(Context context) {
+        ((BaseApplication) context.getApplicationContext()).finishAllActivities();
+        MobclickAgent.onKillProcess(context);
+        android.os.Process.killProcess(android.os.Process.myPid());
+    }
+
+    /**
+     * 获取时长单位名称
+     */
+    public static String getPeriodUnitName(String unit) {
+        if ("day".equals(unit)) {
+            return "\u5929";
+        }
+        if ("hour".equals(unit)) {
+            return "\u5c0f\u65f6";
+        }
+        if ("month".equals(unit)) {
+            return "\u4e2a\u6708";
+        }
+        if ("year".equals(unit)) {
+            return "\u5e74";
+        }
+        return null;
+    }
+
+    /**
+     * 堆栈模糊算法
+     */
+    public static Bitmap stackBlur(Bitmap source, int radius, boolean canReuseInBitmap) {
+        Bitmap bitmap;
+        if (canReuseInBitmap) {
+            bitmap = source;
+        } else {
+            bitmap = source.copy(source.getConfig(), true);
+        }
+        if (radius < 1) {
+            return null;
+        }
+        int w = bitmap.getWidth();
+        int h = bitmap.getHeight();
+        int wh = w * h;
+        int[] pix = new int[wh];
+        bitmap.getPixels(pix, 0, w, 0, 0, w, h);
+        int wm = w - 1;
+        int hm = h - 1;
+        int div = radius + radius + 1;
+        int[] red = new int[wh];
+        int[] green = new int[wh];
+        int[] blue = new int[wh];
+        int[] vmin = new int[Math.max(w, h)];
+        int divHalf = div + 1 >> 1;
+        int divsum = divHalf * divHalf;
+        int dvLength = divsum * 256;
+        int[] dv = new int[dvLength];
+        for (int i = 0; i < dvLength; i++) {
+            dv[i] = i / divsum;
+        }
+        int[][] stack = new int[div][3];
+        int r1 = radius + 1;
+        int yi = 0;
+        int yw = 0;
+        for (int y = 0; y < h; y++) {
+            int rsum = 0;
+            int gsum = 0;
+            int bsum = 0;
+            int routsum = 0;
+            int goutsum = 0;
+            int boutsum = 0;
+            int rinsum = 0;
+            int ginsum = 0;
+            int binsum = 0;
+            for (int i = -radius; i <= radius; i++) {
+                int p = pix[Math.min(wm, Math.max(i, 0)) + yi];
+                int[] sir = stack[i + radius];
+                sir[0] = (p & 0xff0000) >> 16;
+                sir[1] = (p & 0xff00) >> 8;
+                sir[2] = p & 0xff;
+                int rbs = r1 - Math.abs(i);
+                rsum = sir[0] * rbs + rsum;
+                gsum = sir[1] * rbs + gsum;
+                bsum = sir[2] * rbs + bsum;
+                if (i > 0) {
+                    rinsum += sir[0];
+                    ginsum += sir[1];
+                    binsum += sir[2];
+                } else {
+                    routsum += sir[0];
+                    goutsum += sir[1];
+                    boutsum += sir[2];
+                }
+            }
+            int stackpointer = radius;
+            for (int x = 0; x < w; x++) {
+                red[yi] = dv[rsum];
+                green[yi] = dv[gsum];
+                blue[yi] = dv[bsum];
+                rsum -= routsum;
+                gsum -= goutsum;
+                bsum -= boutsum;
+                int[] sir = stack[(stackpointer - radius + div) % div];
+                routsum -= sir[0];
+                goutsum -= sir[1];
+                boutsum -= sir[2];
+                if (y == 0) {
+                    vmin[x] = Math.min(x + radius + 1, wm);
+                }
+                int p = pix[yw + vmin[x]];
+                sir[0] = (p & 0xff0000) >> 16;
+                sir[1] = (p & 0xff00) >> 8;
+                sir[2] = p & 0xff;
+                rinsum += sir[0];
+                ginsum += sir[1];
+                binsum += sir[2];
+                rsum += rinsum;
+                gsum += ginsum;
+                bsum += binsum;
+                stackpointer++;
+                stackpointer %= div;
+                sir = stack[stackpointer % div];
+                routsum += sir[0];
+                goutsum += sir[1];
+                boutsum += sir[2];
+                rinsum -= sir[0];
+                ginsum -= sir[1];
+                binsum -= sir[2];
+                yi++;
+            }
+            yw += w;
+        }
+        for (int x = 0; x < w; x++) {
+            int i = -radius;
+            int yp = i * w;
+            int rsum = 0;
+            int gsum = 0;
+            int bsum = 0;
+            int routsum = 0;
+            int goutsum = 0;
+            int boutsum = 0;
+            int rinsum = 0;
+            int ginsum = 0;
+            int binsum = 0;
+            for (; i <= radius; i++) {
+                int index = Math.max(0, yp) + x;
+                int[] sir = stack[i + radius];
+                sir[0] = red[index];
+                sir[1] = green[index];
+                sir[2] = blue[index];
+                int rbs = r1 - Math.abs(i);
+                rsum = red[index] * rbs + rsum;
+                gsum = green[index] * rbs + gsum;
+                bsum = blue[index] * rbs + bsum;
+                if (i > 0) {
+                    rinsum += sir[0];
+                    ginsum += sir[1];
+                    binsum += sir[2];
+                } else {
+                    routsum += sir[0];
+                    goutsum += sir[1];
+                    boutsum += sir[2];
+                }
+                if (i < hm) {
+                    yp += w;
+                }
+            }
+            int pixIndex = x;
+            int stackpointer = radius;
+            for (int y = 0; y < h; y++) {
+                pix[pixIndex] = pix[pixIndex] & ~0xffffff | dv[rsum] << 16 | dv[gsum] << 8 | dv[bsum];
+                rsum -= routsum;
+                gsum -= goutsum;
+                bsum -= boutsum;
+                int[] sir = stack[(stackpointer - radius + div) % div];
+                routsum -= sir[0];
+                goutsum -= sir[1];
+                boutsum -= sir[2];
+                if (x == 0) {
+                    vmin[y] = Math.min(y + r1, hm) * w;
+                }
+                int p = vmin[y] + x;
+                sir[0] = red[p];
+                sir[1] = green[p];
+                sir[2] = blue[p];
+                rinsum += sir[0];
+                ginsum += sir[1];
+                binsum += sir[2];
+                rsum += rinsum;
+                gsum += ginsum;
+                bsum += binsum;
+                stackpointer++;
+                stackpointer %= div;
+                sir = stack[stackpointer];
+                routsum += sir[0];
+                goutsum += sir[1];
+                boutsum += sir[2];
+                rinsum -= sir[0];
+                ginsum -= sir[1];
+                binsum -= sir[2];
+                pixIndex += w;
+            }
+        }
+        bitmap.setPixels(pix, 0, w, 0, 0, w, h);
+        return bitmap;
+    }
+
+    public static boolean isLatLngValid(LatLng latLng) {
+        return latLng != null && latLng.latitude > 0.0 && latLng.longitude > 0.0;
+    }
+
+    public static void dismissContentDialog() {
+        try {
+            if (contentDialog != null) {
+                if (contentDialog.isShowing()) {
+                    contentDialog.dismiss();
+                }
+                contentDialog = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 在起始时间上累加时长，并减去一秒
+     */
+    public static long addPeriod(long startTime, int amount, String unit) {
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(new Date(startTime));
+        if ("day".equals(unit)) {
+            instance.add(Calendar.DATE, amount);
+            instance.add(Calendar.SECOND, -1);
+        } else if ("hour".equals(unit)) {
+            instance.add(Calendar.HOUR, amount);
+            instance.add(Calendar.SECOND, -1);
+        } else if ("month".equals(unit)) {
+            instance.add(Calendar.MONTH, amount);
+            instance.add(Calendar.SECOND, -1);
+        } else if ("year".equals(unit)) {
+            instance.add(Calendar.YEAR, amount);
+            instance.add(Calendar.SECOND, -1);
+        }
+        return instance.getTimeInMillis();
+    }
+
+    /**
+     * 在图片资源上绘制居中文字
+     */
+    public static Bitmap drawTextOnResource(Context context, String text, float textSize, int resId) {
+        Bitmap source = BitmapFactory.decodeResource(context.getResources(), resId);
+        if (source != null && !source.isRecycled()) {
+            Bitmap.Config config = source.getConfig();
+            Bitmap bitmap = source.copy(config == null ? Bitmap.Config.ARGB_8888 : config, true);
+            if (!source.isRecycled()) {
+                source.recycle();
+            }
+            if (bitmap == null) {
+                return null;
+            }
+            Canvas canvas = new Canvas(bitmap);
+            int width = bitmap.getWidth();
+            int height = bitmap.getHeight();
+            Paint paint = new Paint();
+            paint.setColor(-1);
+            paint.setTextSize(textSize);
+            paint.setTypeface(Typeface.DEFAULT_BOLD);
+            paint.setAntiAlias(true);
+            int x = (width - (int) paint.measureText(text)) / 2;
+            Paint.FontMetrics metrics = new Paint.FontMetrics();
+            paint.getFontMetrics(metrics);
+            float descent = metrics.descent;
+            float ascent = metrics.ascent;
+            int textHeight = (int) (descent - ascent);
+            canvas.drawText(text, x, (int) ((height - textHeight) / 2 - 5 + metrics.leading - ascent), paint);
+            canvas.save();
+            canvas.restore();
+            return bitmap;
+        }
+        return null;
+    }
+
+    public static void hideSoftInput(View view, Context context) {
+        ((InputMethodManager) context.getSystemService("input_method"))
+                .hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /**
+     * 生成带空闲车位数的地图标记图片
+     */
+    public static Bitmap createMarkerBitmap(Context context, ParkDetailRt rt) {
+        return rt != null
+                ? rt.getFreeNum() != -1 && rt.getTotalNum() != 0
+                ? drawTextOnResource(context, rt.getFreeNum() > 99 ? "99+" : String.valueOf(rt.getFreeNum()),
+                        dp2px(context, 10.0F), getNormalMarkerRes(rt))
+                : drawTextOnResource(context, "P", dp2px(context, 10.0F), getNormalMarkerRes(rt)) : null;
+    }
+
+    /**
+     * 处理推送点击跳转
+     */
+    public static void handlePushIntent(Intent intent, Context context) {
+        Uri data = intent.getData();
+        if (data != null) {
+            String host = data.getHost();
+            if ("com.xg.push".equals(host) || "com.oppo.push".equals(host) || "com.vivo.push".equals(host)
+                    || "app-host.example".equals(host)) {
+                String messageType = data.getQueryParameter("message_type");
+                if ("1".equals(messageType)) {
+                    String newsId = data.getQueryParameter("news_id");
+                    String phoneId = DeviceInfo.getInstance().phoneId;
+                    NewsReportCallback callback = new NewsReportCallback();
+                    Map<String, Object> params = new HashMap<>();
+                    params.put("phone_id", phoneId);
+                    b.l.a.b.a_2.k().create(NewsService.class).reportNewsRead(newsId, params).enqueue(callback);
+                    Intent webIntent = new Intent(context, WebViewActivity.class);
+                    webIntent.setFlags(268435456);
+                    webIntent.putExtra("loadUrl", 7);
+                    webIntent.putExtra("loadRealUrl", UrlConfig.instance.newsUrl + newsId);
+                    context.startActivity(webIntent);
+                } else if ("2".equals(messageType)) {
+                    String activityId = data.getQueryParameter("activity_id");
+                    String action = data.getQueryParameter("action");
+                    String actionInfo = data.getQueryParameter("action_info");
+                    if (String.valueOf(2).equals(action)) {
+                        ActivityReportCallback callback = new ActivityReportCallback();
+                        Map<String, Object> params = new HashMap<>();
+                        params.put("phone_id", DeviceInfo.getInstance().phoneId);
+                        b.l.a.b.a_2.k().create(ActivityService.class).reportActivityClick(activityId, params).enqueue(callback);
+                        Intent webIntent = new Intent(context, JSWebViewActivity.class);
+                        webIntent.setFlags(268435456);
+                        webIntent.putExtra("loadUrl", actionInfo);
+                        context.startActivity(webIntent);
+                    }
+                } else {
+                    if ("app-host.example".equals(host)) {
+                        return;
+                    }
+                    Intent msgIntent = new Intent(context, ParkingMsgActivity.class);
+                    msgIntent.setFlags(335544320);
+                    context.startActivity(msgIntent);
+                }
+            }
+        }
+    }
+
+    public static void showLoadingDialogBack(Context context, CharSequence title, CharSequence message, boolean cancelable,
+            DialogInterface.OnCancelListener listener, boolean backDisabled) {
+        try {
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+            }
+            if (listener == null) {
+                loadingDialog = new LoadingDialog(context, R.style.Dialog, title, message, cancelable);
+            } else {
+                loadingDialog = new LoadingDialog(context, R.style.Dialog, title, message, listener);
+            }
+            loadingDialog.setCanceledOnTouchOutside(false);
+            loadingDialog.backDisabled = backDisabled;
+            loadingDialog.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 根据车位状态获取普通状态的地图标记图标
+     */
+    public static int getNormalMarkerRes(ParkDetailRt rt) {
+        String desc = getSpotStatus(rt.getFreeNum(), rt.getTotalNum()).desc;
+        String fullDesc = ParkingSpotStatus.FULL.desc;
+        int resId = R.drawable.park_marker_unknow_normal;
+        if (desc == fullDesc) {
+            resId = R.drawable.park_marker_full_normal;
+        } else if (desc == ParkingSpotStatus.BUSY.desc) {
+            resId = R.drawable.park_marker_busy_normal;
+        } else if (desc == ParkingSpotStatus.EMPTY.desc) {
+            resId = R.drawable.park_marker_empty_normal;
+        } else if (desc == ParkingSpotStatus.FEW.desc) {
+            resId = R.drawable.park_marker_few_normal;
+        } else {
+            String unknownDesc = ParkingSpotStatus.UNKONW.desc;
+        }
+        return resId;
+    }
+
+    /**
+     * 打开应用详情设置页
+     */
+    public static void openAppSettings(Activity activity) {
+        try {
+            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+            activity.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static int calculateDistance(LatLng start, LatLng end) {
+        return (int) AMapUtils.calculateLineDistance(start, end);
+    }
+
+    /**
+     * 根据屏幕方向限制TextView的最大高度并允许滚动
+     */
+    public static void limitTextViewHeight(Context context, TextView view) {
+        int height = ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getHeight();
+        if (context.getResources().getConfiguration().orientation == 2) {
+            int available = height - getStatusBarHeight(context);
+            int margin = dp2px(context, 40.0F);
+            float dimension = context.getResources().getDimension(R.dimen.dimen_size_55);
+            view.setMaxHeight(available - (margin + (int) (context.getResources().getDimension(R.dimen.dimen_size_55) + dimension)));
+        } else {
+            int available = height - getStatusBarHeight(context);
+            int margin = dp2px(context, 100.0F);
+            float dimension = context.getResources().getDimension(R.dimen.dimen_size_55);
+            view.setMaxHeight(available - (margin + (int) (context.getResources().getDimension(R.dimen.dimen_size_55) + dimension)));
+        }
+        view.setMovementMethod(ScrollingMovementMethod.getInstance());
+    }
+
+    public static void openAppSettingsForResult(Activity activity, int requestCode) {
+        try {
+            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+            activity.startActivityForResult(intent, requestCode);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 逐步降低质量压缩图片，直到不超过200KB
+     */
+    public static byte[] compressBitmap(Bitmap bitmap) {
+        int quality = 60;
+        byte[] data = null;
+        while (data == null || data.length > 204800) {
+            try {
+                ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream);
+                    data = stream.toByteArray();
+                } finally {
+                    try {
+                        stream.close();
+                    } catch (Exception ignored) {
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                return data;
+            }
+            quality -= 10;
+            if (quality <= 10) {
+                break;
+            }
+        }
+        return data;
+    }
+
+    public static String formatPrice(double value) {
+        return new DecimalFormat("0.00").format(value);
+    }
+
+    /**
+     * 对指定区间的文字设置颜色、大小、样式和点击事件
+     */
+    public static SpannableString createClickableSpan(String text, int start, int end, int color, int textSize, int style,
+            View.OnClickListener listener) {
+        SpannableString string = new SpannableString(text);
+        string.setSpan(new ForegroundColorSpan(color), start, end, 33);
+        if (textSize > 0) {
+            string.setSpan(new AbsoluteSizeSpan(textSize), start, end, 33);
+        }
+        if (style != -1) {
+            string.setSpan(new StyleSpan(style), start, end, 33);
+        }
+        if (listener != null) {
+            string.setSpan(new ClickSpan(listener), start, end, 33);
+        }
+        return string;
+    }
+
+    public static LatLonPoint toLatLonPoint(LatLng latLng) {
+        if (latLng != null) {
+            return new LatLonPoint(latLng.latitude, latLng.longitude);
+        }
+        return new LatLonPoint(0.0, 0.0);
+    }
+
+    public static PoiLocation toPoiLocation(AMapLocation location) {
+        if (location != null) {
+            PoiLocation poiLocation = new PoiLocation();
+            poiLocation.naviLatLng = new NaviLatLng(location.getLatitude(), location.getLongitude());
+            return poiLocation;
+        }
+        PoiLocation poiLocation = new PoiLocation();
+        poiLocation.naviLatLng = new NaviLatLng(0.0, 0.0);
+        return poiLocation;
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5F);
+    }
+
+    public static void showContentDialog(Context context, String title, String content, boolean showCancel,
+            CustomContentDialog.OnButtonClickListener listener) {
+        showContentDialogOutside(context, title, content, showCancel, true, listener);
+    }
+
+    public static void showContentDialogOutside(Context context, String title, String content, boolean showCancel,
+            boolean cancelOnTouchOutside, CustomContentDialog.OnButtonClickListener listener) {
+        showContentDialogWithCancelListener(context, title, content, showCancel, cancelOnTouchOutside, listener, null);
+    }
+
+    public static void showContentDialogWithCancelListener(Context context, String title, String content, boolean showCancel,
+            boolean cancelOnTouchOutside, CustomContentDialog.OnButtonClickListener listener,
+            DialogInterface.OnCancelListener cancelListener) {
+        try {
+            if (contentDialog != null && contentDialog.isShowing()) {
+                contentDialog.dismiss();
+            }
+            contentDialog = new CustomContentDialog(context, R.style.Dialog, title, content, "", showCancel, listener);
+            contentDialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
+            contentDialog.setOnCancelListener(cancelListener);
+            contentDialog.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 按最大宽高计算采样率并解码图片文件
+     */
+    public static Bitmap decodeSampledBitmap(String path, int maxWidth, int maxHeight) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int outWidth = options.outWidth;
+        int outHeight = options.outHeight;
+        options.inSampleSize = outHeight > maxHeight || outWidth > maxWidth
+                ? (float) (outWidth / maxWidth) > outHeight / maxHeight ? Math.round((float) outWidth / maxWidth)
+                : Math.round((float) outHeight / maxHeight) : 1;
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(path, options);
+    }
+
+    /**
+     * 检查网络及起终点是否满足导航条件
+     */
+    public static boolean checkNaviCondition(Context context, PoiLocation start, PoiLocation end) {
+        boolean wifiConnected;
+        try {
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            if (connectivityManager != null) {
+                NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+                wifiConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected()
+                        && activeNetworkInfo.getType() == 1
+                        && activeNetworkInfo.getState() == NetworkInfo.State.CONNECTED;
+            } else {
+                wifiConnected = false;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            wifiConnected = false;
+        }
+        boolean noNetwork;
+        if (!wifiConnected) {
+            boolean mobileDataEnabled;
+            try {
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                mobileDataEnabled = (Boolean) connectivityManager.getClass()
+                        .getMethod("getMobileDataEnabled", (Class<?>[]) null)
+                        .invoke(connectivityManager, (Object[]) null);
+            } catch (Exception e) {
+                e.printStackTrace();
+                mobileDataEnabled = false;
+            }
+            noNetwork = !mobileDataEnabled;
+        } else {
+            noNetwork = false;
+        }
+        if (noNetwork) {
+            Tools.showToast(context, R.string.net_error);
+        }
+        if (!isNaviLatLngValid(start.naviLatLng)) {
+            Tools.showToast(context, R.string.please_set_start_pos);
+        } else if (!isNaviLatLngValid(end.naviLatLng)) {
+            Tools.showToast(context, R.string.please_set_end_pos);
+        } else {
+            NaviLatLng startLatLng = start.naviLatLng;
+            NaviLatLng endLatLng = end.naviLatLng;
+            if (!((int) AMapUtils.calculateLineDistance(new LatLng(startLatLng.getLatitude(), startLatLng.getLongitude()),
+                    new LatLng(endLatLng.getLatitude(), endLatLng.getLongitude())) <= 1.0)) {
+                return true;
+            }
+            Tools.showToast(context, R.string.destination_too_shot);
+        }
+        return false;
+    }
+
+    public static boolean hasPermissions(Activity activity, String[] permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static void showContentDialogWithButton(Context context, String title, String content, String buttonText,
+            CustomContentDialog.OnButtonClickListener listener) {
+        try {
+            if (contentDialog != null && contentDialog.isShowing()) {
+                contentDialog.dismiss();
+            }
+            contentDialog = new CustomContentDialog(context, R.style.Dialog, title, content, buttonText, true, listener);
+            contentDialog.setCanceledOnTouchOutside(true);
+            contentDialog.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 上传图片进行识别
+     */
+    public static void recognizeImage(Context context, String imagePath, OcrCallback callback) {
+        OcrRequest request = new OcrRequest();
+        File file = new File(imagePath);
+        request.params.put("image", file);
+        OcrClient.getInstance(context).recognize(request, new OcrResultHandler(callback));
+    }
+
+    public static void showContentDialogWithButtonCancelable(Context context, String title, String content, String buttonText,
+            boolean cancelable, CustomContentDialog.OnButtonClickListener listener) {
+        try {
+            if (contentDialog != null && contentDialog.isShowing()) {
+                contentDialog.dismiss();
+            }
+            contentDialog = new CustomContentDialog(context, R.style.Dialog, title, content, buttonText, true, listener);
+            contentDialog.setCanceledOnTouchOutside(cancelable);
+            contentDialog.setCancelable(cancelable);
+            contentDialog.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static boolean isNaviLatLngValid(NaviLatLng latLng) {
+        return latLng != null && latLng.getLatitude() > 0.0 && latLng.getLongitude() > 0.0;
+    }
+
+    public static byte[] compressImageFile(File file) {
+        try {
+            return compressBitmap(BitmapFactory.decodeFile(file.getAbsolutePath()));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static void showCustomContentDialog(Context context, String title, String content, String buttonText,
+            boolean showCancel, boolean cancelable, CustomContentDialog.OnButtonClickListener listener) {
+        try {
+            if (contentDialog != null && contentDialog.isShowing()) {
+                contentDialog.dismiss();
+            }
+            contentDialog = new CustomContentDialog(context, R.style.Dialog, title, content, buttonText, showCancel, listener);
+            contentDialog.setCanceledOnTouchOutside(cancelable);
+            contentDialog.setCancelable(cancelable);
+            contentDialog.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void showCustomContentDialogBack(Context context, String title, String content, String buttonText,
+            boolean showCancel, boolean cancelable, boolean backDisabled, CustomContentDialog.OnButtonClickListener listener) {
+        try {
+            if (contentDialog != null && contentDialog.isShowing()) {
+                contentDialog.dismiss();
+            }
+            contentDialog = new CustomContentDialog(context, R.style.Dialog, title, content, buttonText, showCancel, listener);
+            contentDialog.setCanceledOnTouchOutside(cancelable);
+            contentDialog.setCancelable(cancelable);
+            contentDialog.backDisabled = backDisabled;
+            contentDialog.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void showTipDialog(Context context, String title, String content, String buttonText, int style,
+            boolean cancelable, TipDialog.OnTipClickListener listener) {
+        try {
+            TipDialog dialog = new TipDialog(context, style, listener);
+            dialog.setCancelable(cancelable);
+            dialog.setCanceledOnTouchOutside(cancelable);
+            dialog.title = title;
+            dialog.content = content;
+            dialog.buttonText = buttonText;
+            dialog.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 获取统计SDK使用的SharedPreferences
+     */
+    public static SharedPreferences getAnalyticsPreferences(Context context, String name) {
+        return context.getSharedPreferences("hianalytics_" + name + "_" + context.getPackageName(), 0);
+    }
+
+    /**
+     * 拆分前32位十六进制IV与后续密文
+     */
+    public static Pair<byte[], String> splitIvAndData(String text) {
+        if (!TextUtils.isEmpty(text) && text.length() >= 32) {
+            String ivHex = text.substring(0, 32);
+            String data = text.substring(32);
+            return new Pair<>(HexUtil.decode(ivHex), data);
+        }
+        return new Pair<>(new byte[0], text);
+    }
+
+    /**
+     * 通过反射调用静态方法
+     */
+    public static Object invokeStaticFun(Class<?> clazz, String methodName, Class<?>[] paramTypes, Object[] params)
+            throws StaticFuncInvokeException {
+        if (clazz == null) {
+            throw new StaticFuncInvokeException("class is null in invokeStaticFun");
+        }
+        if (paramTypes == null) {
+            if (params != null) {
+                throw new StaticFuncInvokeException("paramsType is null, but params is not null");
+            }
+        } else {
+            if (params == null) {
+                throw new StaticFuncInvokeException("paramsType or params should be same");
+            }
+            if (paramTypes.length != params.length) {
+                throw new StaticFuncInvokeException("paramsType len:" + paramTypes.length + " should equal params.len:"
+                        + params.length);
+            }
+        }
+        try {
+            Method method = clazz.getMethod(methodName, paramTypes);
+            String message = "invokeStaticFun(): InvocationTargetException";
+            try {
+                return method.invoke(null, params);
+            } catch (IllegalAccessException e) {
+                message = "invokeStaticFun(): IllegalAccessException";
+            } catch (IllegalArgumentException e) {
+                message = "invokeStaticFun(): IllegalArgumentException";
+            } catch (InvocationTargetException e) {
+                // 使用默认的提示信息
+            }
+            HiLog.warn(TAG, message);
+            return null;
+        } catch (NoSuchMethodException e) {
+            HiLog.warn(TAG, "invokeStaticFun(): NoSuchMethodException");
+        }
+        return null;
+    }
+
+    /**
+     * 生成16字节随机数的十六进制字符串
+     */
+    public static String generateRandomKey() {
+        SecureRandom random = new SecureRandom();
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        return HexUtil.encode(bytes);
+    }
+
+    /**
+     * 获取停车场类型名称
+     */
+    public static String getParkTypeName(int parkType, int subType) {
+        if (parkType == 1) {
+            return "\u8def\u5185";
+        }
+        if (parkType == 3) {
+            return "\u8def\u4fa7";
+        }
+        if (subType == 1) {
+            return "\u505c\u8f66\u697c";
+        }
+        if (subType == 2) {
+            return "\u5730\u4e0b\u505c\u8f66\u573a";
+        }
+        if (subType == 3) {
+            return "\u5730\u9762\u505c\u8f66\u573a";
+        }
+        if (subType == 6) {
+            return "\u7acb\u4f53\u505c\u8f66\u573a";
+        }
+        if (subType == 8) {
+            return "\u5730\u9762/\u5730\u4e0b\u505c\u8f66\u573a";
+        }
+        if (subType == 9) {
+            return "\u5730\u9762/\u505c\u8f66\u697c";
+        }
+        if (subType == 10) {
+            return "\u5730\u9762/\u5730\u4e0b/\u505c\u8f66\u697c";
+        }
+        return "--";
+    }
+
+    public static String getPackageNameSafely(Context context) {
+        if (context == null) {
+            return "";
+        }
+        return context.getPackageName();
+    }
+
+    public static String getStringSafe(SharedPreferences preferences, String key, String defaultValue) {
+        try {
+            return preferences.getString(key, defaultValue);
+        } catch (ClassCastException e) {
+            HiLog.warn("SharedPreferenceUtil", "getString(): ClassCastException: ClassCastException in sp getString");
+            return defaultValue;
+        }
+    }
+
+    /**
+     * 使用本地密钥解密数据
+     */
+    public static String decrypt(String data, Context context) {
+        Pair<byte[], String> pair = splitIvAndData(data);
+        return aesDecrypt(KeyManager.getInstance(context).getKey(), pair.first, pair.second);
+    }
+
+    public static String aesEncryptToHex(String key, byte[] iv, String text) {
+        if (text != null && !TextUtils.isEmpty(key) && iv != null && iv.length != 0) {
+            try {
+                return HexUtil.encode(aesEncrypt(key, iv, text.getBytes("UTF-8")));
+            } catch (UnsupportedEncodingException e) {
+                HiLog.warn("Crypter", "aesEncrypt(): UnsupportedEncodingException");
+                return "";
+            }
+        }
+        return "";
+    }
+
+    /**
+     * 将IV的十六进制串拼接在密文之前
+     */
+    public static String joinIvAndData(byte[] iv, String data) {
+        if (iv != null && iv.length != 0) {
+            String suffix = data == null ? "" : data;
+            return HexUtil.encode(iv).concat(suffix);
+        }
+        return data;
+    }
+
+    public static RSAPublicKey getRsaPublicKey(String modulus, String exponent)
+            throws NoSuchAlgorithmException, InvalidKeySpecException {
+        BigInteger modulusValue = new BigInteger(modulus);
+        BigInteger exponentValue = new BigInteger(exponent);
+        return (RSAPublicKey) KeyFactory.getInstance("RSA").generatePublic(new RSAPublicKeySpec(modulusValue, exponentValue));
+    }
+
+    public static void putLongCommit(SharedPreferences preferences, String key, long value) {
+        preferences.edit().putLong(key, value).commit();
+    }
+
+    /**
+     * 判断统计SDK的本地缓存文件是否超出限制大小
+     */
+    public static boolean isFileSizeExceeded(Context context, String name, int limitedSize) {
+        String fileName = "hianalytics_" + name + "_" + context.getPackageName() + ".xml";
+        long length = new File(context.getFilesDir(), "../shared_prefs/" + fileName).length();
+        if (length > limitedSize) {
+            HiLog.infoFormat("HiAnalytics", "reach local file limited size - file len: %d limitedSize: %d",
+                    Long.valueOf(length), Integer.valueOf(limitedSize));
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * 判断时间戳是否已超过7天
+     */
+    public static boolean isTimeExpired(String timestamp, long now) {
+        if (TextUtils.isEmpty(timestamp)) {
+            return true;
+        }
+        try {
+            return now - Long.parseLong(timestamp) > 604800000L;
+        } catch (NumberFormatException e) {
+            HiLog.warn("DataUtil", "isTimeExpired(): NumberFormatException");
+            return true;
+        }
+    }
+
+    public static byte[] aesEncrypt(String key, byte[] iv, byte[] data) {
+        if (key != null && iv != null && iv.length != 0) {
+            String message = "aesEncrypt(): IllegalBlockSizeException: fail to encrypt";
+            try {
+                Cipher instance = Cipher.getInstance("AES/CBC/PKCS5Padding");
+                byte[] keyBytes = HexUtil.decode(key);
+                instance.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(keyBytes, "AES"), new IvParameterSpec(iv));
+                return instance.doFinal(data);
+            } catch (NoSuchAlgorithmException e) {
+                message = "aesEncrypt(): NoSuchAlgorithmException: fail to encrypt";
+            } catch (InvalidKeyException e) {
+                message = "aesEncrypt(): InvalidKeyException: fail to encrypt";
+            } catch (InvalidAlgorithmParameterException e) {
+                message = "aesEncrypt(): InvalidAlgorithmParameterException: fail to encrypt";
+            } catch (NoSuchPaddingException e) {
+                message = "aesEncrypt(): NoSuchPaddingException: fail to encrypt";
+            } catch (BadPaddingException e) {
+                message = "aesEncrypt(): BadPaddingException: fail to encrypt";
+            } catch (IllegalBlockSizeException e) {
+                // 使用默认的提示信息
+            }
+            HiLog.warn("Crypter", message);
+            return new byte[0];
+        }
+        return new byte[0];
+    }
+
+    public static byte[] rsaEncrypt(byte[] data) throws RSAEncryptionException {
+        try {
+            RSAPublicKey key = getRsaPublicKey("24907259431961377209480304447420314675278854956424737688244507998454379688588314890162679979323703303509240796245532111474023047392580178709435281576624542294613207523485034492914828565153172773053351891188090398210811384185501117117991603774176386409127476628856566065613009756131651597266262540467980974946876675842468600552312158771248419700603327630677244315755445967726919102965015263135288381740211593751262078285738436597133664401598420056690274760726854877181978220226448211936820860496708860964018593025172845041095854180953040116559241637133730839837036910305932797451786785855051024967644159284784940216337",
+                    "65537");
+            if (key == null) {
+                throw new UnsupportedEncodingException();
+            }
+            Cipher instance = Cipher.getInstance("RSA/ECB/OAEPWITHSHA-1ANDMGF1PADDING");
+            instance.init(Cipher.ENCRYPT_MODE, key);
+            return instance.doFinal(data);
+        } catch (UnsupportedEncodingException e) {
+            HiLog.warn("Crypter", "rsaEncrypt(): UnsupportedEncodingException");
+            throw new RSAEncryptionException();
+        } catch (NoSuchAlgorithmException e) {
+            HiLog.warn("Crypter", "rsaEncrypt(): NoSuchAlgorithmException");
+            throw new RSAEncryptionException();
+        } catch (InvalidKeyException e) {
+            HiLog.warn("Crypter", "rsaEncrypt(): InvalidKeyException");
+            throw new RSAEncryptionException();
+        } catch (NoSuchPaddingException e) {
+            HiLog.warn("Crypter", "rsaEncrypt(): NoSuchPaddingException");
+            throw new RSAEncryptionException();
+        } catch (BadPaddingException e) {
+            HiLog.warn("Crypter", "rsaEncrypt(): BadPaddingException");
+            throw new RSAEncryptionException();
+        } catch (InvalidKeySpecException e) {
+            HiLog.warn("Crypter", "rsaEncrypt(): InvalidKeySpecException");
+            throw new RSAEncryptionException();
+        } catch (IllegalBlockSizeException e) {
+            HiLog.warn("Crypter", "rsaEncrypt(): IllegalBlockSizeException");
+            throw new RSAEncryptionException();
+        }
+    }
+
+    /**
+     * 生成128字节随机数的十六进制字符串
+     */
+    public static String generateLongRandomKey() {
+        SecureRandom random = new SecureRandom();
+        byte[] bytes = new byte[128];
+        random.nextBytes(bytes);
+        return HexUtil.encode(bytes);
+    }
+
+    /**
+     * 使用本地密钥加密数据，结果为IV与密文的拼接
+     */
+    public static String encrypt(String text, Context context) {
+        KeyManager keyManager = KeyManager.getInstance(context);
+        byte[] iv = generateIv();
+        return joinIvAndData(iv, aesEncryptToHex(keyManager.getKey(), iv, text));
+    }
+
+    public static String aesDecrypt(String key, byte[] iv, String data) {
+        if (key != null && iv != null && iv.length != 0 && data != null) {
+            String message = "aesDecrypt(): IllegalBlockSizeException: fail to decrypt";
+            try {
+                Cipher instance = Cipher.getInstance("AES/CBC/PKCS5Padding");
+                byte[] keyBytes = HexUtil.decode(key);
+                instance.init(Cipher.DECRYPT_MODE, new SecretKeySpec(keyBytes, "AES"), new IvParameterSpec(iv));
+                byte[] plain = instance.doFinal(HexUtil.decode(data));
+                return new String(plain, "UTF-8");
+            } catch (NoSuchAlgorithmException e) {
+                message = "aesDecrypt(): NoSuchAlgorithmException: fail to decrypt";
+            } catch (InvalidKeyException e) {
+                message = "aesDecrypt(): InvalidKeyException: fail to decrypt";
+            } catch (InvalidAlgorithmParameterException e) {
+                message = "aesDecrypt(): InvalidAlgorithmParameterException: fail to decrypt";
+            } catch (NoSuchPaddingException e) {
+                message = "aesDecrypt(): NoSuchPaddingException: fail to decrypt";
+            } catch (BadPaddingException e) {
+                message = "aesDecrypt(): BadPaddingException: fail to decrypt";
+            } catch (UnsupportedEncodingException e) {
+                message = "aesDecrypt(): UnsupportedEncodingException: fail to decrypt";
+            } catch (IllegalBlockSizeException e) {
+                // 使用默认的提示信息
+            }
+            HiLog.warn("Crypter", message);
+            return "";
+        }
+        return "";
+    }
+
+    public static void putStringApply(SharedPreferences preferences, String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
+    /**
+     * 获取停车场子类型名称
+     */
+    public static String getParkSubTypeName(int subType) {
+        switch (subType) {
+            case 1:
+                return "\u505c\u8f66\u697c";
+            case 2:
+                return "\u5730\u4e0b\u505c\u8f66\u573a";
+            case 3:
+                return "\u5730\u9762\u505c\u8f66\u573a";
+            case 6:
+                return "\u7acb\u4f53\u505c\u8f66\u573a";
+            case 8:
+                return "\u5730\u9762+\u5730\u4e0b\u505c\u8f66\u573a";
+            case 9:
+                return "\u5730\u9762+\u505c\u8f66\u697c";
+            case 10:
+                return "\u5730\u9762+\u5730\u4e0b+\u505c\u8f66\u697c";
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * 生成16字节随机IV
+     */
+    public static byte[] generateIv() {
+        SecureRandom random = new SecureRandom();
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        return bytes;
+    }
+
+    public static class RSAEncryptionException extends Exception {
+        public RSAEncryptionException() {
+            super("Fail to encrypt with RSA");
+        }
+    }
+}

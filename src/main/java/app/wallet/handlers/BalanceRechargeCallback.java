@@ -1,0 +1,89 @@
+package app.wallet.handlers;
+
+import com.zaltelin.ui.wallet.BalanceRechargeActivity;
+
+import app.base.common.util.CommonUtils;
+import app.model.api.BankCardInfo;
+import app.result.ResultCode;
+import app.result.SignedRequest;
+import app.util2.AppUtils;
+import i.I;
+import i.b_2;
+import i.d_2;
+
+import java.io.IOException;
+import java.util.Map;
+
+public class BalanceRechargeCallback implements d_2<SignedRequest>
+{
+    public final BalanceRechargeActivity activity;
+
+    public BalanceRechargeCallback(BalanceRechargeActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(b_2<SignedRequest> call,
+                  I<SignedRequest> response)
+    {
+        if (response.a())
+        {
+            CommonUtils.dismissProgressDialog();
+            SignedRequest request = response.b;
+            request.parse();
+
+            if (AppUtils.verifySignedResponse(request))
+            {
+                Map<String, String> stringPairs = AppUtils.decryptToStringMap(
+                    request);
+
+                int code = SignedRequest.parseReturnCode(stringPairs);
+
+                if (ResultCode.SUCCESS_CODE.code == code)
+                {
+                    BalanceRechargeActivity.getCards(activity).clear();
+                    BalanceRechargeActivity.getCards(activity).addAll(request.getList("bank_cards",
+                        stringPairs, BankCardInfo.class));
+                    BalanceRechargeActivity.refreshSelectedCard(activity);
+                }
+                else
+                {
+                    String message = SignedRequest.formatReturnMessage(code,
+                        stringPairs.get("return_msg"));
+                    AppUtils.showToast(activity, message);
+                    activity.finish();
+                }
+            }
+            else
+            {
+                AppUtils.showToast(activity, "");
+                activity.finish();
+            }
+        }
+        else
+        {
+            CommonUtils.dismissProgressDialog();
+            try
+            {
+                String errJson = response.c.s();
+                String msg = AppUtils.httpErrorMessage(response.a.c,
+                    errJson, null);
+                AppUtils.showToast(activity, msg);
+            }
+            catch (IOException e)
+            {
+                e.printStackTrace();
+            }
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void a(b_2<SignedRequest> call, Throwable t)
+    {
+        CommonUtils.dismissProgressDialog();
+        AppUtils.showToast(activity, AppUtils.errorMessage(t));
+        activity.finish();
+    }
+}

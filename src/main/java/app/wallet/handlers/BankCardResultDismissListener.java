@@ -1,0 +1,20 @@
+package app.wallet.handlers;
+
+import app.dialog2.TipsDialog;
+
+public class BankCardResultDismissListener implements TipsDialog.TipsConfirmCallback
+{
+    public final DialogHost dialogHost;
+
+    public BankCardResultDismissListener(DialogHost host)
+    {
+        dialogHost = host;
+    }
+
+    @Override
+    public void onConfirm(TipsDialog dialog)
+    {
+        dialog.dismiss();
+        dialogHost.activity.finish();
+    }
+}

@@ -1,0 +1,186 @@
+package com.rallenex.quick_login.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.q.a.a.c_2;
+import app.precheck.a_2;
+import app.precheck.f_2;
+import app.util2.AppUtils;
+import app.operator.LayoutIds;
+import app.operator.LoginCallback;
+import app.operator.ResourceIds;
+import app.operator.StringIds;
+import app.quicklogin.carrier.AuthProvider;
+import login.ui.LoginClickListener;
+import login.ui.LoginResultCallback;
+import login.callback.ChainedResultCallback;
+import login.callback.LoginSession;
+
+/**
+ * One-tap login screen that shows the number from the "mobile" extra. It registers itself in
+ * LoginSession so the login flow can use it as its context.
+ */
+public class UnicomQuickLoginActivity extends Activity {
+
+    public ImageView closeButton;                         //关闭按钮
+    public TextView mobileText;                        //手机号
+    public View loginButton;                           //一键登录
+    public ProgressBar loadingProgressBar;             //登录loading
+    public CheckBox privacyCheckBox;                   //服务协议
+
+    public String mobile;
+
+    public boolean loggingIn = false;
+
+
+    /**
+     * Undoes what onLoginClick sets before a request: clears the loggingIn guard, re-enables the
+     * button and hides the loading bar. Each view is null-checked, so this also works before the
+     * views are found.
+     */
+    public static void resetLoginState(UnicomQuickLoginActivity loginActivity) {
+        loginActivity.loggingIn = false;
+        if (loginActivity.loginButton != null) {
+            loginActivity.loginButton.setClickable(true);
+        }
+        if (loginActivity.loadingProgressBar != null) {
+            loginActivity.loadingProgressBar.clearAnimation();
+            loginActivity.loadingProgressBar.setVisibility(View.GONE);
+        }
+
+    }
+
+
+    /**
+     * This does not call super, so Back never closes the screen by itself. It only reports a
+     * cancel to the provider callback, if one is set.
+     */
+    @Override
+    public void onBackPressed() {
+        LoginSession loginSession = LoginSession.getInstance();
+        AuthProvider authProvider = loginSession.config;
+        if (authProvider != null) {
+            LoginCallback callback = authProvider.callback;
+            if (callback != null) callback.onCancelled();
+        }
+    }
+
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // This is set first because onLoginClick takes its SDK context from this field and stops
+        // when it is null.
+        LoginSession.getInstance().activity = this;
+        AppUtils.setStatusBar(this, -1, true);
+        setContentView(LayoutIds.activity_unicom_quick_login);
+
+        try {
+            // mobile stays null when the extra is missing.
+            mobile = getIntent().getStringExtra("mobile");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        closeButton = (ImageView) findViewById(ResourceIds.close_btn);
+        closeButton.setOnClickListener(new LoginClickListener(this));
+        mobileText = (TextView) findViewById(ResourceIds.mobile_tv); //手机号
+        loginButton = (View) findViewById(ResourceIds.login_btn); //一键登录按钮
+        TextView otherLoginButton = (TextView) findViewById(ResourceIds.unicom_login_text); //切换登录
+        loadingProgressBar = (ProgressBar) findViewById(ResourceIds.unicom_login_loading_pb); //loading框
+        privacyCheckBox = (CheckBox) findViewById(ResourceIds.auth_privacy_cb); //协议勾选框
+
+
+        mobileText.setText(mobile);
+        // The box starts checked, so the agreement tip only blocks login after the user unchecks
+        // it.
+        privacyCheckBox.setChecked(true);
+
+    }
+
+
+    public void onLoginClick(View view) {
+
+        // Drops repeated taps while a request is pending. Only resetLoginState clears the flag.
+        if (loggingIn) return;
+        if (privacyCheckBox != null && !privacyCheckBox.isChecked()) {
+            String message = getResources().getString(StringIds.quick_login_auth_agreen_tip);
+            Toast toast = Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT);
+            toast.setText(message);
+            toast.show();
+            return;
+        }
+        // From here on the guard stays set and the button stays disabled until resetLoginState
+        // runs, whichever branch below is taken.
+        loggingIn = true;
+        if (loginButton != null) loginButton.setClickable(false);
+        if (loadingProgressBar != null) loadingProgressBar.setVisibility(View.VISIBLE);
+
+        LoginSession loginSession = LoginSession.getInstance();
+        LoginResultCallback resultCallback = new LoginResultCallback(this);
+        AuthProvider authProvider = loginSession.config;
+        if (authProvider != null) {
+            Context sessionContext = loginSession.activity;
+            if (sessionContext != null) {
+                ChainedResultCallback chainedCallback = new ChainedResultCallback(loginSession, resultCallback);
+                // The access code from the pre-login result is required. When it is empty, the
+                // attempt ends with only a log line.
+                if (TextUtils.isEmpty(authProvider.preLoginResult.getAccessCode())) {
+                    Log.e("CULoginAgent", "accessCode is null");
+                } else {
+                    c_2 unicomSdk = c_2.a(sessionContext.getApplicationContext());
+                    String appId = AppUtils.unicomAppId;
+                    String appSecret = AppUtils.unicomAppSecret;
+                    String accessCode = authProvider.preLoginResult.getAccessCode();
+                    // The flow continues only when this call returns true.
+                    if (unicomSdk.a(appId, appSecret, chainedCallback)) {
+                        f_2 resultDispatcher;
+                        String errorMessage;
+                        if (TextUtils.isEmpty(accessCode)) {
+                            resultDispatcher = f_2.a();
+                            errorMessage = "accessCode\u4e0d\u80fd\u4e3a\u7a7a";
+                        } else {
+                            try {
+                                a_2 loginManager = unicomSdk.d;
+                                Context sdkContext = unicomSdk.c;
+                                loginManager.b();
+                                a_2.a(appId, appSecret);
+                                loginManager.a(sdkContext, accessCode, "");
+                                // This return skips the error dispatch below, which runs only when
+                                // the code is empty or the call chain throws.
+                                return;
+                            } catch (Exception e) {
+                                c_2.a("getLoginToken error!", e);
+                                resultDispatcher = f_2.a();
+                                errorMessage = "sdk\u5f02\u5e38";
+                            }
+                        }
+                        resultDispatcher.b(errorMessage, "");
+                    }
+                }
+            }
+        }
+
+    }
+
+    public void onOtherLoginClick(View view) {
+        LoginSession loginSession = LoginSession.getInstance();
+        AuthProvider authProvider = loginSession.config;
+        if (authProvider != null) {
+            LoginCallback callback = authProvider.callback;
+            if (callback != null) callback.onPrepared();
+        }
+    }
+
+
+}

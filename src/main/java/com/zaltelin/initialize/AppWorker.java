@@ -1,0 +1,34 @@
+package com.zaltelin.initialize;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import app.monitor.rule.InspectHandler;
+import lib.app.config.init.AppConfigHandler;
+import lib.log.core.AppLogger;
+
+public class AppWorker extends Worker {
+
+    public AppWorker(@NonNull Context context, @NonNull WorkerParameters workerParams) {
+        super(context, workerParams);
+    }
+
+    /**
+     * Calls update, start, stop, then reset on the config handler in that order. Success is
+     * reported only if none of them throws.
+     */
+    @NonNull
+    @Override
+    public Result doWork() {
+        InspectHandler handler = new AppConfigHandler();
+        handler.update();
+        handler.start();
+        handler.stop();
+        handler.reset();
+        AppLogger.INSTANCE.info("appconfig init complete");
+        return Result.success();
+    }
+}

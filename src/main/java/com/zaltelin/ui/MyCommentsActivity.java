@@ -1,0 +1,142 @@
+package com.zaltelin.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.account.session.ApiConfig;
+import app.api.comment.CommentApi;
+import app.community.bean.Comment;
+import app.util2.AppUtils;
+import app.helper.core.util.CommonUtils;
+import app.databinding2.CommentListBinding2;
+import app.listener.MyCommentsBackListener;
+import app.park.ui.MyCommentsErrorConsumer;
+import app.listener.MyCommentsLoadConsumer;
+import app.listener.MyCommentsLoadListener;
+import app.listener.MyCommentsRefreshListener;
+import app.park.ui.adapter.CommentListAdapter;
+import app.view.list.layout.LayoutManagerHelper;
+
+import com.zaltelin.R;
+import com.zaltelin.ui.base.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MyCommentsActivity extends BaseActivity {
+    public List<Comment> comments = new ArrayList<Comment>();
+    public CommentApi commentApi;
+    public CommentListAdapter commentAdapter;
+    public String searchKeyword;
+    public boolean isRefreshing;
+    public boolean isLoadingMore;
+    public CommentListBinding2 binding;
+
+    public static boolean setRefreshing(com.zaltelin.ui.MyCommentsActivity activity, boolean value) {
+        activity.isRefreshing = value;
+        return value;
+    }
+
+    public static boolean setLoadingMore(com.zaltelin.ui.MyCommentsActivity activity, boolean value) {
+        activity.isLoadingMore = value;
+        return value;
+    }
+
+    public final void loadComments() {
+        MyCommentsErrorConsumer consumer;
+        if(this.isLoadingMore == false && !this.isRefreshing) {
+            CommonUtils.showProgressDialog((Context) this, (CharSequence) this.getResources().getString(R.string.pleawse_wait), (CharSequence) this.getResources().getString(R.string.data_downloading), false, (DialogInterface.OnCancelListener) null);
+        }
+
+        // A refresh starts again from the first page
+        String streetId = !this.isRefreshing?this.searchKeyword:null;
+        ApiConfig config = ApiConfig.getInstance();
+        MyCommentsLoadConsumer consumers = new MyCommentsLoadConsumer(this);
+
+        consumer = new MyCommentsErrorConsumer(this);
+        this.commentApi.queryComments(config.cityCode + "," + config.districtCode, null, null, null, 1, 0xF, streetId).b(c.a.g.b_2.a()).a(c.a.a.a.b_2.a()).a(consumers, consumer);
+    }
+
+    public static void reloadComments(com.zaltelin.ui.MyCommentsActivity activity) {
+
+        activity.loadComments();
+    }
+
+    public static String setSearchKeyword(com.zaltelin.ui.MyCommentsActivity activity, String keyword) {
+
+        activity.searchKeyword = keyword;
+        return keyword;
+    }
+
+    public static void onCommentsLoaded(com.zaltelin.ui.MyCommentsActivity activity, List list) {
+
+        if(activity.comments == null) {
+            activity.comments = new ArrayList();
+        }
+
+        if(list != null) {
+            if(activity.isLoadingMore == false) {
+                activity.comments.clear();
+            }
+
+            activity.comments.addAll(list);
+        }
+
+        boolean scrollToTop = true;
+        if(AppUtils.isValidText(activity.searchKeyword)) {
+            activity.binding.refreshLayout.c(true);
+            activity.commentAdapter.setLastPage(false);
+        } else {
+            activity.binding.refreshLayout.c(false);
+            activity.commentAdapter.setLastPage(true);
+        }
+
+        if(AppUtils.isNotEmptyList(activity.comments)) {
+            activity.binding.refreshLayout.setVisibility(View.VISIBLE);
+            activity.binding.noResultLayout.setVisibility(View.GONE);
+        } else {
+            activity.binding.refreshLayout.setVisibility(View.GONE);
+            activity.binding.noResultLayout.setVisibility(View.VISIBLE);
+        }
+
+        if(activity.isLoadingMore) {
+            activity.binding.refreshLayout.b();
+            activity.isLoadingMore = false;
+            scrollToTop = false;
+        } else if(activity.isRefreshing) {
+            activity.binding.refreshLayout.c();
+            activity.isRefreshing = false;
+        } else {
+            activity.binding.refreshLayout.d(true);
+        }
+
+        if(activity.commentAdapter != null) {
+            activity.commentAdapter.items = activity.comments;
+            activity.commentAdapter.a_5.b();
+            if(scrollToTop) {
+                activity.binding.commentListView.scrollToPosition(0);
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.binding = (CommentListBinding2) DataBindingUtil.setContentView(this, R.layout.activity_my_comment);
+        this.commentApi = new CommentApi();
+        this.binding.includedLayout.titleName.setText("我的评价");
+        this.binding.includedLayout.titleBack.setOnClickListener(new MyCommentsBackListener(this));
+        this.commentAdapter = new CommentListAdapter(this);
+
+        LayoutManagerHelper.setLinearLayout(this, 1, false, this.binding.commentListView);
+        this.binding.commentListView.setAdapter(this.commentAdapter);
+        this.binding.refreshLayout.d(false);
+        this.binding.refreshLayout.a(new MyCommentsRefreshListener(this));
+        this.binding.refreshLayout.a(new MyCommentsLoadListener(this));
+        this.loadComments();
+    }
+}

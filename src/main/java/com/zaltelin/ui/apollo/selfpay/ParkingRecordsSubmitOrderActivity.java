@@ -1,0 +1,840 @@
+package com.zaltelin.ui.apollo.selfpay;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.common.base.utils.CommonUtils;
+import app.account.session.ApiConfig;
+import app.core.data.account.session.SessionManager;
+import app.parking.arrearage.ArrearageRepository;
+import app.car.api.CarApi;
+import app.core.data.api.order.OrderRepository;
+import app.paytype.PayTypeService;
+import app.parking.model2.ArrearageFee;
+import app.parking.model2.ArrearageRecord2;
+import app.core.data.bean.CarInfo;
+import app.parking.model2.Coupon;
+import app.parking.model2.FeeDetail;
+import app.parking.model2.ParkingRecord2;
+import app.parking.model2.PayTypes;
+import app.core.support.util.check.CheckUtils;
+import app.databinding2.SettlementBaseBinding;
+import app.parking.model.BroadcastActions;
+import app.main.model.CertificationState;
+import app.parking.model.PayChannel;
+import app.parking.model.PayOption;
+import app.ui.adapter.CardActionListener;
+import app.ui.adapter.PayWayAdapter;
+import app.parking.records.callbacks.CarNumReceiver;
+import app.main.ui.parking.pay.CardActionHandler;
+import app.main.ui.parking.pay.CertificationClickListener;
+import app.main.ui.parking.pay.CertifyClickListener;
+import app.main.ui.parking.pay.CouponConfirmCallback;
+import app.main.ui.parking.pay.CouponListListener;
+import app.main.ui.parking.pay.CouponUnusableCallback;
+import app.main.ui.parking.pay.ExitCancelCallback;
+import app.main.ui.parking.pay.ExitSureCallback;
+import app.main.ui.parking.pay.ExpandRecordsClickListener;
+import app.main.ui.parking.pay.OrderQueryErrorCallback;
+import app.main.ui.parking.pay.OrderQuerySuccessCallback;
+import app.main.ui.parking.pay.PayMaintenanceAlertCallback;
+import app.main.ui.parking.pay.PayMaintenanceCallback;
+import app.main.ui.parking.pay.PayWaySelectListener;
+import app.main.ui.parking.pay.PlainDialogCallback;
+import app.main.ui.parking.pay.RecordFeeCallback;
+import app.parking.records.callbacks.SubmitOrderCarCallback;
+import app.parking.records.callbacks.SubmitOrderCarErrorHandler;
+import app.parking.records.callbacks.SubmitOrderClickListener;
+import app.parking.records.callbacks.SubmitOrderClickListener2;
+import app.parking.records.callbacks.SubmitOrderErrorHandler;
+import app.parking.records.callbacks.SubmitOrderErrorHandler2;
+import app.parking.records.callbacks.SubmitOrderInfoCallback;
+import app.parking.records.callbacks.SubmitOrderListHandler;
+import app.parking.records.callbacks.SubmitOrderLoadHandler;
+import app.parking.records.callbacks.SubmitOrderRecordsCallback;
+import app.main.ui.parking.pay.adapter.ArrearageFeeAdapter;
+import app.main.ui.parking.pay.adapter.RecordFeeAdapter;
+import app.parking.callback.StatusCallback;
+import app.main.ui.parking.pay.order.CreateOrderCallback;
+import parking.pay.callback.ParkingPaymentManager;
+import app.main.ui.view.CouponListView;
+import app.dialog.GoUpPopupWindow;
+import app.dialog2.ConfirmDialog;
+import app.util.view.CarColorUtils;
+import app.network.http.client.IoUtils;
+
+import com.zaltelin.R;
+import com.zaltelin.ui.ParkingFeeOrderListActivity;
+import com.zaltelin.ui.base.BaseActivity;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements StatusCallback {
+
+    public BroadcastReceiver receiver;
+    public ParkingPaymentManager paymentManager;
+    public OrderRepository orderRepository;
+    public PayChannel payChannel;
+    public SettlementBaseBinding binding;
+    public Coupon selectedCoupon;
+    public List<ParkingRecord2> records;
+    public ParkingRecord2 record;
+    public String plateNumber;
+    public int carColor;
+    public String companyId;
+    public String recordIds;
+    public boolean isMergeOrders;
+    public boolean isArrearageRecord;
+    public ArrearageRepository arrearageRepository;
+    public ArrearageFee arrearageFee;
+    public List<ArrearageFee> arrearageFees;
+    public ArrearageRecord2 arrearageRecord;
+    public List<PayOption> payOptions;
+    public int selectedIndex;
+    public GoUpPopupWindow popupWindow;
+    public FeeDetail feeDetail;
+    public PayWayAdapter payWayAdapter;
+    public CouponListView couponListView;
+    public ArrayList<Coupon> coupons;
+    public boolean dataLoaded = true;
+    public boolean payEnabled = true;
+    public BigDecimal feeAmount2 = new BigDecimal("0");
+    public BigDecimal payAmount2 = new BigDecimal("0");
+    public CardActionListener cardActionListener = new CardActionHandler(this);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (SettlementBaseBinding) a.k.g_2.a(this, R.layout.activity_parking_records_submit_order);
+
+        paymentManager = new ParkingPaymentManager(this, this);
+        orderRepository = new OrderRepository();
+        arrearageRepository = new ArrearageRepository();
+
+        Intent intent2 = getIntent();
+        plateNumber = intent2.getStringExtra("");
+        carColor = intent2.getIntExtra("car_color", 1);
+        isArrearageRecord = intent2.getBooleanExtra("is_arrearage_record", false);
+        isMergeOrders = intent2.getBooleanExtra("is_merge_orders", false);
+        recordIds = intent2.getStringExtra("record_ids");
+        records = (List<ParkingRecord2>) intent2.getSerializableExtra("record_list");
+
+        if (CheckUtils.isValidText(recordIds) && CheckUtils.isNotEmptyList(records)) {
+            companyId = records.get(0).getCompanyId();
+            if (!isMergeOrders) {
+                record = records.get(0);
+            }
+        } else {
+            finish();
+        }
+
+        List<ParkingRecord2> records2 = records;
+        if (records2 == null || records2.size() == 0) {
+            finish();
+        } else {
+            binding.bottomButtonBinding.backIv.setOnClickListener(new SubmitOrderClickListener(this));
+            binding.bottomButtonBinding.titleTv.setText("");
+            binding.carColorIconIv.setImageResource(CarColorUtils.getColorIcon(carColor));
+            binding.carNumTv.setText(plateNumber);
+            loadCarInfo();
+
+            if (CheckUtils.isValidText(recordIds)) {
+                CommonUtils.showProgressDialog(this, getResources().getString(R.string.pleawse_wait), getResources().getString(R.string.data_downloading), false, (DialogInterface.OnCancelListener) null);
+                if (!isArrearageRecord) {
+                    arrearageRepository.getRecordFee(recordIds, new RecordFeeCallback(this));
+                } else if (isArrearageRecord && !isMergeOrders) {
+                    arrearageRepository.getArrearageRecordFee(recordIds, new SubmitOrderInfoCallback(this));
+                } else if (!isArrearageRecord || !isMergeOrders) {
+                    CommonUtils.dismissProgressDialog();
+                    finish();
+
+                } else {
+                    arrearageRepository.payArrearageBulk(recordIds, new SubmitOrderRecordsCallback(this));
+                }
+            }
+
+            CommonUtils.showProgressDialog(this, getResources().getString(R.string.pleawse_wait), getResources().getString(R.string.data_downloading), false, (DialogInterface.OnCancelListener) null);
+
+            String str = companyId;
+            HashMap<String, String> hashMap = new HashMap<>();
+            if (CheckUtils.isValidText(str)) {
+                hashMap.put("company_id", str);
+            }
+            if (CheckUtils.isValidText((String) null)) {
+                hashMap.put("parking_id", null);
+            }
+            IoUtils.getRetrofit().create(PayTypeService.class).fetchBusinessPayTypes(ApiConfig.getInstance().sessionKey, hashMap).b(c.a.g.b_2.a()).a(c.a.a.a.b_2.a()).a(new SubmitOrderLoadHandler(this), new SubmitOrderErrorHandler(this));
+
+            updateCouponView();
+
+            a.q.a.b_2 localInstance = a.q.a.b_2.a(this);
+            receiver = new CarNumReceiver(this);
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction(BroadcastActions.identityAction);
+            localInstance.a(receiver, intentFilter);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ParkingPaymentManager parkingPaymentManager = paymentManager;
+        if (parkingPaymentManager != null) {
+            parkingPaymentManager.loading = false;
+            if (parkingPaymentManager.polling) {
+                parkingPaymentManager.polling = false;
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        showExitDialog();
+    }
+
+    public void onPayClick(View view) {
+        if (payEnabled) {
+            return;
+        }
+        ParkingPaymentManager parkingPaymentManager = paymentManager;
+        if (parkingPaymentManager != null && parkingPaymentManager.loading) {
+            return;
+        }
+        if (payAmount2 == null || payAmount2.floatValue() != 0.0f || selectedCoupon == null) {
+            if (isArrearageRecord) {
+                if (isMergeOrders) {
+                    payMergedRecords();
+                } else {
+                    payByRecordIds();
+                }
+            } else {
+                payRecordOrder();
+            }
+        } else {
+            ConfirmDialog confirmDialog = new ConfirmDialog(this, R.style.Dialog, "您已选择优惠券，请确认是否使用", "", "", new CouponConfirmCallback(this));
+            confirmDialog.show();
+        }
+    }
+
+    public void finishWithCode1() {
+        Intent intent = new Intent();
+        intent.putExtra("error", 1);
+        setResult(3, intent);
+        finish();
+    }
+
+    public void finishWithCode2() {
+        Intent intent = new Intent();
+        intent.putExtra("error", 2);
+        setResult(3, intent);
+        finish();
+    }
+
+    public final void loadOrders(String str) {
+        if (!CheckUtils.isValidText(str)) {
+            return;
+        }
+        orderRepository.queryOrders(
+                isArrearageRecord ? null : str, isArrearageRecord ? str : null)
+                .b(c.a.g.b_2.a())
+                .a(c.a.a.a.b_2.a())
+                .a(new OrderQuerySuccessCallback(this), new OrderQueryErrorCallback(this));
+    }
+
+    public final void refreshOrderInfo() {
+        ArrearageRecord2 arrearageRecord2 = arrearageRecord;
+        orderRepository.getOrderInfo(arrearageRecord2.getParkingRecordId(), arrearageRecord2.getArrearageRecordIds(), arrearageRecord2.getParkingAmount(), arrearageRecord2.getParkingLimit(), arrearageRecord2.getCity()).b(c.a.g.b_2.a()).a(c.a.a.a.b_2.a()).a(new SubmitOrderListHandler(this), new SubmitOrderErrorHandler2(this));
+    }
+
+    public final void showExitDialog() {
+        Dialog confirmDialog = new ConfirmDialog(
+                this,
+                R.style.Dialog,
+                null,
+                "",
+                "",
+                "",
+                false,
+                new ExitSureCallback(this),
+                new ExitCancelCallback(this));
+        if (!isFinishing()) {
+            confirmDialog.show();
+        }
+    }
+
+    public final void updateCouponView() {
+        if (selectedCoupon != null) {
+            binding.couponValueTv.setVisibility(0);
+            binding.couponCountTv.setVisibility(8);
+            binding.couponValueTv.setTypeface(Typeface.DEFAULT_BOLD);
+            binding.couponValueTv.setTextColor(getResources().getColor(R.color.discount_amount_color));
+            binding.couponValueTv.setTextSize(1, 14.0f);
+        } else if (dataLoaded) {
+            binding.couponValueTv.setText("");
+        } else {
+            binding.couponValueTv.setTypeface(Typeface.DEFAULT);
+            binding.couponValueTv.setTextColor(getResources().getColor(R.color.hint_color));
+            binding.couponValueTv.setTextSize(1, 12.0f);
+            List<Coupon> list = coupons;
+            if (list == null) {
+                binding.couponValueTv.setText("");
+            } else if (list.size() > 0) {
+                binding.couponValueTv.setVisibility(8);
+                binding.couponCountTv.setVisibility(0);
+                binding.couponCountTv.setText(new StringBuilder("").append(coupons.size()).append("").toString());
+            } else {
+                binding.couponValueTv.setText("无可用优惠券");
+            }
+
+        }
+        binding.couponLayout.setOnClickListener(new SubmitOrderClickListener2(this));
+    }
+
+    public final void updateAmounts() {
+        BigDecimal add;
+        float f3;
+        feeAmount2 = new BigDecimal("0");
+        payAmount2 = new BigDecimal("0");
+
+        if (isArrearageRecord) {
+            if (isMergeOrders) {
+
+                for (ArrearageFee fee : arrearageFees) {
+                    if (fee.getDiscountedFeeAmount() >= 0.0d) {
+                        BigDecimal bigDecimal = new BigDecimal(Double.toString(fee.getFeeAmount()));
+                        BigDecimal bigDecimal2 = new BigDecimal(Double.toString(fee.getDiscountedFeeAmount()));
+                        feeAmount2 = feeAmount2.add(bigDecimal);
+                        payAmount2 = payAmount2.add(bigDecimal2);
+                    }
+
+                }
+            } else {
+                payAmount2 = new BigDecimal(Double.toString(arrearageFee.getDiscountedFeeAmount()));
+                feeAmount2 = new BigDecimal(Double.toString(arrearageFee.getFeeAmount()));
+            }
+        } else {
+            feeAmount2 = new BigDecimal(Double.toString(feeDetail.getFeeAmount()));
+            payAmount2 = new BigDecimal(Double.toString(feeDetail.getDiscountedFeeAmount()));
+        }
+        TextView textView = binding.feeAmountTv;
+        StringBuilder feeBuilder = new StringBuilder("");
+        feeBuilder.append(feeAmount2.floatValue());
+        textView.setText(feeBuilder.toString());
+        float floatValue = feeAmount2.subtract(payAmount2).floatValue();
+        if (floatValue > 0.0f) {
+            StringBuilder discountBuilder = new StringBuilder("");
+            discountBuilder.append(floatValue);
+            binding.discountAmountTv.setText(discountBuilder.toString());
+            binding.discountAmountLayout.setVisibility(View.VISIBLE);
+        } else {
+            binding.discountAmountLayout.setVisibility(View.GONE);
+        }
+
+        Coupon couponVO = selectedCoupon;
+
+        if (couponVO != null) {
+
+            BigDecimal feeAmount = feeAmount2;
+            BigDecimal actualFeeAmount = payAmount2;
+
+
+            if (couponVO == null) {
+                f3 = 0.0f;
+            } else if (feeAmount == null || actualFeeAmount == null) {
+                f3 = 0.0f;
+            } else {
+                int couponType = couponVO.getCouponType();
+                if (couponType == 1) {
+                    // Fixed amount coupon, stored in cents
+                    f3 = Math.min(new BigDecimal(couponVO.getCouponAmount()).divide(new BigDecimal("100")).floatValue(), actualFeeAmount.floatValue());
+                } else if (couponType == 2) {
+                    // Percentage coupon
+                    BigDecimal couponDiscount = new BigDecimal(couponVO.getCouponDiscount());
+                    f3 = Math.min(feeAmount.multiply(new BigDecimal("1").subtract(couponDiscount.multiply(new BigDecimal("0.01")))).setScale(2, 4).floatValue(), actualFeeAmount.floatValue());
+                } else {
+                    f3 = 0.0f;
+                }
+            }
+            StringBuilder couponBuilder = new StringBuilder("");
+            couponBuilder.append(f3);
+            binding.couponValueTv.setText(couponBuilder.toString());
+            add = actualFeeAmount.subtract(new BigDecimal(String.valueOf(f3)));
+        } else {
+            add = payAmount2;
+        }
+        payAmount2 = add;
+        TextView textView2 = binding.discountedFeeTv;
+        StringBuilder payBuilder = new StringBuilder("");
+        payBuilder.append(payAmount2.floatValue());
+        textView2.setText(payBuilder.toString());
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        if (i == 1 && paymentManager != null) {
+            paymentManager.onPayResult(i2, intent);
+        }
+    }
+
+    public final void setupPayWayList() {
+        payWayAdapter = new PayWayAdapter(this, selectedIndex);
+        payWayAdapter.payWays = payOptions;
+        payWayAdapter.listener = new PayWaySelectListener(this);
+        binding.recyclePayWay.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        binding.recyclePayWay.setAdapter(payWayAdapter);
+        binding.payBtn.setEnabled(CheckUtils.isNotEmptyList(payOptions));
+    }
+
+    public final void applyPayTypes(PayTypes payTypes) {
+        String[] payType = payTypes.getPayType();
+        payOptions = new ArrayList<>();
+        for (String str : payType) {
+            if (PayChannel.WXPAY.code.equals(str)) {
+                PayOption payOption = new PayOption();
+                payOption.channel = PayChannel.WXPAY;
+                payOption.label = "";
+                Drawable drawable = a.h.b.a_2.c(this, R.drawable.wx_pay_way_icon);
+                payOption.icon = drawable;
+                payOptions.add(payOption);
+                payChannel = PayChannel.WXPAY;
+                break;
+            }
+        }
+        for (String str2 : payType) {
+            if (PayChannel.UU_APP.code.equals(str2)) {
+                PayOption payOption2 = new PayOption();
+                payOption2.channel = PayChannel.UU_APP;
+                payOption2.label = "";
+                payOption2.icon = a.h.b.a_2.c(this, R.drawable.wallet_pay_way_icon);
+                payOptions.add(payOption2);
+                if (payChannel == null) {
+                    payChannel = PayChannel.UU_APP;
+                }
+            }
+        }
+    }
+
+    public final void loadCarInfo() {
+        String plate = plateNumber;
+        int color = carColor;
+        Map<String, String> mapNewSizedMap = new HashMap<>(2);
+        mapNewSizedMap.put("", plate);
+        mapNewSizedMap.put("plate_color", String.valueOf(color));
+        IoUtils.getRetrofit().create(CarApi.class).getCarDetail(mapNewSizedMap).b(c.a.g.b_2.a()).a(c.a.a.a.b_2.a()).a(new SubmitOrderCarCallback(this), new SubmitOrderCarErrorHandler(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (receiver != null) {
+            a.q.a.b_2.a(this).a(receiver);
+            receiver = null;
+        }
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        ParkingPaymentManager parkingPaymentManager = paymentManager;
+        if (parkingPaymentManager != null) {
+            parkingPaymentManager.handlePayReturn(intent);
+        }
+    }
+
+    @Override
+    public void onFinished() {
+        Intent intent = new Intent(this, ParkingFeeOrderListActivity.class);
+        intent.putExtra("needAddCar", true);
+        startActivity(intent);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        loadOrders(message);
+    }
+
+    @Override
+    public void showMessageWithCode(String message, int resultCode) {
+        if (resultCode == 1) {
+            finishWithCode1();
+        } else if (resultCode == 2) {
+            finishWithCode2();
+        } else if (resultCode != 3) {
+            if (resultCode == 4) {
+                loadOrders(message);
+            } else {
+                if (resultCode == 5) {
+                    Intent intent = new Intent();
+                    intent.putExtra("error", resultCode);
+                    setResult(3, intent);
+                    finish();
+                    return;
+                }
+                if (resultCode != 6) {
+                    if (resultCode == 7) {
+                        CommonUtils.showAlertDialogNoCancel(this, null, "", "", new PlainDialogCallback(this));
+                    }
+                } else if (payOptions != null && payOptions.size() > 1) {
+                    Dialog confirmDialog = new ConfirmDialog(this, R.style.Dialog, "抱歉，您所选的支付方式正在维护，建议您更换支付方式，再次支付", "", "", new PayMaintenanceCallback(this));
+                    if (!isFinishing()) {
+                        confirmDialog.show();
+                    }
+                } else {
+                    CommonUtils.showAlertDialogCancelable(this, null, "抱歉，您所选的支付方式正在维护，在此期间暂不能支付，请稍后再试", "", false, true, new PayMaintenanceAlertCallback(this));
+                }
+            }
+        } else {
+            clearSelectedCoupon();
+            CommonUtils.showAlertDialogWithTitle(this, null, "当前您选择的优惠券无法使用，请重新选择", "", false, new CouponUnusableCallback(this));
+        }
+    }
+
+    public final void clearSelectedCoupon() {
+        selectedCoupon = null;
+        updateCouponView();
+        updateAmounts();
+    }
+
+    public final void payMergedRecords() {
+        if (!CheckUtils.isNotEmptyList(records) || !CheckUtils.isNotEmptyList(arrearageFees) || payChannel == null) {
+            return;
+        }
+        Coupon couponVO = selectedCoupon;
+        String platformCouponId = couponVO == null ? null : couponVO.getPlatformCouponId();
+        StringBuffer stringBuffer = new StringBuffer();
+        boolean z = true;
+        for (ArrearageFee fee : arrearageFees) {
+            if (fee.getDiscountedFeeAmount() >= 0.0d) {
+                if (z) {
+                    stringBuffer.append(fee.getArrearageRecordId());
+                    z = false;
+                } else {
+                    stringBuffer.append(new StringBuilder("").append(fee.getArrearageRecordId()).toString());
+                }
+            }
+        }
+        ParkingPaymentManager parkingPaymentManager = paymentManager;
+        if (parkingPaymentManager != null) {
+            parkingPaymentManager.createOrder(plateNumber, carColor, stringBuffer.toString(), platformCouponId, payChannel.code);
+        }
+    }
+
+    public final void payRecordOrder() {
+        if (record == null || feeDetail == null || payChannel == null) {
+            return;
+        }
+        Coupon couponVO = selectedCoupon;
+        String platformCouponId = couponVO == null ? null : couponVO.getPlatformCouponId();
+        ParkingPaymentManager parkingPaymentManager = paymentManager;
+        if (parkingPaymentManager != null) {
+            String plate = plateNumber;
+            int color = carColor;
+            String recordId = record.getRecordId();
+            String channelCode = payChannel.code;
+            parkingPaymentManager.currentOrder = null;
+            parkingPaymentManager.loading = true;
+            Activity activity = parkingPaymentManager.activity;
+            CommonUtils.showProgressDialog(activity, activity.getResources().getString(R.string.pleawse_wait), "正在创建订单", false, (DialogInterface.OnCancelListener) null);
+            parkingPaymentManager.orderService.createRecordOrder(recordId, platformCouponId, new CreateOrderCallback(parkingPaymentManager, plate, color, channelCode));
+        }
+    }
+
+    public final void payByRecordIds() {
+        if (record == null || arrearageFee == null || payChannel == null) {
+            return;
+        }
+        Coupon couponVO = selectedCoupon;
+        String platformCouponId = couponVO == null ? null : couponVO.getPlatformCouponId();
+        ParkingPaymentManager parkingPaymentManager = paymentManager;
+        if (parkingPaymentManager != null) {
+            parkingPaymentManager.createOrder(plateNumber, carColor, recordIds, platformCouponId, payChannel.code);
+        }
+    }
+
+    public static GoUpPopupWindow getPopupWindow(ParkingRecordsSubmitOrderActivity activity) {
+        return activity.popupWindow;
+    }
+
+    public static void doUpdateCouponView(ParkingRecordsSubmitOrderActivity activity) {
+        activity.updateCouponView();
+    }
+
+    public static void doUpdateAmounts(ParkingRecordsSubmitOrderActivity activity) {
+        activity.updateAmounts();
+    }
+
+    // Shows the coupon list once coupons are loaded, or loads them if not fetched yet.
+    public static void showCouponPopup(ParkingRecordsSubmitOrderActivity activity) {
+        if (!activity.dataLoaded) {
+            ArrayList<Coupon> list = activity.coupons;
+            if (list == null) {
+                activity.refreshOrderInfo();
+            } else if (list.size() > 0) {
+                GoUpPopupWindow window = activity.popupWindow;
+                if (window != null) {
+                    window.dismiss();
+                }
+                activity.couponListView = new CouponListView(activity, activity.arrearageRecord, activity.cardActionListener);
+                activity.couponListView.setListener(new CouponListListener(activity));
+                activity.popupWindow = new GoUpPopupWindow(activity, activity.couponListView, true);
+                activity.popupWindow.show();
+            }
+        }
+    }
+
+    public static boolean isArrearage(ParkingRecordsSubmitOrderActivity activity) {
+        return activity.isArrearageRecord;
+    }
+
+    public static boolean isMerge(ParkingRecordsSubmitOrderActivity activity) {
+        return activity.isMergeOrders;
+    }
+
+    public static void doPayMergedRecords(ParkingRecordsSubmitOrderActivity activity) {
+        activity.payMergedRecords();
+    }
+
+    public static void doPayByRecordIds(ParkingRecordsSubmitOrderActivity activity) {
+        activity.payByRecordIds();
+    }
+
+    public static void doPayRecordOrder(ParkingRecordsSubmitOrderActivity activity) {
+        activity.payRecordOrder();
+    }
+
+    public static void doShowExitDialog(ParkingRecordsSubmitOrderActivity activity) {
+        activity.showExitDialog();
+    }
+
+    public static void doRefreshOrderInfo(ParkingRecordsSubmitOrderActivity activity) {
+        activity.refreshOrderInfo();
+    }
+
+    public static int getSelectedIndex(ParkingRecordsSubmitOrderActivity activity) {
+        return activity.selectedIndex;
+    }
+
+    // Returns the index before incrementing it.
+    public static int incrementSelectedIndex(ParkingRecordsSubmitOrderActivity activity) {
+        return activity.selectedIndex++;
+    }
+
+    public static PayWayAdapter getPayWayAdapter(ParkingRecordsSubmitOrderActivity activity) {
+        return activity.payWayAdapter;
+    }
+
+    public static ArrearageFee getArrearageFee(ParkingRecordsSubmitOrderActivity activity) {
+        return activity.arrearageFee;
+    }
+
+    public static List getArrearageFees(ParkingRecordsSubmitOrderActivity activity) {
+        return activity.arrearageFees;
+    }
+
+    // Fills the fee list, builds the coupon query from the loaded amounts and fetches coupons.
+    public static void showFeeInfo(ParkingRecordsSubmitOrderActivity activity) {
+        activity.binding.contentLayout.setVisibility(0);
+        activity.updateAmounts();
+        if (activity.isArrearageRecord) {
+            ArrearageFeeAdapter adapter;
+            if (activity.isMergeOrders) {
+                adapter = new ArrearageFeeAdapter(activity, activity.plateNumber, activity.carColor, activity.records, activity.arrearageFees);
+                activity.binding.recordListView.setVisibility(8);
+                activity.binding.expandTv.setVisibility(0);
+                String count = String.valueOf(activity.records.size());
+                String text = new StringBuilder("").append(activity.records.size())
+                        .append("条记录，点击可展开").toString();
+                int indexOf = text.indexOf(count);
+                SpannableString spannable = CommonUtils.buildColorSpan(text, 2, count.length() + indexOf,
+                        activity.getResources().getColor(R.color.theme_color), -1, 1, null);
+                activity.binding.expandTv.setText(spannable);
+                activity.binding.expandTv.setOnClickListener(new ExpandRecordsClickListener(activity, count));
+            } else {
+                adapter = new ArrearageFeeAdapter(activity, activity.plateNumber, activity.carColor, activity.record, activity.arrearageFee);
+                activity.binding.recordListView.setVisibility(0);
+                activity.binding.expandTv.setVisibility(8);
+            }
+            activity.binding.recordListView.setAdapter(adapter);
+        } else {
+            activity.binding.recordListView.setVisibility(0);
+            activity.binding.expandTv.setVisibility(8);
+            RecordFeeAdapter adapter = new RecordFeeAdapter(activity, activity.plateNumber, activity.carColor, activity.record, activity.feeDetail);
+            activity.binding.recordListView.setVisibility(0);
+            activity.binding.expandTv.setVisibility(8);
+            activity.binding.recordListView.setAdapter(adapter);
+        }
+        activity.arrearageRecord = new ArrearageRecord2();
+        activity.arrearageRecord.setParkingAmount(activity.feeAmount2.multiply(new BigDecimal("100")).toString());
+        if (activity.isArrearageRecord) {
+            if (activity.isMergeOrders) {
+                int indexOf = activity.recordIds.indexOf(",");
+                if (indexOf > 0) {
+                    activity.arrearageRecord.setArrearageRecordIds(activity.recordIds.substring(0, indexOf));
+                } else {
+                    activity.arrearageRecord.setArrearageRecordIds(activity.recordIds);
+                }
+                activity.arrearageRecord.setParkingLimit(String.valueOf(1));
+                activity.arrearageRecord.setCity(activity.records.get(0).getCity());
+            } else {
+                activity.arrearageRecord.setArrearageRecordIds(activity.recordIds);
+                activity.arrearageRecord.setParkingLimit(String.valueOf(activity.record.getParkingLimit()));
+                activity.arrearageRecord.setCity(activity.record.getCity());
+            }
+        } else {
+            activity.arrearageRecord.setParkingRecordId(activity.recordIds);
+            activity.arrearageRecord.setParkingLimit(String.valueOf(activity.record.getParkingLimit()));
+            activity.arrearageRecord.setCity(activity.record.getCity());
+        }
+        activity.refreshOrderInfo();
+    }
+
+    public static String getRecordIds(ParkingRecordsSubmitOrderActivity activity) {
+        return activity.recordIds;
+    }
+
+    public static SettlementBaseBinding getBinding(ParkingRecordsSubmitOrderActivity activity) {
+        return activity.binding;
+    }
+
+    public static String getPlateNumber(ParkingRecordsSubmitOrderActivity activity) {
+        return activity.plateNumber;
+    }
+
+    public static List getRecords(ParkingRecordsSubmitOrderActivity activity) {
+        return activity.records;
+    }
+
+    public static boolean isPayEnabled(ParkingRecordsSubmitOrderActivity activity) {
+        return activity.payEnabled;
+    }
+
+    public static List getPayOptions(ParkingRecordsSubmitOrderActivity activity) {
+        return activity.payOptions;
+    }
+
+    public static void showPayUnavailable(ParkingRecordsSubmitOrderActivity activity) {
+        activity.binding.payBtn.setEnabled(false);
+        activity.binding.payWayLayout.setVisibility(8);
+        activity.binding.payUnavailableLayout.setVisibility(0);
+    }
+
+    public static void doSetupPayWayList(ParkingRecordsSubmitOrderActivity activity) {
+        activity.setupPayWayList();
+    }
+
+    public static boolean setDataLoaded(ParkingRecordsSubmitOrderActivity activity, boolean dataLoaded) {
+        activity.dataLoaded = dataLoaded;
+        return dataLoaded;
+    }
+
+    public static boolean setPayEnabled(ParkingRecordsSubmitOrderActivity activity, boolean payEnabled) {
+        activity.payEnabled = payEnabled;
+        return payEnabled;
+    }
+
+    public static ArrayList setCoupons(ParkingRecordsSubmitOrderActivity activity, ArrayList coupons) {
+        activity.coupons = coupons;
+        return coupons;
+    }
+
+    public static int setSelectedIndex(ParkingRecordsSubmitOrderActivity activity, int selectedIndex) {
+        activity.selectedIndex = selectedIndex;
+        return selectedIndex;
+    }
+
+    public static PayChannel setPayChannel(ParkingRecordsSubmitOrderActivity activity, PayChannel payChannel) {
+        activity.payChannel = payChannel;
+        return payChannel;
+    }
+
+    public static FeeDetail setFeeDetail(ParkingRecordsSubmitOrderActivity activity, FeeDetail feeDetail) {
+        activity.feeDetail = feeDetail;
+        return feeDetail;
+    }
+
+    public static ArrearageFee setArrearageFee(ParkingRecordsSubmitOrderActivity activity, ArrearageFee arrearageFee) {
+        activity.arrearageFee = arrearageFee;
+        return arrearageFee;
+    }
+
+    public static List setArrearageFees(ParkingRecordsSubmitOrderActivity activity, List arrearageFees) {
+        activity.arrearageFees = arrearageFees;
+        return arrearageFees;
+    }
+
+    public static void doApplyPayTypes(ParkingRecordsSubmitOrderActivity activity, PayTypes payTypes) {
+        activity.applyPayTypes(payTypes);
+    }
+
+    public static void selectCoupon(ParkingRecordsSubmitOrderActivity activity, Coupon coupon) {
+        activity.selectedCoupon = coupon;
+        if (coupon != null && coupon.isUsable()) {
+            activity.updateCouponView();
+            activity.updateAmounts();
+        } else {
+            activity.clearSelectedCoupon();
+        }
+    }
+
+    public static void showCertification(ParkingRecordsSubmitOrderActivity activity, CarInfo carInfo) {
+        if (carInfo == null) {
+            activity.binding.certificationTv.setVisibility(0);
+            activity.binding.certificationTv.setText(CertificationState.no_certification.text);
+            activity.binding.certificationTv.setEnabled(true);
+            activity.binding.certificationTv.setOnClickListener(new CertifyClickListener(activity));
+        } else {
+            activity.binding.certificationTv.setVisibility(0);
+            int status = carInfo.getStatus();
+            CertificationState certification_car = CertificationState.certification_car;
+            if (certification_car.code == status) {
+                activity.binding.certificationTv.setText(certification_car.text);
+                activity.binding.certificationTv.setEnabled(false);
+            } else {
+                CertificationState certification_car_id = CertificationState.certification_car_id;
+                if (certification_car_id.code == status) {
+                    activity.binding.certificationTv.setText(certification_car_id.text);
+                    activity.binding.certificationTv.setEnabled(false);
+                } else {
+                    CertificationState no_certification = CertificationState.no_certification;
+                    if (no_certification.code == status) {
+                        activity.binding.certificationTv.setText(no_certification.text);
+                        activity.binding.certificationTv.setEnabled(true);
+                    } else {
+                        activity.binding.certificationTv.setText(no_certification.text);
+                        activity.binding.certificationTv.setEnabled(true);
+                    }
+                }
+            }
+            if (SessionManager.getInstance().userInfo.isShowCertification()) {
+                activity.binding.certificationTv.setVisibility(0);
+            } else {
+                activity.binding.certificationTv.setVisibility(8);
+            }
+            activity.binding.certificationTv.setOnClickListener(new CertificationClickListener(activity, carInfo));
+        }
+    }
+
+    public static void reloadCarInfoIfMatch(ParkingRecordsSubmitOrderActivity activity, String plate) {
+        String current = activity.plateNumber;
+        if (current != null && plate != null && plate.equals(current)) {
+            activity.loadCarInfo();
+        }
+    }
+
+}

@@ -1,0 +1,113 @@
+package com.zaltelin.ui.preferences;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.location.LocationFacade;
+import app.community.bean.RepairShop;
+import app.api.repairshop.RepairShopApi;
+import app.helper.android.utils.CommonUtils;
+import app.parking.databinding.WashCarRepairShopsLayoutBinding;
+import app.parking.ui.adapter.RepairShopAdapter;
+import app.parking.ui.callbacks.WashCarShopsConsumer;
+import app.parking.ui.callbacks.WashCarShopsErrorConsumer;
+import app.parking.ui.map.location.LocationDefaults;
+
+import com.amap.api.location.AMapLocation;
+import com.zaltelin.R;
+
+import java.util.List;
+
+/**
+ * Vertical list of nearby wash and repair shops with loading, list and empty states.
+ */
+public class WashCarRepairShopsLayout extends RelativeLayout {
+
+    public Context context;
+    public WashCarRepairShopsLayoutBinding binding;
+    public RepairShopAdapter adapter;
+    public List<RepairShop> shops;
+    public RepairShopApi presenter;
+
+    public WashCarRepairShopsLayout(Context context) {
+        super(context);
+        // Each constructor sets context before initView, which uses the field for inflating and
+        // for the adapter.
+        this.context = context;
+        initView();
+    }
+
+    public WashCarRepairShopsLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        initView();
+    }
+
+    public WashCarRepairShopsLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.context = context;
+        initView();
+    }
+
+    // Accessor used by the callback classes
+    public static Context getLayoutContext(WashCarRepairShopsLayout layout) {
+        return layout.context;
+    }
+
+    public final void initView() {
+        presenter = new RepairShopApi();
+        LayoutInflater inflater = LayoutInflater.from(context);
+        binding = DataBindingUtil.inflate(inflater, R.layout.wash_car_repair_shops_layout, this, true);
+        adapter = new RepairShopAdapter(context);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    public void loadNearbyShops() {
+        // Only the loading view is shown until showShops switches to the list or the empty view.
+        binding.loadingLayout.setVisibility(VISIBLE);
+        binding.recyclerView.setVisibility(GONE);
+        binding.emptyLayout.setVisibility(GONE);
+        AMapLocation location = LocationFacade.getLastLocation();
+        // Falls back to LocationDefaults.defaultPoint when the last fix is invalid, so a request
+        // is always sent. Coordinates go as strings, for example 116.4 becomes "116.4".
+        double lon = CommonUtils.isLocationValid(location) ? location.getLongitude() : LocationDefaults.defaultPoint.longitude;
+        double lat = CommonUtils.isLocationValid(location) ? location.getLatitude() : LocationDefaults.defaultPoint.latitude;
+        presenter.loadWashRepairShops(null, String.valueOf(lon), String.valueOf(lat),
+                3, null).b(c.a.g.b_2.a()).a(c.a.a.a.b_2.a()).a(new WashCarShopsConsumer(this),
+                new WashCarShopsErrorConsumer(this));
+    }
+
+    /**
+     * A null or empty list shows the empty view. The adapter still receives shops as given, null
+     * included.
+     */
+    public static void showShops(WashCarRepairShopsLayout layout, List shops) {
+        layout.shops = shops;
+        layout.binding.loadingLayout.setVisibility(GONE);
+        if (layout.shops == null || layout.shops.size() == 0) {
+            layout.binding.recyclerView.setVisibility(GONE);
+            layout.binding.emptyLayout.setVisibility(VISIBLE);
+            if (layout.adapter != null) {
+                layout.adapter.setHasData(false);
+            }
+        } else {
+            layout.binding.recyclerView.setVisibility(VISIBLE);
+            layout.binding.emptyLayout.setVisibility(GONE);
+            if (layout.adapter != null) {
+                layout.adapter.setHasData(true);
+            }
+        }
+        if (layout.adapter != null) {
+            layout.adapter.data = shops;
+            // Notifies through the adapter's observable directly, after data has been replaced.
+            layout.adapter.dataObservable.notifyChanged();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package parking.pay.callback;
+
+import app.parking.callback.StatusCallback;
+
+import app.pay.common.PayCallback;
+
+public class PayCompleteListener implements PayCallback {
+
+    public final PayQueryCallback parent;
+
+    public PayCompleteListener(PayQueryCallback callback) {
+        this.parent = callback;
+    }
+
+    @Override
+    public void onSuccess() {
+        parent.payer.loading = false;
+        parent.payer.polling = false;
+        StatusCallback listener = parent.payer.listener;
+        if (listener != null) {
+            listener.showMessage(parent.orderNo);
+        }
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+
+}

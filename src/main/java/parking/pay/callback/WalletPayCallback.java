@@ -1,0 +1,76 @@
+package parking.pay.callback;
+
+import app.parking.callback.StatusCallback;
+import app.util.CommonUtils;
+import app.util2.AppUtils;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+
+public class WalletPayCallback implements Callback<ResponseBody> {
+
+    public final ParkingPaymentManager payer;
+
+    public final String orderNo;
+
+    public final int plateColor;
+
+    public final String payType;
+
+    public WalletPayCallback(ParkingPaymentManager paymentManager, String tempOrderId, int plateColor, String payType) {
+        this.payer = paymentManager;
+        this.orderNo = tempOrderId;
+        this.plateColor = plateColor;
+        this.payType = payType;
+    }
+
+    @Override
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        if (response.isSuccessful()) {
+            payer.loading = true;
+            CommonUtils.dismissProgressDialog();
+            try {
+                payer.openWalletPay(orderNo, plateColor, payType, response.body().string(), "");
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } else {
+            payer.loading = false;
+            CommonUtils.dismissProgressDialog();
+            int status = response.raw().code();
+            if (status == HttpURLConnection.HTTP_NOT_FOUND) {
+                AppUtils.showToast(payer.activity, "");
+            } else {
+                try {
+                    String errorMessage = null;
+                    ParkingPaymentManager.MergeArrearageErrorCallback errorCallback = payer.new MergeArrearageErrorCallback();
+                    errorMessage = AppUtils.httpErrorMessage(status, response.errorBody().string(), errorCallback);
+                    AppUtils.showToast(payer.activity, errorMessage);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            StatusCallback listener = payer.listener;
+            if (listener != null) {
+                listener.showMessageWithCode(payType, 4);
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
+        payer.loading = false;
+        CommonUtils.dismissProgressDialog();
+        AppUtils.showToast(payer.activity, AppUtils.errorMessage(t));
+        StatusCallback listener = payer.listener;
+        if (listener != null) {
+            listener.showMessageWithCode(payType, 4);
+        }
+    }
+}
