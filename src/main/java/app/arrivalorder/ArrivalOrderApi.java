@@ -6,12 +6,12 @@ import app.util2.AppUtils;
 
 import app.network.http.client.IoUtils;
 
-import c.a.e_2;
+import io.reactivex.Observable;
 
-import f.Q;
+import okhttp3.ResponseBody;
 
-import i.I;
-import i.K;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,25 +22,25 @@ public class ArrivalOrderApi {
      * Sends the fixed status value "4" as the only parameter. The order id fills the path, and
      * ApiConfig.orderClientId goes in the X-HT-CLIENT-ID header.
      */
-    public e_2<I<Q>> updateStatus(String orderId) {
-        K client = IoUtils.getOrderClient();
-        ArrivalOrderService service = client.a(ArrivalOrderService.class);
+    public Observable<Response<ResponseBody>> updateStatus(String orderId) {
+        Retrofit client = IoUtils.getOrderClient();
+        ArrivalOrderService service = client.create(ArrivalOrderService.class);
         Map<String, String> params = new HashMap<>(1);
         params.put("status", "4");
         ApiConfig config = ApiConfig.getInstance();
         return service.updateStatus(config.orderClientId, orderId, params);
     }
 
-    public e_2<I<PayInfo>> getPayWay(String orderId) {
-        K client = IoUtils.getOrderClient();
-        ArrivalOrderService service = client.a(ArrivalOrderService.class);
+    public Observable<Response<PayInfo>> getPayWay(String orderId) {
+        Retrofit client = IoUtils.getOrderClient();
+        ArrivalOrderService service = client.create(ArrivalOrderService.class);
         ApiConfig config = ApiConfig.getInstance();
         return service.getPayWay(config.orderClientId, orderId);
     }
 
-    public e_2<I<Q>> payByApp(String payType, String orderId) {
-        K client = IoUtils.getOrderClient();
-        ArrivalOrderService service = client.a(ArrivalOrderService.class);
+    public Observable<Response<ResponseBody>> payByApp(String payType, String orderId) {
+        Retrofit client = IoUtils.getOrderClient();
+        ArrivalOrderService service = client.create(ArrivalOrderService.class);
         Map<String,String> params = new HashMap<>(1);
         // A blank payType is left out entirely, so the params map may be sent empty rather than
         // carrying an empty pay_type.

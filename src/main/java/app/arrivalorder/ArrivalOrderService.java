@@ -2,17 +2,17 @@ package app.arrivalorder;
 
 import app.community.bean.PayInfo;
 
-import c.a.e_2;
+import io.reactivex.Observable;
 
-import f.Q;
+import okhttp3.ResponseBody;
 
-import i.I;
-import i.c.a_2;
-import i.c.f_2;
-import i.c.i_2;
-import i.c.n;
-import i.c.o;
-import i.c.r;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 import java.util.Map;
 
@@ -22,12 +22,12 @@ import java.util.Map;
  */
 public interface ArrivalOrderService {
 
-    @o("user/arrival_orders/{arrival_order_id}/status")
-    e_2<I<Q>> updateStatus(@i_2("X-HT-CLIENT-ID") String authorization, @r("arrival_order_id") String orderId, @a_2 Map<String, String> params);
+    @PUT("user/arrival_orders/{arrival_order_id}/status")
+    Observable<Response<ResponseBody>> updateStatus(@Header("X-HT-CLIENT-ID") String authorization, @Path("arrival_order_id") String orderId, @Body Map<String, String> params);
 
-    @f_2("user/arrival_orders/{arrival_order_id}/pay_way")
-    e_2<I<PayInfo>> getPayWay(@i_2("X-HT-CLIENT-ID") String authorization, @r("arrival_order_id") String orderId);
+    @GET("user/arrival_orders/{arrival_order_id}/pay_way")
+    Observable<Response<PayInfo>> getPayWay(@Header("X-HT-CLIENT-ID") String authorization, @Path("arrival_order_id") String orderId);
 
-    @n("user/arrival_orders/{arrival_order_id}/pay_by_app")
-    e_2<I<Q>> payByApp(@i_2("X-HT-CLIENT-ID") String authorization, @r("arrival_order_id") String orderId, @a_2 Map<String, String> params);
+    @POST("user/arrival_orders/{arrival_order_id}/pay_by_app")
+    Observable<Response<ResponseBody>> payByApp(@Header("X-HT-CLIENT-ID") String authorization, @Path("arrival_order_id") String orderId, @Body Map<String, String> params);
 }

@@ -1,27 +1,30 @@
 package app.auth;
 
-public final class FlatBufferWriter extends b.g.c.d_2 {
+import com.google.flatbuffers.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
 
-	public static int writeTableHeader(b.g.c.a_2 builder, int timeDiff, byte seqType, int requestType, int keyPos) {
-		  builder.e(4);
-		  builder.b(3, keyPos, 0);
-		  builder.b(2, requestType, 0);
-		  builder.b(0, timeDiff, 0);
-		  builder.a(1, seqType, 0);
-		  return builder.a();
+public final class FlatBufferWriter extends Table {
+
+	public static int writeTableHeader(FlatBufferBuilder builder, int timeDiff, byte seqType, int requestType, int keyPos) {
+		  builder.startTable(4);
+		  builder.addInt(3, keyPos, 0);
+		  builder.addInt(2, requestType, 0);
+		  builder.addInt(0, timeDiff, 0);
+		  builder.addByte(1, seqType, 0);
+		  return builder.endTable();
 	}
 	
-	public static int createIntVector(b.g.c.a_2 builder, int[] intArray) {
-		builder.c(4, intArray.length, 4);
+	public static int createIntVector(FlatBufferBuilder builder, int[] intArray) {
+		builder.startVector(4, intArray.length, 4);
 		for (int i = intArray.length - 1; i >= 0; i--)
-			builder.a(intArray[i]);
-		return builder.b();
+			builder.addInt(intArray[i]);
+		return builder.endVector();
 	}
 	
-	public static int createIntVectorCopy(b.g.c.a_2 builder, int data[]) {
-	    builder.c(4, data.length, 4);
-	    for (int i = data.length-1; i >= 0; i--) builder.a(data[i]);
-	    return builder.b();
+	public static int createIntVectorCopy(FlatBufferBuilder builder, int data[]) {
+	    builder.startVector(4, data.length, 4);
+	    for (int i = data.length-1; i >= 0; i--) builder.addInt(data[i]);
+	    return builder.endVector();
   }
 
 }

@@ -1,6 +1,6 @@
 package app.auth2;
 
-import b.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is a plain holder with public fields and getters. Unset strings stay null and expiresIn
@@ -8,37 +8,37 @@ import b.g.d.a.c_2;
  */
 public class LoginBO {
 
-	@c_2("access_token")
+	@SerializedName("access_token")
 	public String accessToken;
 
-	@c_2("refresh_token")
+	@SerializedName("refresh_token")
 	public String refreshToken;
 
-	@c_2("userid")
+	@SerializedName("userid")
 	public String userId;
 
 	/**
 	 * expiresIn is kept as a long exactly as received; nothing here converts it to a time.
 	 */
-	@c_2("expires_in")
+	@SerializedName("expires_in")
 	public long expiresIn;
 
 	/**
 	 * 手机号
 	 */
-	@c_2("mobile")
+	@SerializedName("mobile")
 	public String mobile;
 
 	/**
 	 * 性别
 	 */
-	@c_2("sex")
+	@SerializedName("sex")
 	public String sex;
 
-	@c_2("nickname")
+	@SerializedName("nickname")
 	public String nickname;
 
-	@c_2("gravatar")
+	@SerializedName("gravatar")
 	public String gravatar;
 
 	/**

@@ -1,13 +1,13 @@
 package app.auth2;
 
-import b.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This holds only the serie value, which is null until set.
  */
 public class MobileCaptchaBO {
 
-	@c_2("serie")
+	@SerializedName("serie")
 	public String serie;
 
 	public String getSerie() {

@@ -1,6 +1,6 @@
 package app.auth2;
 
-import b.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This carries the same four values as the first fields of LoginBO, without any profile fields.
@@ -8,16 +8,16 @@ import b.g.d.a.c_2;
  */
 public class RefreshAuthBO {
 
-	@c_2("userid")
+	@SerializedName("userid")
 	public String userId;
 
-	@c_2("access_token")
+	@SerializedName("access_token")
 	public String accessToken;
 
-	@c_2("refresh_token")
+	@SerializedName("refresh_token")
 	public String refreshToken;
 
-	@c_2("expires_in")
+	@SerializedName("expires_in")
 	public long expiresIn;
 
 	public String getUserId() {

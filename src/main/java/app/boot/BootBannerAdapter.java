@@ -12,11 +12,12 @@ import com.zaltelin.R;
 import com.zaltelin.boot.BootActivity;
 
 import java.util.List;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * 启动引导页轮播适配器，最后一页显示开始按钮
  */
-public class BootBannerAdapter extends a.C.a.a_2 {
+public class BootBannerAdapter extends PagerAdapter {
     public Button startButton;
     public LinearLayout startButtonLayout;
     public ImageView itemImage;
@@ -29,19 +30,19 @@ public class BootBannerAdapter extends a.C.a.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // Page count equals the number of images in brannList.
         return brannList.size();
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // Each page object is its own view, so an identity check is enough.
         return view == object;
     }
 
     @Override
-    public Object a(ViewGroup parent, int position) {
+    public Object instantiateItem(ViewGroup parent, int position) {
         // A view already tagged with this position inside parent is reused; only missing pages are
         // inflated and added.
         View convertView = parent.findViewWithTag(position);
@@ -67,7 +68,7 @@ public class BootBannerAdapter extends a.C.a.a_2 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // The destroyed page is removed, so the tag lookup inflates a fresh view next time.
         container.removeView((View) object);
     }

@@ -24,7 +24,7 @@ public class BootPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public void onPermissionsAlreadyGranted() {
+    public void onRequestStart() {
         Log.e(BootActivity.class.getSimpleName(), "onPermissionsGranted");
         // Startup gets the application context, while the page-change listener still comes from
         // the activity.
@@ -56,7 +56,7 @@ public class BootPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public void onLessThanMarshmallow() {
+    public void onRequestEnd() {
         // Below Marshmallow, permissions are granted at install, so startup proceeds directly.
         Log.e(BootActivity.class.getSimpleName(), "onLessThanMarshmallow");
         new AppStarter().start(activity.getApplicationContext(), BootActivity.getPageChangeListener(activity));

@@ -1,7 +1,7 @@
 package app.boot;
 
-import a.E.q;
-import a.o.p;
+import androidx.lifecycle.Observer;
+import androidx.work.WorkInfo;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -17,7 +17,7 @@ import com.zaltelin.services.PushService;
 /**
  * 关联workInfo对象，以及指定AlarmManager定时任务（延迟一秒启动PushService服务）
  */
-public class PushAlarmScheduler implements p {
+public class PushAlarmScheduler implements Observer {
     public final BootActivityCallback owner;
 
     public PushAlarmScheduler(BootActivityCallback owner) {
@@ -25,12 +25,12 @@ public class PushAlarmScheduler implements p {
     }
 
     @Override
-    public void a(Object _workInfo) {
+    public void onChanged(Object _workInfo) {
         // Acts only when work info is present and its state is SUCCEEDED; every other state is
         // ignored.
-        q workInfo = (q) _workInfo;
+        WorkInfo workInfo = (WorkInfo) _workInfo;
         if (workInfo != null) {
-            if (workInfo.b_4 == q.a_2.SUCCEEDED) {
+            if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
                 Context context = owner.activity;
 
                 Intent intent = new Intent(context, PushService.class);

@@ -11,10 +11,10 @@ import app.util.format.CommonUtils;
 
 import app.network.IoUtils;
 
-import f.Q;
+import okhttp3.ResponseBody;
 
-import i.K;
-import i.d_2;
+import retrofit2.Retrofit;
+import retrofit2.Callback;
 
 import java.util.HashMap;
 import java.util.List;
@@ -24,13 +24,13 @@ import java.util.Map;
  * Every call is built on callbackAdapter and handed the given callback. Nothing is returned.
  */
 public class CardProductApi {
-	public void loadCardProducts(d_2<List<CardProduct>> callback) {
-		IoUtils.callbackAdapter().a(CardProductService.class)
-				.listCardProducts().a(callback);
+	public void loadCardProducts(Callback<List<CardProduct>> callback) {
+		IoUtils.callbackAdapter().create(CardProductService.class)
+				.listCardProducts().enqueue(callback);
 	}
 
-	public void loadPayOrders(int pageSize, int pageNumber, String section, String nextPageUrl, d_2<List<CardOrderInfo>> callback) {
-		K restAdapter = IoUtils.callbackAdapter();
+	public void loadPayOrders(int pageSize, int pageNumber, String section, String nextPageUrl, Callback<List<CardOrderInfo>> callback) {
+		Retrofit restAdapter = IoUtils.callbackAdapter();
 		// A non-empty nextPageUrl wins, and pageSize, pageNumber and section are then ignored.
 		if (TextUtils.isEmpty(nextPageUrl)) {
 			Map<String, String> param = new HashMap<>();
@@ -39,20 +39,20 @@ public class CardProductApi {
 			param.put("page_num", String.valueOf(pageNumber));
             if (!TextUtils.isEmpty(section))
                 param.put("section", section);
-			restAdapter.a(CardProductService.class).listPayOrders(param).a(callback);
+			restAdapter.create(CardProductService.class).listPayOrders(param).enqueue(callback);
 		} else
-			restAdapter.a(CardProductService.class)
-					.listPayOrdersByUrl(nextPageUrl).a(callback);
+			restAdapter.create(CardProductService.class)
+					.listPayOrdersByUrl(nextPageUrl).enqueue(callback);
 	}
 
-    public void loadPayOrder(String payOrderId, d_2<CardOrderInfo> callback) {
-        K restAdapter = IoUtils.callbackAdapter();
-        restAdapter.a(CardProductService.class)
-                .getPayOrder(payOrderId).a(callback);
+    public void loadPayOrder(String payOrderId, Callback<CardOrderInfo> callback) {
+        Retrofit restAdapter = IoUtils.callbackAdapter();
+        restAdapter.create(CardProductService.class)
+                .getPayOrder(payOrderId).enqueue(callback);
     }
 
-	public void createCardOrder(String cardProductId, float startTime, int count, String plateNumbers, String phoneNumber, d_2<PayOrderInfo> callback) {
-		K restAdapter = IoUtils.callbackAdapter();
+	public void createCardOrder(String cardProductId, float startTime, int count, String plateNumbers, String phoneNumber, Callback<PayOrderInfo> callback) {
+		Retrofit restAdapter = IoUtils.callbackAdapter();
 		Map<String, Object> params = CommonUtils
 				.newMapPair("card_product_id", cardProductId);
 		// startTime goes in as a Float and count as an Integer.
@@ -62,12 +62,12 @@ public class CardProductApi {
         params.put("plate_numbers", plateNumbers);
         if (!TextUtils.isEmpty(phoneNumber))
             params.put("phone_number", phoneNumber);
-		restAdapter.a(
-				CardProductService.class).createCardOrder(ApiConfig.getInstance().clientId, params).a(callback);
+		restAdapter.create(
+				CardProductService.class).createCardOrder(ApiConfig.getInstance().clientId, params).enqueue(callback);
 	}
 
-    public void payCardOrder(String payOrderId, String payType, String openID, d_2<Q> callback) {
-        K restAdapter = IoUtils.callbackAdapter();
+    public void payCardOrder(String payOrderId, String payType, String openID, Callback<ResponseBody> callback) {
+        Retrofit restAdapter = IoUtils.callbackAdapter();
 
         Map<String, Object> params = new HashMap<String, Object>();
         // TextUtils.isEmpty is true for both null and "", and such values are left out.
@@ -75,7 +75,7 @@ public class CardProductApi {
             params.put("pay_type", payType);
         if (!TextUtils.isEmpty(openID))
             params.put("openid", openID);
-        restAdapter.a(
-                CardProductService.class).payCardOrder(ApiConfig.getInstance().clientId, payOrderId, params).a(callback);
+        restAdapter.create(
+                CardProductService.class).payCardOrder(ApiConfig.getInstance().clientId, payOrderId, params).enqueue(callback);
     }
 }

@@ -4,43 +4,44 @@ import app.parking.model2.CardOrderInfo;
 import app.parking.model2.CardProduct;
 import app.parking.model2.PayOrderInfo;
 
-import f.Q;
+import okhttp3.ResponseBody;
 
-import i.b_2;
-import i.c.f_2;
-import i.c.i_2;
-import i.c.n;
-import i.c.r;
-import i.c.t;
-import i.c.w;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
+import retrofit2.http.Body;
 
 import java.util.List;
 import java.util.Map;
 
 /**
- * Methods here return b_2 rather than e_2 wrapping I, unlike MonthCardService.
+ * Methods here return Call rather than Observable wrapping Response, unlike MonthCardService.
  */
 public interface CardProductService {
-    @f_2("card_products")
-    b_2<List<CardProduct>> listCardProducts();
+    @GET("card_products")
+    Call<List<CardProduct>> listCardProducts();
 
-    @f_2("app/pay_orders")
-    b_2<List<CardOrderInfo>> listPayOrders(@t Map<String, String> param);
+    @GET("app/pay_orders")
+    Call<List<CardOrderInfo>> listPayOrders(@QueryMap Map<String, String> param);
 
     /**
      * Has no path of its own and takes the whole next-page URL, as listUserServiceRecordsByUrl
      * does.
      */
-    @f_2
-    b_2<List<CardOrderInfo>> listPayOrdersByUrl(@w String nextPageUrl);
+    @GET
+    Call<List<CardOrderInfo>> listPayOrdersByUrl(@Url String nextPageUrl);
 
-    @f_2("pay_orders/{pay_order_id}")
-    b_2<CardOrderInfo> getPayOrder(@r("pay_order_id") String payOrderId);
+    @GET("pay_orders/{pay_order_id}")
+    Call<CardOrderInfo> getPayOrder(@Path("pay_order_id") String payOrderId);
 
-    @n("card_orders")
-    b_2<PayOrderInfo> createCardOrder(@i_2("X-HT-CLIENT-ID") String client_id, @i.c.a_2 Map<String, Object> param);
+    @POST("card_orders")
+    Call<PayOrderInfo> createCardOrder(@Header("X-HT-CLIENT-ID") String client_id, @Body Map<String, Object> param);
 
-    @n("card_orders/{pay_order_id}/pay")
-    b_2<Q> payCardOrder(@i_2("X-HT-CLIENT-ID") String client_id, @r("pay_order_id") String payOrderId,
-                        @i.c.a_2 Map<String, Object> params);
+    @POST("card_orders/{pay_order_id}/pay")
+    Call<ResponseBody> payCardOrder(@Header("X-HT-CLIENT-ID") String client_id, @Path("pay_order_id") String payOrderId,
+                        @Body Map<String, Object> params);
 }

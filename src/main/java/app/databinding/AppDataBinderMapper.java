@@ -1,7 +1,7 @@
 package app.databinding;
 
-import a.k.DataBindingComponent;
-import a.k.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -1721,7 +1721,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // A new DataBinderMapperImpl instance is created on every call to this method; nothing is
     // cached between calls.
-    result.add(new a.k.b.a.DataBinderMapperImpl());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 }

@@ -18,7 +18,7 @@ public class AboutUsBinding extends HeaderBinding  {
     public static final SparseIntArray viewsWithIds;
     static {
         includes = new IncludedLayouts(9);
-        viewsWithIds = CommonUtils.storeBindingArrays(includes, 0, new String[]{}, new int[]{}, new int[]{});
+        viewsWithIds = CommonUtils.storeBindingArrays(includes, 0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
         viewsWithIds.put(R.id.icon, 2);
         viewsWithIds.put(R.id.app_name, 3);
         viewsWithIds.put(R.id.version, 4);

@@ -22,7 +22,7 @@ public abstract class AbstractRefreshListBinding2 extends ViewDataBinding {
         this.includedBinding = includedBinding;
         ViewDataBinding binding = this.includedBinding;
         if (binding != null) {
-            binding.r = this;
+            setContainedBinding(binding);
         }
         this.recyclerView = recyclerView;
     }

@@ -10,13 +10,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaltelin.R;
 import com.rallenex.widgets.ClearEditText;
 
-import a.k.b.a_2;
-import a.k.f_2;
 import app.util.format.CommonUtils;
 
 public class AliAuthenBinding extends PlateInputBinding {
@@ -32,7 +31,7 @@ public class AliAuthenBinding extends PlateInputBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
 
-        sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes, 0, new String[0], new int[0], new int[0]);
+        sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes, 0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
         sViewsWithIds.put(R.id.top_layout, 2);
         sViewsWithIds.put(R.id.phone_num_tv, 3);
         sViewsWithIds.put(R.id.verification_code_layout, 4);
@@ -45,15 +44,15 @@ public class AliAuthenBinding extends PlateInputBinding {
         sViewsWithIds.put(R.id.commit_btn, 11);
     }
 
-    public AliAuthenBinding(f_2 bindingComponent, View root) {
+    public AliAuthenBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private AliAuthenBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private AliAuthenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (RelativeLayout) bindings[7], (LinearLayout) bindings[8], (TextView) bindings[10], (ProgressBar) bindings[9], (ClearEditText) bindings[6], (Button) bindings[11], (Button) bindings[5], (TextView) bindings[3], (BaseToolbarBinding) bindings[1], (LinearLayout) bindings[2], (RelativeLayout) bindings[4]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        root.setTag(a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -22,7 +22,7 @@ public class ArrearageListBinding extends ListBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes, 0, new String[] {}, new int[] {}, new int[] {});
+        sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes, 0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
         sViewsWithIds.put(R.id.identity_tv, 2);
         sViewsWithIds.put(R.id.arrearage_list, 3);
         sViewsWithIds.put(R.id.no_result_layout, 4);

@@ -8,7 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.wallet.handlers.authinfo.AuthInfoViewModel;
 
@@ -34,14 +38,14 @@ public class AuthInfoBindingImpl extends AuthInfoBinding  {
     public final LinearLayout rootLayout;
     public final android.view.View identityDivider;
     public final android.view.View cardOwnerDivider;
-    public a.k.h_2 cardOwnerWatcher;
+    public InverseBindingListener cardOwnerWatcher;
     public long dirtyFlags = -1L;
 
-    public AuthInfoBindingImpl(a.k.f_2 bindingComponent, View root) {
+    public AuthInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private AuthInfoBindingImpl(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private AuthInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
                 , (TextView) bindings[14]
                 , (ImageButton) bindings[15]
@@ -68,7 +72,7 @@ public class AuthInfoBindingImpl extends AuthInfoBinding  {
         this.identityDivider.setTag(null);
         this.cardOwnerDivider = (android.view.View) bindings[6];
         this.cardOwnerDivider.setTag(null);
-        root.setTag(a.k.b.a_2.dataBinding, this);
+        setRootTag(root);
         cardOwnerWatcher = new CarNumberListener(this);
         invalidateAll();
     }
@@ -87,15 +91,15 @@ public class AuthInfoBindingImpl extends AuthInfoBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIdentityVisible( (a.k.n<Boolean>) object, fieldId);
+                return onChangeIdentityVisible( (ObservableField<Boolean>) object, fieldId);
             case 1 :
-                return onChangeCarNum( (a.k.n<String>) object, fieldId);
+                return onChangeCarNum( (ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeCardOwner( (a.k.n<String>) object, fieldId);
+                return onChangeCardOwner( (ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeIdentityVisible(a.k.n<Boolean> IdentityVisible, int fieldId) {
+    public final boolean onChangeIdentityVisible(ObservableField<Boolean> IdentityVisible, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized (this) {
@@ -105,7 +109,7 @@ public class AuthInfoBindingImpl extends AuthInfoBinding  {
         }
         return false;
     }
-    public final boolean onChangeCarNum(a.k.n<String> CarNum, int fieldId) {
+    public final boolean onChangeCarNum(ObservableField<String> CarNum, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized (this) {
@@ -115,7 +119,7 @@ public class AuthInfoBindingImpl extends AuthInfoBinding  {
         }
         return false;
     }
-    public final boolean onChangeCardOwner(a.k.n<String> CardOwner, int fieldId) {
+    public final boolean onChangeCardOwner(ObservableField<String> CardOwner, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized (this) {
@@ -140,12 +144,12 @@ public class AuthInfoBindingImpl extends AuthInfoBinding  {
         String cardOwnerGet = null;
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
-                a.k.n<Boolean> identityVisible = null;
+                ObservableField<Boolean> identityVisible = null;
                 if (viewModel != null) {
                     identityVisible = viewModel.identityVisible;
                 }
                 updateRegistration(0, identityVisible);
-                boolean identityVisibleGet = ViewDataBinding.safeUnbox(identityVisible != null ? identityVisible.c() : null);
+                boolean identityVisibleGet = ViewDataBinding.safeUnbox(identityVisible != null ? identityVisible.get() : null);
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (identityVisibleGet) {
                         dirtyFlags |= 0x40L;
@@ -160,23 +164,23 @@ public class AuthInfoBindingImpl extends AuthInfoBinding  {
                 IdentityVisibleViewVISIBLEViewGONE = identityVisibleGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                a.k.n<String> carNum = null;
+                ObservableField<String> carNum = null;
                 if (viewModel != null) {
                     carNum = viewModel.cardNum;
                 }
                 updateRegistration(1, carNum);
                 if (carNum != null) {
-                    carNumGet = carNum.c();
+                    carNumGet = carNum.get();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                a.k.n<String> cardOwner = null;
+                ObservableField<String> cardOwner = null;
                 if (viewModel != null) {
                     cardOwner = viewModel.carOwner;
                 }
                 updateRegistration(2, cardOwner);
                 if (cardOwner != null) {
-                    cardOwnerGet = cardOwner.c();
+                    cardOwnerGet = cardOwner.get();
                 }
             }
         }
@@ -187,15 +191,15 @@ public class AuthInfoBindingImpl extends AuthInfoBinding  {
             cardOwnerDivider.setVisibility(IdentityVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            a.b.a.A.a(carNumEdit, carNumGet);
-            a.b.a.A.a(carNumHint, carNumGet);
+            TextViewBindingAdapter.setText(carNumEdit, carNumGet);
+            TextViewBindingAdapter.setText(carNumHint, carNumGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            a.b.a.A.a(plateNumberEdit, cardOwnerGet);
+            TextViewBindingAdapter.setText(plateNumberEdit, cardOwnerGet);
         }
         // first binding only: attach the two-way listener that writes edits back to the view model
         if ((dirtyFlags & 0x10L) != 0) {
-            a.b.a.A.a(this.plateNumberEdit, null, null, null, cardOwnerWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.plateNumberEdit, null, null, null, cardOwnerWatcher);
         }
     }
 

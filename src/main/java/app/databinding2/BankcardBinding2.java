@@ -29,7 +29,7 @@ public class BankcardBinding2 extends BankcardBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes, 0,
-                new String[]{}, new int[]{}, new int[]{});
+                new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
         sViewsWithIds.put(R.id.bank_card_ly, 2);
         sViewsWithIds.put(R.id.unbind_card, 3);
     }

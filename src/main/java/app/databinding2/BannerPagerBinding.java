@@ -6,14 +6,13 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zaltelin.R;
 import com.zaltelin.ui.widget.CircleIndicator;
 
-import a.k.b.a_2;
-import a.k.f_2;
 
 public class BannerPagerBinding extends IndicatorPagerBinding {
 
@@ -25,15 +24,15 @@ public class BannerPagerBinding extends IndicatorPagerBinding {
     public final RelativeLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public BannerPagerBinding(f_2 bindingComponent, View root) {
+    public BannerPagerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private BannerPagerBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private BannerPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CircleIndicator) bindings[2], (ViewPager) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        root.setTag(a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 

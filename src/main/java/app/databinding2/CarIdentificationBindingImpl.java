@@ -18,9 +18,7 @@ public class CarIdentificationBindingImpl extends ParkDetailBinding2 {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
         sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes, 0,
-                new String[] {},
-                new int[] {},
-                new int[] {});
+                new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
         sViewsWithIds.put(R.id.identification_tip_layout, 2);
         sViewsWithIds.put(R.id.car_num_color_v, 3);
         sViewsWithIds.put(R.id.car_num_tv, 4);

@@ -19,9 +19,7 @@ public class CarIdentityListBinding extends CarIdentityListBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes, 0,
-            new String[]{ },
-            new int[]{ },
-            new int[]{ }
+            new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout}
     );
     static {
         sViewsWithIds.put(R.id.car_identity_layout, 2);

@@ -6,23 +6,22 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.k.b.a_2;
-import a.k.f_2;
 import app.util.format.CommonUtils;
 
 import com.zaltelin.R;
 
 public class CarInfoBinding extends SelectListBinding {
 
-    public static final ViewDataBinding.b_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.b_2(16);
-        sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes, 0, new String[]{}, new int[]{}, new int[]{});
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
+        sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes, 0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
         sViewsWithIds.put(R.id.car_id_ly, 2);
         sViewsWithIds.put(R.id.car_id_tv, 3);
         sViewsWithIds.put(R.id.car_color_icon_iv, 4);
@@ -42,12 +41,12 @@ public class CarInfoBinding extends SelectListBinding {
     public final LinearLayout rootLayout;
     public long mDirtyFlags;
 
-    public CarInfoBinding(f_2 _bindingComponent, View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.a(_bindingComponent, _root, 16, sIncludes, sViewsWithIds));
+    public CarInfoBinding(DataBindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 16, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped from the layout first so they can be handed to the base binding.
-    private CarInfoBinding(f_2 _bindingComponent, View _root, Object[] bindings) {
+    private CarInfoBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 1, (ImageView) bindings[4], (View) bindings[6], (LinearLayout) bindings[2],
                 (TextView) bindings[3], (LinearLayout) bindings[9], (TextView) bindings[10],
                 (LinearLayout) bindings[11], (TextView) bindings[12], (LinearLayout) bindings[13],
@@ -56,12 +55,12 @@ public class CarInfoBinding extends SelectListBinding {
         this.mDirtyFlags = -1;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        _root.setTag(a_2.dataBinding, this);
-        g();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeFooter((ToolbarBinding) object, fieldId);
@@ -80,34 +79,34 @@ public class CarInfoBinding extends SelectListBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ViewDataBinding.c(this.includedLayout);
+        ViewDataBinding.executeBindingsOn(this.includedLayout);
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includedLayout.f()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        this.includedLayout.g();
-        h();
+        this.includedLayout.invalidateAll();
+        requestRebind();
     }
 }

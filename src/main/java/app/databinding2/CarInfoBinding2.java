@@ -6,13 +6,14 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaltelin.R;
 
 public class CarInfoBinding2 extends CarInfoBaseBinding {
 
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -30,30 +31,30 @@ public class CarInfoBinding2 extends CarInfoBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public CarInfoBinding2(a.k.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public CarInfoBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private CarInfoBinding2(a.k.f_2 bindingComponent, View root, Object[] objects) {
+    private CarInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (EditText) objects[1], (EditText) objects[3], (TextView) objects[5],
                 (TextView) objects[2], (TextView) objects[4], (TextView) objects[6], (TextView) objects[7]);
 
         this.rootLayout = (LinearLayout) objects[0];
         this.rootLayout.setTag(null);
-        root.setTag(a.k.b.a_2.dataBinding, this);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,12 +64,12 @@ public class CarInfoBinding2 extends CarInfoBaseBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaltelin.R;
 
 public class CarItemBinding2 extends CarBaseBinding {
 
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -32,31 +33,31 @@ public class CarItemBinding2 extends CarBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public CarItemBinding2(a.k.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public CarItemBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private CarItemBinding2(a.k.f_2 bindingComponent, View root, Object[] objects) {
+    private CarItemBinding2(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (ImageView) objects[4], (LinearLayout) objects[2], (TextView) objects[3],
                 (TextView) objects[7], (ImageView) objects[1], (ImageView) objects[8], (TextView) objects[6],
                 (ImageView) objects[5]);
 
         this.rootLayout = (RelativeLayout) objects[0];
         this.rootLayout.setTag(null);
-        root.setTag(a.k.b.a_2.dataBinding, this);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,12 +67,12 @@ public class CarItemBinding2 extends CarBaseBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaltelin.R;
@@ -24,11 +25,11 @@ public class CarItemBindingImpl extends CarItemBinding3 {
 
     public long dirtyFlags = -1L;
 
-    public CarItemBindingImpl(a.k.f_2 bindingComponent, View root) {
+    public CarItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private CarItemBindingImpl(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private CarItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RelativeLayout) bindings[3]
                 , (ImageView) bindings[4]
@@ -38,7 +39,7 @@ public class CarItemBindingImpl extends CarItemBinding3 {
                 , (RelativeLayout) bindings[0]
         );
         this.rootLayout.setTag(null);
-        root.setTag(a.k.b.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 

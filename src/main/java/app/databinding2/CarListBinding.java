@@ -13,8 +13,7 @@ import com.zaltelin.R;
 public class CarListBinding extends ListBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
-    public static final SparseIntArray sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes, 0, new String[]{}
-            , new int[]{}, new int[]{});
+    public static final SparseIntArray sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes, 0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
     static {
         sViewsWithIds.put(R.id.car_listview_root_layout, 2);
         sViewsWithIds.put(R.id.car_listview, 3);

@@ -20,12 +20,7 @@ public class CarListBinding2 extends ListBaseBinding2 {
             4);
     public static final SparseIntArray sViewsWithIds
             =     CommonUtils.storeBindingArrays(sIncludes, 0,
-            new String[] {
-            },
-            new int[] {
-            },
-            new int[] {
-            });
+            new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
     static {
         sViewsWithIds.put(R.id.change_car, 2);
         sViewsWithIds.put(R.id.my_cars_list, 3);

@@ -7,12 +7,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaltelin.R;
 
-import a.k.b.a_2;
-import a.k.f_2;
 
 public class CarNumItemBinding extends ImageTextItemBinding {
 
@@ -33,16 +32,16 @@ public class CarNumItemBinding extends ImageTextItemBinding {
 
     public long mDirtyFlags = -1L;
 
-    public CarNumItemBinding(f_2 bindingComponent, View root) {
+    public CarNumItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private CarNumItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private CarNumItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root, 0, (ImageView) bindings[2], (TextView) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        root.setTag(a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 

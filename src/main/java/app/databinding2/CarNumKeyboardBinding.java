@@ -13,8 +13,7 @@ import com.zaltelin.R;
 public class CarNumKeyboardBinding extends AbstractCarNumKeyboardBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(23);
-    public static final SparseIntArray sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes, 0, new String[]{}
-            , new int[]{}, new int[]{});
+    public static final SparseIntArray sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes, 0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
     static {
         sViewsWithIds.put(R.id.scroll_view, 2);
         sViewsWithIds.put(R.id.container_ll, 3);

@@ -1,20 +1,24 @@
 package app.databinding2;
 
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import app.wallet.handlers.authinfo.AuthInfoViewModel;
 
-public class CarNumberListener implements a.k.h_2 {
+public class CarNumberListener implements InverseBindingListener {
     public final AuthInfoBindingImpl owner;
     public CarNumberListener(AuthInfoBindingImpl owner) {
         this.owner = owner;
     }
     @Override
-    public void a() {
-        String nullableValue = a.b.a.A.d(this.owner.plateNumberEdit);
+    public void onChange() {
+        String nullableValue = TextViewBindingAdapter.getTextString(this.owner.plateNumberEdit);
         AuthInfoViewModel viewModel = owner.viewModel;
         if (viewModel != null) {
-            a.k.n<String> ownerViewModelCarOwner = viewModel.carOwner;
+            ObservableField<String> ownerViewModelCarOwner = viewModel.carOwner;
             if (ownerViewModelCarOwner != null) {
-                ownerViewModelCarOwner.a(nullableValue);
+                ownerViewModelCarOwner.set(nullableValue);
             }
         }
     }

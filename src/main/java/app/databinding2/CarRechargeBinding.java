@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,12 +18,10 @@ import app.util.format.CommonUtils;
 
 public class CarRechargeBinding extends ListItemBindingBase  {
 
-    public static final ViewDataBinding.b_2 includes = new ViewDataBinding.b_2(19);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(19);
     public static final SparseIntArray viewsWithIds = CommonUtils.storeBindingArrays(includes
                                                       , 0
-                                                      , new String[] {}
-                                                      , new int[] {}
-                                                      , new int[] {});
+                                                      , new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
     // bit 0: header binding changed, bit 1: everything invalidated
     public long dirtyFlags = -1L;
     // views
@@ -49,12 +48,12 @@ public class CarRechargeBinding extends ListItemBindingBase  {
     }
 
     public CarRechargeBinding(
-        a.k.f_2 bindingComponent
+        DataBindingComponent bindingComponent
             , View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 19, includes, viewsWithIds ));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includes, viewsWithIds ));
     }
 
-    private CarRechargeBinding(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private CarRechargeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (RelativeLayout) bindings[2], (Button) bindings[15], (ImageView) bindings[7],
                 (TextView) bindings[6], (LinearLayout) bindings[3], (ToolbarBinding) bindings[1],
                 (LinearLayout) bindings[4], (RelativeLayout) bindings[8], (TextView) bindings[5],
@@ -64,12 +63,12 @@ public class CarRechargeBinding extends ListItemBindingBase  {
         this.rootLayout = (RelativeLayout)bindings[0];
         this.rootLayout.setTag(null);
 
-        root.setTag(a.k.b.a_2.dataBinding, this);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(
+    public boolean onFieldChange(
         int localFieldId
         , Object object
         , int fieldId
@@ -83,34 +82,34 @@ public class CarRechargeBinding extends ListItemBindingBase  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ViewDataBinding.c(headerLayout);
+        ViewDataBinding.executeBindingsOn(headerLayout);
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if(headerLayout.f()) {
+        if(headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        headerLayout.g();
-        h();
+        headerLayout.invalidateAll();
+        requestRebind();
     }
 
     public final boolean onChangeHeader(ToolbarBinding headerBinding, int fieldId) {

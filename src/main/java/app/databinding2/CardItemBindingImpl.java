@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import a.b.a.A;
 import app.listener.card.CardDetailViewModel;
 import com.zaltelin.R;
 
@@ -204,7 +204,7 @@ public class CardItemBindingImpl extends CardItemBinding2 {
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            A.a(this.titleTv, vmText);
+            TextViewBindingAdapter.setText(this.titleTv, vmText);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
@@ -212,7 +212,7 @@ public class CardItemBindingImpl extends CardItemBinding2 {
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            A.a(this.tipTv, vmNameSpan);
+            TextViewBindingAdapter.setText(this.tipTv, vmNameSpan);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

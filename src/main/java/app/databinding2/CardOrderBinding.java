@@ -22,9 +22,7 @@ public class CardOrderBinding extends AbstractRefreshListBinding  {
     static {
         sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes
                 ,0
-                , new String[] {}
-                ,new int[] {}
-                ,new int[] {});
+                , new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
         sViewsWithIds.put(R.id.refresh_layout, 2);
         sViewsWithIds.put(R.id.card_order_rv, 3);
         sViewsWithIds.put(R.id.no_result_layout, 4);

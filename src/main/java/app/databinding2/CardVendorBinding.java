@@ -6,18 +6,17 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import a.b.a.A;
-import a.k.b.a_2;
-import a.k.f_2;
-import a.k.n;
 import app.main.listener.wallet.handlers.CardViewModel;
 
 import com.zaltelin.R;
 
 public class CardVendorBinding extends ItemBaseBinding {
-    public static final ViewDataBinding.b_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -31,12 +30,12 @@ public class CardVendorBinding extends ItemBaseBinding {
     public final RelativeLayout rootLayout;
     public long mDirtyFlags;
 
-    public CardVendorBinding(f_2 _bindingComponent, View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.a(_bindingComponent, _root, 8, sIncludes, sViewsWithIds));
+    public CardVendorBinding(DataBindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 8, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped from the layout first so they can be handed to the base binding.
-    private CardVendorBinding(f_2 _bindingComponent, View _root, Object[] bindings) {
+    private CardVendorBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 4, (TextView) bindings[4], (ImageView) bindings[3], (TextView) bindings[2],
                 (ImageView) bindings[5], (ImageView) bindings[7], (ImageView) bindings[6], (TextView) bindings[1]);
         this.mDirtyFlags = -1;
@@ -46,8 +45,8 @@ public class CardVendorBinding extends ItemBaseBinding {
         this.detailText.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        _root.setTag(a_2.dataBinding, this);
-        g();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
@@ -56,26 +55,26 @@ public class CardVendorBinding extends ItemBaseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
-        a(1);
-        super.h();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTitle((n<String>) object, fieldId);
+                return onChangeTitle((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeDetail((n<String>) object, fieldId);
+                return onChangeDetail((ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeVisible((n<Boolean>) object, fieldId);
+                return onChangeVisible((ObservableField<Boolean>) object, fieldId);
             case 3:
-                return onChangeSubtitle((n<String>) object, fieldId);
+                return onChangeSubtitle((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeTitle(n<String> viewModelTitle, int fieldId) {
+    public final boolean onChangeTitle(ObservableField<String> viewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -85,7 +84,7 @@ public class CardVendorBinding extends ItemBaseBinding {
         return false;
     }
 
-    public final boolean onChangeDetail(n<String> viewModelDetail, int fieldId) {
+    public final boolean onChangeDetail(ObservableField<String> viewModelDetail, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -95,7 +94,7 @@ public class CardVendorBinding extends ItemBaseBinding {
         return false;
     }
 
-    public final boolean onChangeVisible(n<Boolean> viewModelVisible, int fieldId) {
+    public final boolean onChangeVisible(ObservableField<Boolean> viewModelVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -105,7 +104,7 @@ public class CardVendorBinding extends ItemBaseBinding {
         return false;
     }
 
-    public final boolean onChangeSubtitle(n<String> viewModelSubtitle, int fieldId) {
+    public final boolean onChangeSubtitle(ObservableField<String> viewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
@@ -116,7 +115,7 @@ public class CardVendorBinding extends ItemBaseBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -124,13 +123,13 @@ public class CardVendorBinding extends ItemBaseBinding {
         }
         int viewModelVisibleViewVISIBLEViewGONE = 0;
 
-        n<String> viewModelTitle = null;
-        n<String> viewModelDetail = null;
+        ObservableField<String> viewModelTitle = null;
+        ObservableField<String> viewModelDetail = null;
         String viewModelTitleGet = null;
         String viewModelSubtitleGet = null;
-        n<Boolean> viewModelVisible = null;
+        ObservableField<Boolean> viewModelVisible = null;
         String viewModelDetailGet = null;
-        n<String> viewModelSubtitle = null;
+        ObservableField<String> viewModelSubtitle = null;
         CardViewModel viewModel = this.viewModel;
 
         boolean viewModelVisibleGet = false;
@@ -141,29 +140,29 @@ public class CardVendorBinding extends ItemBaseBinding {
                 if (viewModel != null) {
                     viewModelTitle = viewModel.title;
                 }
-                a(0, viewModelTitle);
+                updateRegistration(0, viewModelTitle);
 
                 if (viewModelTitle != null) {
-                    viewModelTitleGet = viewModelTitle.c();
+                    viewModelTitleGet = viewModelTitle.get();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
                     viewModelDetail = viewModel.detail;
                 }
-                a(1, viewModelDetail);
+                updateRegistration(1, viewModelDetail);
 
                 if (viewModelDetail != null) {
-                    viewModelDetailGet = viewModelDetail.c();
+                    viewModelDetailGet = viewModelDetail.get();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
                     viewModelVisible = viewModel.visible;
                 }
-                a(2, viewModelVisible);
+                updateRegistration(2, viewModelVisible);
 
-                viewModelVisibleGet = ViewDataBinding.a(viewModelVisible != null ? viewModelVisible.c() : null);
+                viewModelVisibleGet = ViewDataBinding.safeUnbox(viewModelVisible != null ? viewModelVisible.get() : null);
                 if ((dirtyFlags & 0x34L) != 0) {
                     if (viewModelVisibleGet) {
                         dirtyFlags |= 0x80L /* 128 */;
@@ -178,16 +177,16 @@ public class CardVendorBinding extends ItemBaseBinding {
                 if (viewModel != null) {
                     viewModelSubtitle = viewModel.subtitle;
                 }
-                a(3, viewModelSubtitle);
+                updateRegistration(3, viewModelSubtitle);
 
                 if (viewModelSubtitle != null) {
-                    viewModelSubtitleGet = viewModelSubtitle.c();
+                    viewModelSubtitleGet = viewModelSubtitle.get();
                 }
             }
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            A.a(this.subtitleText, viewModelSubtitleGet);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -195,16 +194,16 @@ public class CardVendorBinding extends ItemBaseBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            A.a(this.titleText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            A.a(this.detailText, viewModelDetailGet);
+            TextViewBindingAdapter.setText(this.detailText, viewModelDetailGet);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -214,10 +213,10 @@ public class CardVendorBinding extends ItemBaseBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        h();
+        requestRebind();
     }
 }

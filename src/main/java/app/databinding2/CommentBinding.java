@@ -23,7 +23,7 @@ public class CommentBinding extends InvoiceFormBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[] {"title_layout"}, new int[] {2}, new int[] {R.layout.title_layout});
-        sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes, 1, new String[] {}, new int[] {}, new int[] {});
+        sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes, 1, new String[]{"topic_detail_layout", "topic_detail_comment_layout"}, new int[]{3, 4}, new int[]{R.layout.topic_detail_layout, R.layout.topic_detail_comment_layout});
         sViewsWithIds.put(R.id.scroll_view, 5);
         sViewsWithIds.put(R.id.comment_et, 6);
         sViewsWithIds.put(R.id.commit_tv, 7);

@@ -16,7 +16,7 @@ import shared.util.binding.outline.IncludeOutline;
 public class CommentBinding2 extends CommentBaseBinding   {
 
     public static final ViewDataBinding.IncludedLayouts include = new ViewDataBinding.IncludedLayouts(6);
-    public static final SparseIntArray views = IncludeOutline.setIncludes (include, 0, new String[] {}, new int[] {}, new int[] {});
+    public static final SparseIntArray views = IncludeOutline.setIncludes (include, 0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
     static {
         views.put (R.id.comment_content_tv, 2);
         views.put (R.id.comment_line_view, 3);

@@ -21,13 +21,7 @@ public class CommentFragmentBindingImpl extends CommentFragmentBinding {
 
   static {
     sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes, 0,
-        new String[] {
-
-        },
-        new int[] {
-
-        },
-        new int[]{});
+        new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
     sViewsWithIds.put(R.id.refresh_layout, 2);
     sViewsWithIds.put(R.id.commnet_list_rv, 3);
     sViewsWithIds.put(R.id.comment_et, 4);

@@ -26,7 +26,7 @@ public abstract class CommentListBinding2 extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.includedLayout= includeToolbar;
         if (this.includedLayout!= null) {
-            this.includedLayout.r = this;
+            setContainedBinding(this.includedLayout);
         }
     }
     public final RecyclerView commentListView;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,9 +22,9 @@ public class CommentListBindingImpl extends CommentListBinding2 {
     static {
         int i = 7;
         sIncludes = new ViewDataBinding.IncludedLayouts(i);
-        String[] includes = {};
-        int[] layouts = {};
-        int[] ids = {};
+        String[] includes = {"title_layout"};
+        int[] layouts = {1};
+        int[] ids = {R.layout.title_layout};
         sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes,0,includes,layouts,ids);
         sViewsWithIds.put(R.id.refresh_layout,2);
         sViewsWithIds.put(R.id.commnet_list_rv,3);
@@ -36,11 +37,11 @@ public class CommentListBindingImpl extends CommentListBinding2 {
 
     public long dirtyFlags = -1L;
 
-    public CommentListBindingImpl(a.k.f_2 bindingComponent, View root) {
+    public CommentListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private CommentListBindingImpl(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private CommentListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (RecyclerView) bindings[3]
                 , (ImageView) bindings[5]
@@ -51,7 +52,7 @@ public class CommentListBindingImpl extends CommentListBinding2 {
         );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(a.k.b.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaltelin.R;
@@ -31,16 +32,16 @@ public class CommonTitleBinding extends ToolbarBinding {
     // dirty flag
     public long dirtyFlags = -1;
 
-    public CommonTitleBinding(@NonNull a.k.f_2 bindingComponent, @NonNull View root) {
+    public CommonTitleBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private CommonTitleBinding(a.k.f_2 bindingComponent, View root, Object[] views) {
+    private CommonTitleBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0, (ImageButton) views[1], (TextView) views[2], (View) views[6],
                 (TextView) views[5], (ImageButton) views[4], (TextView) views[3], (RelativeLayout) views[0]);
         this.rootLayout.setTag((Object) null);
         // root
-        root.setTag(a.k.b.a_2.dataBinding, this);
+        setRootTag(root);
         this.invalidateAll();
     }
 

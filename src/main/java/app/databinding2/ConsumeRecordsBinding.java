@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +26,7 @@ public class ConsumeRecordsBinding extends ConsumeRecordBaseBinding {
 		sIncludes =
 				new ViewDataBinding.IncludedLayouts(11);
 		sViewsWithIds = CommonUtils.storeBindingArrays(ConsumeRecordsBinding.sIncludes,
-				0, new String[]{}, new int[]{}, new int[]{});
+				0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
 		sViewsWithIds.put(R.id.date_rl, 2);
 		sViewsWithIds.put(R.id.car_id_tv, 3);
 		sViewsWithIds.put(R.id.date_tv, 4);
@@ -43,18 +44,18 @@ public class ConsumeRecordsBinding extends ConsumeRecordBaseBinding {
 	@NonNull
 	public final RelativeLayout rootLayout;
 	
-	public ConsumeRecordsBinding(@NonNull a.k.f_2 bindingComponent, @NonNull View root) {
+	public ConsumeRecordsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
 	}
 	
-	private ConsumeRecordsBinding(a.k.f_2 bindingComponent, View root, Object[] views) {
+	private ConsumeRecordsBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
 		super(bindingComponent, root, 1, (TextView) views[3], (RecyclerView) views[7], (RelativeLayout) views[2],
 				(TextView) views[4], (View) views[5], (ImageView) views[9], (RelativeLayout) views[8],
 				(TextView) views[10], (SmartRefreshLayout) views[6], (ToolbarBinding) views[1]);
 		this.rootLayout = (RelativeLayout) views[0];
 		this.rootLayout.setTag((Object) null);
 		// root
-		root.setTag(a.k.b.a_2.dataBinding, this);
+		setRootTag(root);
 		this.invalidateAll();
 	}
 	

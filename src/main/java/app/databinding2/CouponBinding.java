@@ -8,13 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaltelin.R;
 
 public class CouponBinding extends CouponBaseBinding {
 
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -37,11 +38,11 @@ public class CouponBinding extends CouponBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public CouponBinding(a.k.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    public CouponBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private CouponBinding(a.k.f_2 bindingComponent, View root, Object[] objects) {
+    private CouponBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (TextView) objects[1], (TextView) objects[6], (TextView) objects[7],
                 (TextView) objects[8], (TextView) objects[2], (TextView) objects[4], (TextView) objects[9],
                 (TextView) objects[11], (ImageView) objects[12], (Button) objects[10], (LinearLayout) objects[3],
@@ -49,20 +50,20 @@ public class CouponBinding extends CouponBaseBinding {
 
         this.rootLayout = (RelativeLayout) objects[0];
         this.rootLayout.setTag(null);
-        root.setTag(a.k.b.a_2.dataBinding, this);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,12 +73,12 @@ public class CouponBinding extends CouponBaseBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

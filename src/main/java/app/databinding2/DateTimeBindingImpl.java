@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaltelin.R;
@@ -22,18 +23,18 @@ public class DateTimeBindingImpl extends TextPairBinding {
 
     public long dirtyFlags = -1L;
 
-    public DateTimeBindingImpl(a.k.f_2 bindingComponent, View root) {
+    public DateTimeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private DateTimeBindingImpl(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private DateTimeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(a.k.b.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.parking.viewmodel.ParkingViewState;
 
@@ -234,19 +235,19 @@ public class FeeDetailBinding extends FeeDiscountBinding2 {
                 }
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            a.b.a.A.a(this.titleTv, viewModelAddress);
+            TextViewBindingAdapter.setText(this.titleTv, viewModelAddress);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            a.b.a.A.a(this.parkNameTv, viewModelSubtitle);
+            TextViewBindingAdapter.setText(this.parkNameTv, viewModelSubtitle);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            a.b.a.A.a(this.endFeeTv, viewModelHint);
+            TextViewBindingAdapter.setText(this.endFeeTv, viewModelHint);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            a.b.a.A.a(this.startFeeTv, viewModelPlateNumber);
+            TextViewBindingAdapter.setText(this.startFeeTv, viewModelPlateNumber);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            a.b.a.A.a(this.tipTv, viewModelToastMessage);
+            TextViewBindingAdapter.setText(this.tipTv, viewModelToastMessage);
         }
     }
     @Override

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zaltelin.R;
 import com.zaltelin.ui.apollo.selfpay.preferences.FeeDiscountItemLayout;
@@ -307,27 +308,27 @@ public class FeeDiscountBinding3 extends PreferencesFeeDiscountBinding {
 		// batch finished
 		if ((dirtyFlags & 0x302L) != 0) {
 
-			a.b.a.A.a(this.discountLabel, tip);
+			TextViewBindingAdapter.setText(this.discountLabel, tip);
 		}
 		if ((dirtyFlags & 0x320L) != 0) {
 
-			a.b.a.A.a(this.feeValue, feeText);
+			TextViewBindingAdapter.setText(this.feeValue, feeText);
 		}
 		if ((dirtyFlags & 0x308L) != 0) {
 
-			a.b.a.A.a(this.totalLabel, hint);
+			TextViewBindingAdapter.setText(this.totalLabel, hint);
 		}
 		if ((dirtyFlags & 0x380L) != 0) {
 
-			a.b.a.A.a(this.totalValue, plate);
+			TextViewBindingAdapter.setText(this.totalValue, plate);
 		}
 		if ((dirtyFlags & 0x301L) != 0) {
 
-			a.b.a.A.a(this.discountTitle, name);
+			TextViewBindingAdapter.setText(this.discountTitle, name);
 		}
 		if ((dirtyFlags & 0x340L) != 0) {
 
-			a.b.a.A.a(this.taxValue, address);
+			TextViewBindingAdapter.setText(this.taxValue, address);
 		}
 		if ((dirtyFlags & 0x304L) != 0) {
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaltelin.R;
@@ -15,12 +16,10 @@ import app.util.format.CommonUtils;
 
 public class FreePwdBinding extends FreePwdBaseBinding  {
 
-    public static final ViewDataBinding.b_2 includes = new ViewDataBinding.b_2(7);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray viewsWithIds = CommonUtils.storeBindingArrays(includes
                                                       , 0
-                                                      , new String[] {}
-                                                      , new int[] {}
-                                                      , new int[] {});
+                                                      , new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
     // bit 0: header binding changed, bit 1: everything invalidated
     public long dirtyFlags = -1L;
     // views
@@ -35,23 +34,23 @@ public class FreePwdBinding extends FreePwdBaseBinding  {
     }
 
     public FreePwdBinding(
-        a.k.f_2 bindingComponent
+        DataBindingComponent bindingComponent
             , View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, includes, viewsWithIds ));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsWithIds ));
     }
 
-    private FreePwdBinding(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private FreePwdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (TextView) bindings[6], (ImageView) bindings[2], (Button) bindings[5],
                 (TextView) bindings[3], (TextView) bindings[4], (ToolbarBinding) bindings[1]);
         this.rootLayout = (RelativeLayout)bindings[0];
         this.rootLayout.setTag(null);
 
-        root.setTag(a.k.b.a_2.dataBinding, this);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(
+    public boolean onFieldChange(
         int localFieldId
         , Object object
         , int fieldId
@@ -65,34 +64,34 @@ public class FreePwdBinding extends FreePwdBaseBinding  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ViewDataBinding.c(headerLayout);
+        ViewDataBinding.executeBindingsOn(headerLayout);
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if(headerLayout.f()) {
+        if(headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        headerLayout.g();
-        h();
+        headerLayout.invalidateAll();
+        requestRebind();
     }
 
     public final boolean onChangeHeader(ToolbarBinding headerBinding, int fieldId) {

@@ -20,7 +20,7 @@ public class GroupListBinding extends AbstractCarListPanelBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes, 0,
-                                    new String[]{}, new int[]{}, new int[]{});
+                                    new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
 
         sViewsWithIds.put(R.id.next_btn, 2);
         sViewsWithIds.put(R.id.group_list, 3);

@@ -32,7 +32,7 @@ public class IdentityRecordsBinding extends RefreshListBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes, 0,
-                new String[]{}, new int[]{}, new int[]{});
+                new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
         sViewsWithIds.put(R.id.identity_tv, 2);
         sViewsWithIds.put(R.id.month_rl, 3);
         sViewsWithIds.put(R.id.month_tv, 4);

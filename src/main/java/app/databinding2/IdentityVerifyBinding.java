@@ -32,7 +32,7 @@ public class IdentityVerifyBinding extends IdentityKeyboardBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
         sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes, 0,
-                new String[]{}, new int[]{}, new int[]{});
+                new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
 
         sViewsWithIds.put(R.id.identity_name_et, 5);
         sViewsWithIds.put(R.id.identity_name_lable, 4);

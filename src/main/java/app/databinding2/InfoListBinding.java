@@ -17,9 +17,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 public class InfoListBinding extends ListRefreshBaseBinding {
 
   public static final IncludedLayouts includedLayouts = new IncludedLayouts(5);
-  public static final SparseIntArray viewIdMap = CommonUtils.storeBindingArrays(includedLayouts,0,new String[]{},new int[]{
-  },new int[]{
-  });
+  public static final SparseIntArray viewIdMap = CommonUtils.storeBindingArrays(includedLayouts,0,new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
   static {
     viewIdMap.put(R.id.refresh_layout, 2);
     viewIdMap.put(R.id.information_rv, 3);

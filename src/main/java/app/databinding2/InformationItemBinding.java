@@ -6,17 +6,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import a.k.b.a_2;
-import a.k.f_2;
 
 import com.zaltelin.R;
 import com.zaltelin.ui.widget.TagTextView;
 
 public class InformationItemBinding extends InfoItemBaseBinding {
-    public static final ViewDataBinding.b_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -33,28 +31,28 @@ public class InformationItemBinding extends InfoItemBaseBinding {
     public final RelativeLayout rootLayout;
     public long mDirtyFlags;
 
-    public InformationItemBinding(f_2 _bindingComponent, View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.a(_bindingComponent, _root, 7, sIncludes, sViewsWithIds));
+    public InformationItemBinding(DataBindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 7, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped from the layout first so they can be handed to the base binding.
-    private InformationItemBinding(f_2 _bindingComponent, View _root, Object[] bindings) {
+    private InformationItemBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 0, (View) bindings[6], (RecyclerView) bindings[3], (TagTextView) bindings[2],
                 (LinearLayout) bindings[1], (TextView) bindings[4], (TextView) bindings[5]);
         this.mDirtyFlags = -1;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        _root.setTag(a_2.dataBinding, this);
-        g();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -63,7 +61,7 @@ public class InformationItemBinding extends InfoItemBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,10 +71,10 @@ public class InformationItemBinding extends InfoItemBaseBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 }

@@ -13,8 +13,7 @@ import com.zaltelin.R;
 public class InputCarBinding extends ScrollBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
-    public static final SparseIntArray sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes, 0, new String[]{}
-            , new int[]{}, new int[]{});
+    public static final SparseIntArray sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes, 0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
     static {
         sViewsWithIds.put(R.id.input_car_scrollview, 2);
         sViewsWithIds.put(R.id.input_car_container, 3);

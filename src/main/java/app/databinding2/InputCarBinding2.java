@@ -14,7 +14,7 @@ import shared.util.binding.outline.IncludeOutline;
 
 public class InputCarBinding2 extends InputCarBaseBinding   {
     public static final ViewDataBinding.IncludedLayouts include = new ViewDataBinding.IncludedLayouts(5);
-    public static final SparseIntArray views = IncludeOutline.setIncludes (include, 0, new String[] {}, new int[] {}, new int[] {});
+    public static final SparseIntArray views = IncludeOutline.setIncludes (include, 0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
     static {
         views.put (R.id.input_car_scrollview, 2);
         views.put (R.id.input_car_container, 3);

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listener.invoice.ParkInfoPresenter;
 import app.util.format.CommonUtils;
@@ -20,9 +21,7 @@ public class InvoiceDetailBindingImpl extends ParkInfoBinding  {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
         sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes, 0,
-                new String[] {},
-                new int[] {},
-                new int[] {});
+                new String[]{"title_layout"}, new int[]{8}, new int[]{R.layout.title_layout});
         sViewsWithIds.put(R.id.invoice_content_layout, 9);
         sViewsWithIds.put(R.id.invoice_title_iv, 10);
         sViewsWithIds.put(R.id.invoice_code_lable, 11);
@@ -350,26 +349,26 @@ public class InvoiceDetailBindingImpl extends ParkInfoBinding  {
             nameValue = null;
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            a.b.a.A.a(this.amountTv, nameValue);
+            TextViewBindingAdapter.setText(this.amountTv, nameValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            a.b.a.A.a(this.createTimeTv, titleValue);
+            TextViewBindingAdapter.setText(this.createTimeTv, titleValue);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            a.b.a.A.a(this.idTv, codeValue);
+            TextViewBindingAdapter.setText(this.idTv, codeValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            a.b.a.A.a(this.invoiceContentTv, numValue);
+            TextViewBindingAdapter.setText(this.invoiceContentTv, numValue);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            a.b.a.A.a(this.nameTv, createTimeValue);
+            TextViewBindingAdapter.setText(this.nameTv, createTimeValue);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             this.numTv.setVisibility(visibility);
             this.typeTv.setVisibility(visibility);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            a.b.a.A.a(this.typeTv, amountValue);
+            TextViewBindingAdapter.setText(this.typeTv, amountValue);
         }
         executeBindingsOn(toolbar);
     }

@@ -18,7 +18,7 @@ public class InvoiceHistoryBinding extends InvoiceHistoryBindingBase  {
     public static final IncludedLayouts includes = new IncludedLayouts(6);
     public static final SparseIntArray viewsWithIds;
     static {
-        viewsWithIds = CommonUtils.storeBindingArrays(includes, 0, new String[]{}, new int[]{}, new int[]{});
+        viewsWithIds = CommonUtils.storeBindingArrays(includes, 0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
         viewsWithIds.put(R.id.invoice_history_list, 2);
         viewsWithIds.put(R.id.no_result_layout, 3);
         viewsWithIds.put(R.id.no_result_iv, 4);

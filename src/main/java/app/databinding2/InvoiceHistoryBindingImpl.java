@@ -22,13 +22,7 @@ public class InvoiceHistoryBindingImpl extends InvoiceHistoryBinding2 {
 
   static {
     sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes, 0,
-        new String[] {
-            
-        },
-        new int[] {
-            
-        },
-        new int[]{});
+        new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
     sViewsWithIds.put(R.id.invoice_history_instruction, 2);
     sViewsWithIds.put(R.id.invoice_history_tv, 3);
     sViewsWithIds.put(R.id.line, 4);

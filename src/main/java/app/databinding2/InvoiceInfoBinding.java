@@ -12,6 +12,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaltelin.R;
@@ -27,16 +28,14 @@ public class InvoiceInfoBinding extends AbstractFormBinding {
     public static final ViewDataBinding.IncludedLayouts
             includes = new ViewDataBinding.IncludedLayouts(37);
     public static final SparseIntArray viewIdMap =
-            CommonUtils.storeBindingArrays(InvoiceInfoBinding.includes, 0, new String[]{},
-                    new int[]{},
-                    new int[]{});
+            CommonUtils.storeBindingArrays(InvoiceInfoBinding.includes, 0, new String[]{"title_layout"}, new int[]{2}, new int[]{R.layout.title_layout});
     public long mDirtyFlags = -1L;
 
-    public InvoiceInfoBinding(a.k.f_2 bindingComponent, View root) {
+    public InvoiceInfoBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, includes, viewIdMap));
     }
 
-    private InvoiceInfoBinding(a.k.f_2 bindingComponent, View root, Object[] binds) {
+    private InvoiceInfoBinding(DataBindingComponent bindingComponent, View root, Object[] binds) {
         super(bindingComponent, root, 1, (View) binds[36], (View) binds[26], (RadioButton) binds[7],
                 (ClearEditText) binds[31], (LinearLayout) binds[30], (ClearEditText) binds[33],
                 (LinearLayout) binds[32], (FrameLayout) binds[29], (View) binds[34], (View) binds[1],
@@ -48,7 +47,7 @@ public class InvoiceInfoBinding extends AbstractFormBinding {
                 (RelativeLayout) binds[24], (RelativeLayout) binds[0], (CheckBox) binds[25], (Button) binds[35],
                 (ToolbarBinding) binds[2], (LinearLayout) binds[5], (View) binds[9]);
         rootLayout.setTag(null);
-        root.setTag(a.k.b.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -8,16 +8,17 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import a.k.f_2;
-import a.k.n;
 import app.listener.model.InvoiceViewModel;
 import app.util.format.CommonUtils;
 
 public class InvoiceListBinding extends InvoiceDetailBinding  {
 
-    public static final ViewDataBinding.b_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final ScrollView mboundView0;
@@ -35,11 +36,9 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
     public final LinearLayout mboundView9;
 
     static {
-        includes = new ViewDataBinding.b_2(27);
+        includes = new ViewDataBinding.IncludedLayouts(27);
         sViewsWithIds = CommonUtils.storeBindingArrays(InvoiceListBinding.includes, 1,
-                new String[] {},
-                new int[] {},
-                new int[] {});
+                new String[]{"title_layout"}, new int[]{22}, new int[] {com.zaltelin.R.layout.title_layout});
 
         // views that have an id but no binding expression, with their index in the bindings array
         sViewsWithIds.put(com.zaltelin.R.id.top_line, 23);
@@ -48,11 +47,11 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
         sViewsWithIds.put(com.zaltelin.R.id.line_view, 26);
     }
 
-    public InvoiceListBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 27, includes, sViewsWithIds));
+    public InvoiceListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, includes, sViewsWithIds));
     }
 
-    private InvoiceListBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private InvoiceListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 19, (TextView) bindings[6], (TextView) bindings[10], (TextView) bindings[12],
                 (TextView) bindings[14], (TextView) bindings[21], (RelativeLayout) bindings[20],
                 (ListView) bindings[25], (TextView) bindings[24], (TextView) bindings[16], (View) bindings[26],
@@ -89,8 +88,8 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
         this.dateTv.setTag(null);
         this.tipTv.setTag(null);
         this.checkedLayout.setTag(null);
-        root.setTag(a.k.b.a_2.dataBinding, this);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -99,11 +98,11 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
-        a(1);
-        super.h();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
-    public final boolean onChangeViewModelSubtitle(n<String> ViewModelSubtitle, int fieldId) {
+    public final boolean onChangeViewModelSubtitle(ObservableField<String> ViewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -112,7 +111,7 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelTitle(n<String> ViewModelTitle, int fieldId) {
+    public final boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -121,7 +120,7 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelName(n<String> ViewModelName, int fieldId) {
+    public final boolean onChangeViewModelName(ObservableField<String> ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -130,7 +129,7 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelPhone(n<String> ViewModelPhone, int fieldId) {
+    public final boolean onChangeViewModelPhone(ObservableField<String> ViewModelPhone, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -141,28 +140,28 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.f()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x100000L;
         }
-        toolbar.g();
-        h();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
-    public final boolean onChangeViewModelChecked(n<Boolean> ViewModelChecked, int fieldId) {
+    public final boolean onChangeViewModelChecked(ObservableField<Boolean> ViewModelChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -171,7 +170,7 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelSelected(n<Boolean> ViewModelSelected, int fieldId) {
+    public final boolean onChangeViewModelSelected(ObservableField<Boolean> ViewModelSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
@@ -180,7 +179,7 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelLoading(n<Boolean> ViewModelLoading, int fieldId) {
+    public final boolean onChangeViewModelLoading(ObservableField<Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
@@ -189,7 +188,7 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelExpanded(n<Boolean> ViewModelExpanded, int fieldId) {
+    public final boolean onChangeViewModelExpanded(ObservableField<Boolean> ViewModelExpanded, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -198,7 +197,7 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelHidden(n<Boolean> ViewModelHidden, int fieldId) {
+    public final boolean onChangeViewModelHidden(ObservableField<Boolean> ViewModelHidden, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
@@ -207,7 +206,7 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelOpen(n<Boolean> ViewModelOpen, int fieldId) {
+    public final boolean onChangeViewModelOpen(ObservableField<Boolean> ViewModelOpen, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -216,7 +215,7 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelAmount(n<String> ViewModelAmount, int fieldId) {
+    public final boolean onChangeViewModelAmount(ObservableField<String> ViewModelAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -225,7 +224,7 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelCount(n<String> ViewModelCount, int fieldId) {
+    public final boolean onChangeViewModelCount(ObservableField<String> ViewModelCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
@@ -234,7 +233,7 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelPrice(n<String> ViewModelPrice, int fieldId) {
+    public final boolean onChangeViewModelPrice(ObservableField<String> ViewModelPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -243,7 +242,7 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelDate(n<String> ViewModelDate, int fieldId) {
+    public final boolean onChangeViewModelDate(ObservableField<String> ViewModelDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -252,7 +251,7 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelTip(n<String> ViewModelTip, int fieldId) {
+    public final boolean onChangeViewModelTip(ObservableField<String> ViewModelTip, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
@@ -263,50 +262,50 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelName((n<String>) object, fieldId);
+                return onChangeViewModelName((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelPhone((n<String>) object, fieldId);
+                return onChangeViewModelPhone((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelSubtitle((n<String>) object, fieldId);
+                return onChangeViewModelSubtitle((ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelChecked((n<Boolean>) object, fieldId);
+                return onChangeViewModelChecked((ObservableField<Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelOpen((n<Boolean>) object, fieldId);
+                return onChangeViewModelOpen((ObservableField<Boolean>) object, fieldId);
             case 5 :
-                return onChangeViewModelAmount((n<String>) object, fieldId);
+                return onChangeViewModelAmount((ObservableField<String>) object, fieldId);
             case 6 :
-                return onChangeViewModelExpanded((n<Boolean>) object, fieldId);
+                return onChangeViewModelExpanded((ObservableField<Boolean>) object, fieldId);
             case 7 :
-                return onChangeViewModelTitle((n<String>) object, fieldId);
+                return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
             case 8 :
-                return onChangeViewModelPrice((n<String>) object, fieldId);
+                return onChangeViewModelPrice((ObservableField<String>) object, fieldId);
             case 9 :
-                return onChangeViewModelVisible((n<Boolean>) object, fieldId);
+                return onChangeViewModelVisible((ObservableField<Boolean>) object, fieldId);
             case 10 :
-                return onChangeViewModelDate((n<String>) object, fieldId);
+                return onChangeViewModelDate((ObservableField<String>) object, fieldId);
             case 11 :
-                return onChangeViewModelEnabled((n<Boolean>) object, fieldId);
+                return onChangeViewModelEnabled((ObservableField<Boolean>) object, fieldId);
             case 12 :
-                return onChangeViewModelLoading((n<Boolean>) object, fieldId);
+                return onChangeViewModelLoading((ObservableField<Boolean>) object, fieldId);
             case 13 :
-                return onChangeViewModelHidden((n<Boolean>) object, fieldId);
+                return onChangeViewModelHidden((ObservableField<Boolean>) object, fieldId);
             case 14 :
-                return onChangeViewModelCount((n<String>) object, fieldId);
+                return onChangeViewModelCount((ObservableField<String>) object, fieldId);
             case 15 :
-                return onChangeViewModelSelected((n<Boolean>) object, fieldId);
+                return onChangeViewModelSelected((ObservableField<Boolean>) object, fieldId);
             case 16 :
-                return onChangeViewModelTip((n<String>) object, fieldId);
+                return onChangeViewModelTip((ObservableField<String>) object, fieldId);
             case 17 :
-                return onChangeViewModelRemark((n<String>) object, fieldId);
+                return onChangeViewModelRemark((ObservableField<String>) object, fieldId);
             case 18 :
                 return onChangeIncludedBinding((BaseToolbarBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelVisible(n<Boolean> ViewModelVisible, int fieldId) {
+    public final boolean onChangeViewModelVisible(ObservableField<Boolean> ViewModelVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -315,7 +314,7 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelEnabled(n<Boolean> ViewModelEnabled, int fieldId) {
+    public final boolean onChangeViewModelEnabled(ObservableField<Boolean> ViewModelEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -324,7 +323,7 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelRemark(n<String> ViewModelRemark, int fieldId) {
+    public final boolean onChangeViewModelRemark(ObservableField<String> ViewModelRemark, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
@@ -344,7 +343,7 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -352,7 +351,7 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
         }
         InvoiceViewModel viewModel = mViewModel;
         String remarkLive = null;
-        n<Boolean> viewModelVisible = null;
+        ObservableField<Boolean> viewModelVisible = null;
         String phoneLive;
         String subtitleLive;
         boolean checkedValue;
@@ -376,30 +375,30 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
 
         if ((dirtyFlags & 0x1bffffL) != 0) {
             if ((dirtyFlags & 0x180001L) != 0) {
-                n<String> viewModelName = viewModel != null ? viewModel.name : null;
-                a(0, viewModelName);
-                nameLive = viewModelName != null ? viewModelName.c() : null;
+                ObservableField<String> viewModelName = viewModel != null ? viewModel.name : null;
+                updateRegistration(0, viewModelName);
+                nameLive = viewModelName != null ? viewModelName.get() : null;
             } else {
                 nameLive = null;
             }
             if ((dirtyFlags & 0x180002L) != 0) {
-                n<String> viewModelPhone = viewModel != null ? viewModel.phone : null;
-                a(1, viewModelPhone);
-                phoneLive = viewModelPhone != null ? viewModelPhone.c() : null;
+                ObservableField<String> viewModelPhone = viewModel != null ? viewModel.phone : null;
+                updateRegistration(1, viewModelPhone);
+                phoneLive = viewModelPhone != null ? viewModelPhone.get() : null;
             } else {
                 phoneLive = null;
             }
             if ((dirtyFlags & 0x180004L) != 0) {
-                n<String> viewModelSubtitle = viewModel != null ? viewModel.subtitle : null;
-                a(2, viewModelSubtitle);
-                subtitleLive = viewModelSubtitle != null ? viewModelSubtitle.c() : null;
+                ObservableField<String> viewModelSubtitle = viewModel != null ? viewModel.subtitle : null;
+                updateRegistration(2, viewModelSubtitle);
+                subtitleLive = viewModelSubtitle != null ? viewModelSubtitle.get() : null;
             } else {
                 subtitleLive = null;
             }
             if ((dirtyFlags & 0x180208L) != 0) {
-                n<Boolean> viewModelChecked = viewModel != null ? viewModel.checked : null;
-                a(3, viewModelChecked);
-                checkedValue = ViewDataBinding.a(viewModelChecked != null ? viewModelChecked.c() : null);
+                ObservableField<Boolean> viewModelChecked = viewModel != null ? viewModel.checked : null;
+                updateRegistration(3, viewModelChecked);
+                checkedValue = ViewDataBinding.safeUnbox(viewModelChecked != null ? viewModelChecked.get() : null);
                 if ((dirtyFlags & 0x180008L) != 0) {
                     dirtyFlags |= checkedValue ? 0x10000000L : 0x8000000L;
                 }
@@ -422,9 +421,9 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
             }
             long openFlags = dirtyFlags & 0x180010L;
             if (openFlags != 0) {
-                n<Boolean> viewModelOpen = viewModel != null ? viewModel.open : null;
-                a(4, viewModelOpen);
-                boolean openValue = ViewDataBinding.a(viewModelOpen != null ? viewModelOpen.c() : null);
+                ObservableField<Boolean> viewModelOpen = viewModel != null ? viewModel.open : null;
+                updateRegistration(4, viewModelOpen);
+                boolean openValue = ViewDataBinding.safeUnbox(viewModelOpen != null ? viewModelOpen.get() : null);
                 if (openFlags != 0) {
                     dirtyFlags |= openValue ? 0x100000000L : 0x80000000L;
                 }
@@ -433,17 +432,17 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
                 openVisibility = 0;
             }
             if ((dirtyFlags & 0x180020L) != 0) {
-                n<String> viewModelAmount = viewModel != null ? viewModel.amount : null;
-                a(5, viewModelAmount);
-                amountLive = viewModelAmount != null ? viewModelAmount.c() : null;
+                ObservableField<String> viewModelAmount = viewModel != null ? viewModel.amount : null;
+                updateRegistration(5, viewModelAmount);
+                amountLive = viewModelAmount != null ? viewModelAmount.get() : null;
             } else {
                 amountLive = null;
             }
             long expandedFlags = dirtyFlags & 0x180040L;
             if (expandedFlags != 0) {
-                n<Boolean> viewModelExpanded = viewModel != null ? viewModel.expanded : null;
-                a(6, viewModelExpanded);
-                boolean expandedValue = ViewDataBinding.a(viewModelExpanded != null ? viewModelExpanded.c() : null);
+                ObservableField<Boolean> viewModelExpanded = viewModel != null ? viewModel.expanded : null;
+                updateRegistration(6, viewModelExpanded);
+                boolean expandedValue = ViewDataBinding.safeUnbox(viewModelExpanded != null ? viewModelExpanded.get() : null);
                 if (expandedFlags != 0) {
                     dirtyFlags |= expandedValue ? 0x400000000L : 0x200000000L;
                 }
@@ -452,25 +451,25 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
                 expandedVisibility = 0;
             }
             if ((dirtyFlags & 0x180080L) != 0) {
-                n<String> viewModelTitle = viewModel != null ? viewModel.title : null;
-                a(7, viewModelTitle);
-                titleLive = viewModelTitle != null ? viewModelTitle.c() : null;
+                ObservableField<String> viewModelTitle = viewModel != null ? viewModel.title : null;
+                updateRegistration(7, viewModelTitle);
+                titleLive = viewModelTitle != null ? viewModelTitle.get() : null;
             } else {
                 titleLive = null;
             }
             if ((dirtyFlags & 0x180100L) != 0) {
-                n<String> viewModelPrice = viewModel != null ? viewModel.price : null;
-                a(8, viewModelPrice);
-                priceLive = viewModelPrice != null ? viewModelPrice.c() : null;
+                ObservableField<String> viewModelPrice = viewModel != null ? viewModel.price : null;
+                updateRegistration(8, viewModelPrice);
+                priceLive = viewModelPrice != null ? viewModelPrice.get() : null;
             } else {
                 priceLive = null;
             }
             long visibleFlags = dirtyFlags & 0x180200L;
             if (visibleFlags != 0) {
                 viewModelVisible = viewModel != null ? viewModel.visible : null;
-                a(9, viewModelVisible);
-                visibleLive = viewModelVisible != null ? viewModelVisible.c() : null;
-                visibleValue = ViewDataBinding.a(visibleLive);
+                updateRegistration(9, viewModelVisible);
+                visibleLive = viewModelVisible != null ? viewModelVisible.get() : null;
+                visibleValue = ViewDataBinding.safeUnbox(visibleLive);
                 if (visibleFlags != 0) {
                     dirtyFlags |= visibleValue ? 0x10000000000L : 0x8000000000L;
                 }
@@ -482,17 +481,17 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
                 visibleValue = false;
             }
             if ((dirtyFlags & 0x180400L) != 0) {
-                n<String> viewModelDate = viewModel != null ? viewModel.date : null;
-                a(10, viewModelDate);
-                dateLive = viewModelDate != null ? viewModelDate.c() : null;
+                ObservableField<String> viewModelDate = viewModel != null ? viewModel.date : null;
+                updateRegistration(10, viewModelDate);
+                dateLive = viewModelDate != null ? viewModelDate.get() : null;
             } else {
                 dateLive = null;
             }
             long enabledFlags = dirtyFlags & 0x180800L;
             if (enabledFlags != 0) {
-                n<Boolean> viewModelEnabled = viewModel != null ? viewModel.enabled : null;
-                a(11, viewModelEnabled);
-                boolean enabledValue = ViewDataBinding.a(viewModelEnabled != null ? viewModelEnabled.c() : null);
+                ObservableField<Boolean> viewModelEnabled = viewModel != null ? viewModel.enabled : null;
+                updateRegistration(11, viewModelEnabled);
+                boolean enabledValue = ViewDataBinding.safeUnbox(viewModelEnabled != null ? viewModelEnabled.get() : null);
                 if (enabledFlags != 0) {
                     dirtyFlags |= enabledValue ? 0x1000000L : 0x800000L;
                 }
@@ -502,9 +501,9 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
             }
             long loadingFlags = dirtyFlags & 0x181000L;
             if (loadingFlags != 0) {
-                n<Boolean> viewModelLoading = viewModel != null ? viewModel.loading : null;
-                a(12, viewModelLoading);
-                boolean loadingValue = ViewDataBinding.a(viewModelLoading != null ? viewModelLoading.c() : null);
+                ObservableField<Boolean> viewModelLoading = viewModel != null ? viewModel.loading : null;
+                updateRegistration(12, viewModelLoading);
+                boolean loadingValue = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.get() : null);
                 if (loadingFlags != 0) {
                     dirtyFlags |= loadingValue ? 0x400000L : 0x200000L;
                 }
@@ -514,9 +513,9 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
             }
             long hiddenFlags = dirtyFlags & 0x182000L;
             if (hiddenFlags != 0) {
-                n<Boolean> viewModelHidden = viewModel != null ? viewModel.hidden : null;
-                a(13, viewModelHidden);
-                boolean hiddenValue = ViewDataBinding.a(viewModelHidden != null ? viewModelHidden.c() : null);
+                ObservableField<Boolean> viewModelHidden = viewModel != null ? viewModel.hidden : null;
+                updateRegistration(13, viewModelHidden);
+                boolean hiddenValue = ViewDataBinding.safeUnbox(viewModelHidden != null ? viewModelHidden.get() : null);
                 if (hiddenFlags != 0) {
                     dirtyFlags |= hiddenValue ? 0x1000000000L : 0x800000000L;
                 }
@@ -525,17 +524,17 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
                 hiddenVisibility = 0;
             }
             if ((dirtyFlags & 0x184000L) != 0) {
-                n<String> viewModelCount = viewModel != null ? viewModel.count : null;
-                a(14, viewModelCount);
-                countLive = viewModelCount != null ? viewModelCount.c() : null;
+                ObservableField<String> viewModelCount = viewModel != null ? viewModel.count : null;
+                updateRegistration(14, viewModelCount);
+                countLive = viewModelCount != null ? viewModelCount.get() : null;
             } else {
                 countLive = null;
             }
             long selectedFlags = dirtyFlags & 0x188000L;
             if (selectedFlags != 0) {
-                n<Boolean> viewModelSelected = viewModel != null ? viewModel.selected : null;
-                a(15, viewModelSelected);
-                boolean selectedValue = ViewDataBinding.a(viewModelSelected != null ? viewModelSelected.c() : null);
+                ObservableField<Boolean> viewModelSelected = viewModel != null ? viewModel.selected : null;
+                updateRegistration(15, viewModelSelected);
+                boolean selectedValue = ViewDataBinding.safeUnbox(viewModelSelected != null ? viewModelSelected.get() : null);
                 if (selectedFlags != 0) {
                     dirtyFlags |= selectedValue ? 0x4000000000L : 0x2000000000L;
                 }
@@ -544,17 +543,17 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
                 selectedVisibility = 0;
             }
             if ((dirtyFlags & 0x190000L) != 0) {
-                n<String> viewModelTip = viewModel != null ? viewModel.tip : null;
-                a(16, viewModelTip);
-                tipLive = viewModelTip != null ? viewModelTip.c() : null;
+                ObservableField<String> viewModelTip = viewModel != null ? viewModel.tip : null;
+                updateRegistration(16, viewModelTip);
+                tipLive = viewModelTip != null ? viewModelTip.get() : null;
             } else {
                 tipLive = null;
             }
             if ((dirtyFlags & 0x1a0000L) != 0) {
-                n<String> viewModelRemark = viewModel != null ? viewModel.remark : null;
-                a(17, viewModelRemark);
+                ObservableField<String> viewModelRemark = viewModel != null ? viewModel.remark : null;
+                updateRegistration(17, viewModelRemark);
                 if (viewModelRemark != null) {
-                    remarkLive = viewModelRemark.c();
+                    remarkLive = viewModelRemark.get();
                 }
             }
         } else {
@@ -585,8 +584,8 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
             if (viewModel != null) {
                 viewModelVisible = viewModel.visible;
             }
-            a(9, viewModelVisible);
-            visibleValue = ViewDataBinding.a(viewModelVisible != null ? viewModelVisible.c() : visibleLive);
+            updateRegistration(9, viewModelVisible);
+            visibleValue = ViewDataBinding.safeUnbox(viewModelVisible != null ? viewModelVisible.get() : visibleLive);
             if ((dirtyFlags & 0x180200L) != 0) {
                 dirtyFlags |= visibleValue ? 0x10000000000L : 0x8000000000L;
             }
@@ -607,19 +606,19 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
         }
 
         if ((dirtyFlags & 0x1a0000L) != 0) {
-            a.b.a.A.a(this.remarkTv, remarkLive);
+            TextViewBindingAdapter.setText(this.remarkTv, remarkLive);
         }
         if ((dirtyFlags & 0x180080L) != 0) {
-            a.b.a.A.a(this.titleTv, titleLive);
+            TextViewBindingAdapter.setText(this.titleTv, titleLive);
         }
         if ((dirtyFlags & 0x180004L) != 0) {
-            a.b.a.A.a(this.subtitleTv, subtitleLive);
+            TextViewBindingAdapter.setText(this.subtitleTv, subtitleLive);
         }
         if ((dirtyFlags & 0x180001L) != 0) {
-            a.b.a.A.a(this.nameTv, nameLive);
+            TextViewBindingAdapter.setText(this.nameTv, nameLive);
         }
         if ((dirtyFlags & 0x180002L) != 0) {
-            a.b.a.A.a(this.phoneTv, phoneLive);
+            TextViewBindingAdapter.setText(this.phoneTv, phoneLive);
         }
         if ((dirtyFlags & 0x180200L) != 0) {
             this.visibleLayout.setVisibility(visibleVisibility);
@@ -647,23 +646,23 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
             this.enabledLayout.setVisibility(enabledVisibility);
         }
         if ((dirtyFlags & 0x180020L) != 0) {
-            a.b.a.A.a(this.amountTv, amountLive);
+            TextViewBindingAdapter.setText(this.amountTv, amountLive);
         }
         if ((dirtyFlags & 0x184000L) != 0) {
-            a.b.a.A.a(this.countTv, countLive);
+            TextViewBindingAdapter.setText(this.countTv, countLive);
         }
         if ((dirtyFlags & 0x180100L) != 0) {
-            a.b.a.A.a(this.priceTv, priceLive);
+            TextViewBindingAdapter.setText(this.priceTv, priceLive);
         }
         if ((dirtyFlags & 0x180400L) != 0) {
-            a.b.a.A.a(this.dateTv, dateLive);
+            TextViewBindingAdapter.setText(this.dateTv, dateLive);
         }
         if ((dirtyFlags & 0x190000L) != 0) {
-            a.b.a.A.a(this.tipTv, tipLive);
+            TextViewBindingAdapter.setText(this.tipTv, tipLive);
         }
         if ((dirtyFlags & 0x180008L) != 0) {
             this.checkedLayout.setVisibility(checkedVisibility);
         }
-        ViewDataBinding.c(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 }

@@ -18,9 +18,7 @@ public class InvoiceSuccessBinding extends BaseContentBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
     public static final SparseIntArray sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes, 0,
-            new String[]{ },
-            new int[]{ },
-            new int[]{ }
+            new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout}
     );
     static {
         sViewsWithIds.put(R.id.success_icon, 2);

@@ -8,12 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaltelin.R;
 
-import a.k.b.a_2;
-import a.k.f_2;
 
 public class ItemIconTextBinding extends ItemTextImageBinding {
 
@@ -33,15 +32,15 @@ public class ItemIconTextBinding extends ItemTextImageBinding {
         sViewsWithIds.put(R.id.item_des_tv, 3);
     }
 
-    public ItemIconTextBinding(f_2 bindingComponent, View root) {
+    public ItemIconTextBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ItemIconTextBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemIconTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        root.setTag(a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 

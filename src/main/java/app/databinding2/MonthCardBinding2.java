@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,13 +18,11 @@ import app.util.format.CommonUtils;
 
 public class MonthCardBinding2 extends MonthCardBaseBinding {
 
-    public static final ViewDataBinding.b_2 sIncludes = new ViewDataBinding.b_2(14);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(14);
 
     public static final SparseIntArray sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes,
             0,
-            new String[]{},
-            new int[]{},
-            new int[]{}
+            new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout}
     );
 
     static {
@@ -46,11 +45,11 @@ public class MonthCardBinding2 extends MonthCardBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public MonthCardBinding2(a.k.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    public MonthCardBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private MonthCardBinding2(a.k.f_2 bindingComponent, View root, Object[] objects) {
+    private MonthCardBinding2(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 1, (LinearLayout) objects[8], (TextView) objects[9],
                 (LinearLayout) objects[2], (LinearLayout) objects[3], (TextView) objects[4],
                 (RecyclerView) objects[6], (Button) objects[11], (ImageView) objects[13],
@@ -59,34 +58,34 @@ public class MonthCardBinding2 extends MonthCardBaseBinding {
 
         this.rootLayout = (RelativeLayout) objects[0];
         this.rootLayout.setTag(null);
-        root.setTag(a.k.b.a_2.dataBinding, this);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        this.toolbarBinding.g();
-        h();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarBinding.f()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeToolbar((ToolbarBinding) object, fieldId);
@@ -95,13 +94,13 @@ public class MonthCardBinding2 extends MonthCardBaseBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewDataBinding.c(this.toolbarBinding);
+        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
     }
 
     public final boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {

@@ -22,7 +22,7 @@ public  class MonthCardBinding3 extends ParkingCardBaseBinding {
     static {
         INCLUDES = new ViewDataBinding.IncludedLayouts(22);
         VIEWS_WITH_IDS = CommonUtils.storeBindingArrays(INCLUDES, 0,
-                new String[]{}, new int[]{}, new int[]{});
+                new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
 
         VIEWS_WITH_IDS.put(R.id.scroll_view, 2);
         VIEWS_WITH_IDS.put(R.id.container_ll, 3);

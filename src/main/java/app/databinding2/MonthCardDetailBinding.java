@@ -23,12 +23,7 @@ public class MonthCardDetailBinding extends ParkListItemBinding {
             25);
     public static final SparseIntArray sViewsWithIds
             =     CommonUtils.storeBindingArrays(sIncludes, 0,
-            new String[] {
-            },
-            new int[] {
-            },
-            new int[] {
-            });
+            new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
     static {
         sViewsWithIds.put(R.id.scroll_view, 2);
         sViewsWithIds.put(R.id.container_ll, 3);

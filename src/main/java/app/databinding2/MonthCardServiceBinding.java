@@ -10,13 +10,12 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltelin.R;
 
-import a.k.b.a_2;
-import a.k.f_2;
 import app.util.format.CommonUtils;
 
 public class MonthCardServiceBinding extends ParkingOrderDetailBinding {
@@ -29,7 +28,7 @@ public class MonthCardServiceBinding extends ParkingOrderDetailBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(37);
         sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes, 0,
-                new String[0], new int[0], new int[0]);
+                new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
         sViewsWithIds.put(R.id.service_page_lr, 2);
         sViewsWithIds.put(R.id.month_card_detail_scrollview, 3);
         sViewsWithIds.put(R.id.month_card_detail_ll, 4);
@@ -69,14 +68,14 @@ public class MonthCardServiceBinding extends ParkingOrderDetailBinding {
 
     public long mDirtyFlags = -1L;
 
-    public MonthCardServiceBinding(f_2 bindingComponent, View root) {
+    public MonthCardServiceBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
 
-    private MonthCardServiceBinding(f_2 bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (LinearLayout) bindings[31], (RelativeLayout) bindings[29], (Button) bindings[30], (ImageView) bindings[14], (TextView) bindings[13], (TextView) bindings[33], (TextView) bindings[9], (TextView) bindings[16], (RelativeLayout) bindings[15], (TextView) bindings[12], (RelativeLayout) bindings[34], (View) bindings[11], (LinearLayout) bindings[4], (ScrollView) bindings[3], (TextView) bindings[28], (LinearLayout) bindings[26], (RecyclerView) bindings[17], (RelativeLayout) bindings[35], (ImageView) bindings[36], (LinearLayout) bindings[20], (TextView) bindings[21], (TextView) bindings[19], (LinearLayout) bindings[22], (TextView) bindings[23], (ImageView) bindings[5], (LinearLayout) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (RelativeLayout) bindings[0], (TextView) bindings[32], (LinearLayout) bindings[27], (TextView) bindings[25], (RelativeLayout) bindings[2], (TextView) bindings[10], (TextView) bindings[24], (TextView) bindings[18], (BaseToolbarBinding) bindings[1]);
+    private MonthCardServiceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (LinearLayout) bindings[31], (RelativeLayout) bindings[29], (Button) bindings[30], (ImageView) bindings[14], (TextView) bindings[13], (TextView) bindings[33], (TextView) bindings[9], (TextView) bindings[16], (RelativeLayout) bindings[15], (TextView) bindings[12], (RelativeLayout) bindings[34], (View) bindings[11], (LinearLayout) bindings[4], (ScrollView) bindings[3], (TextView) bindings[28], (LinearLayout) bindings[26], (RecyclerView) bindings[17], (RelativeLayout) bindings[35], (ImageView) bindings[36], (LinearLayout) bindings[20], (TextView) bindings[21], (TextView) bindings[19], (LinearLayout) bindings[22], (TextView) bindings[23], (ImageView) bindings[5], (LinearLayout) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (RelativeLayout) bindings[0], (TextView) bindings[32], (LinearLayout) bindings[27], (TextView) bindings[25], (RelativeLayout) bindings[2], (TextView) bindings[10], (TextView) bindings[24], (TextView) bindings[18], (ToolbarBinding) bindings[1]);
         this.rootRl.setTag((Object) null);
-        root.setTag(a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -7,12 +7,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaltelin.R;
 
-import a.k.b.a_2;
-import a.k.f_2;
 
 public class MonthLineItemBinding extends MonthLineBinding {
 
@@ -24,15 +23,15 @@ public class MonthLineItemBinding extends MonthLineBinding {
     public final RelativeLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public MonthLineItemBinding(f_2 bindingComponent, View root) {
+    public MonthLineItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private MonthLineItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private MonthLineItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (View) bindings[1], (TextView) bindings[2]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        root.setTag(a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 

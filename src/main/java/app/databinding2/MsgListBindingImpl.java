@@ -20,7 +20,7 @@ public class MsgListBindingImpl extends MsgListBinding {
     public long mDirtyFlags;
     public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
 
-    public static final SparseIntArray sViewsWithIds = CommonUtils.storeBindingArrays(includes, 0, new String[] {  }, new int[] {  }, new int[] {  });
+    public static final SparseIntArray sViewsWithIds = CommonUtils.storeBindingArrays(includes, 0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
 
     static {
         sViewsWithIds.put(R.id.msg_listview, 2);

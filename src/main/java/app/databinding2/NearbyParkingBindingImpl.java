@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,11 +30,11 @@ public class NearbyParkingBindingImpl extends NearbyParkingBinding {
 
     public long dirtyFlags = -1L;
 
-    public NearbyParkingBindingImpl(a.k.f_2 bindingComponent, View root) {
+    public NearbyParkingBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private NearbyParkingBindingImpl(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private NearbyParkingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[1]
                 , (RelativeLayout) bindings[2]
@@ -45,7 +46,7 @@ public class NearbyParkingBindingImpl extends NearbyParkingBinding {
         );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(a.k.b.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 

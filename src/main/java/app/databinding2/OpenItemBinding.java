@@ -16,8 +16,7 @@ import com.zaltelin.R;
 public class OpenItemBinding extends SimpleItemBaseBinding {
   public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(5);
 
-  public static final SparseIntArray VIEWS_BY_ID = CommonUtils.setIncludes(INCLUDES, 0, new String[]{},
-      new int[]{}, new int[]{});
+  public static final SparseIntArray VIEWS_BY_ID = CommonUtils.setIncludes(INCLUDES, 0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
 
   public long mDirtyFlags = -1L;
 

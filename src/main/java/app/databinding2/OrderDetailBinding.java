@@ -3,6 +3,7 @@ package app.databinding2;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.util.format.CommonUtils;
 
@@ -10,9 +11,9 @@ public class OrderDetailBinding extends OrderDetailBaseBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(35);
     public static final android.util.SparseIntArray sViewsWithIds = CommonUtils.createViewIds(sIncludes, 0,
-            new java.lang.String[] {},
-            new int[] {},
-            new int[] {});
+            new java.lang.String[] {"title_layout"},
+            new int[] {12},
+            new int[] {com.zaltelin.R.layout.title_layout});
     public final android.widget.RelativeLayout mboundView0;
     public final android.widget.TextView mboundView3;
     public final android.widget.TextView mboundView5;
@@ -96,7 +97,7 @@ public class OrderDetailBinding extends OrderDetailBaseBinding  {
         this.parkNameText.setTag(null);
         this.remarkText.setTag(null);
         this.couponText.setTag(null);
-        root.setTag(a.k.b.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -472,35 +473,35 @@ public class OrderDetailBinding extends OrderDetailBaseBinding  {
             viewModelDiscountGet = viewModelDiscountGet1;
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            a.b.a.A.a(this.titleText, viewModelTimeGet);
-            a.b.a.A.a(this.durationText, viewModelTimeGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTimeGet);
+            TextViewBindingAdapter.setText(this.durationText, viewModelTimeGet);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            a.b.a.A.a(this.nameText, viewModelLabelGet);
+            TextViewBindingAdapter.setText(this.nameText, viewModelLabelGet);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            a.b.a.A.a(this.startTimeText, viewModelPlateGet);
+            TextViewBindingAdapter.setText(this.startTimeText, viewModelPlateGet);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
-            a.b.a.A.a(this.mboundView3, viewModelDiscountGet);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelDiscountGet);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
-            a.b.a.A.a(this.mboundView5, viewModelCostGet);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelCostGet);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
-            a.b.a.A.a(this.endTimeText, viewModelStatusGet);
+            TextViewBindingAdapter.setText(this.endTimeText, viewModelStatusGet);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
-            a.b.a.A.a(this.parkTypeText, viewModelOrderNoGet);
+            TextViewBindingAdapter.setText(this.parkTypeText, viewModelOrderNoGet);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            a.b.a.A.a(this.parkNameText, viewModelFeeGet);
+            TextViewBindingAdapter.setText(this.parkNameText, viewModelFeeGet);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
-            a.b.a.A.a(this.remarkText, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.remarkText, viewModelNameGet);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
-            a.b.a.A.a(this.couponText, viewModelParkGet);
+            TextViewBindingAdapter.setText(this.couponText, viewModelParkGet);
         }
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.toolbar);
     }

@@ -7,7 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listener.viewmodel.DetailViewModel;
 import app.util.format.CommonUtils;
@@ -17,7 +20,7 @@ import com.zaltelin.ui.preferences.DetailRefundLayout;
 
 public class OrderDetailBinding3 extends FeeDetailBinding2 {
 
-    public static final ViewDataBinding.b_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     // one bit per observed field, 0x8000 for the view model, 0x10000 for a full rebind
@@ -33,8 +36,8 @@ public class OrderDetailBinding3 extends FeeDetailBinding2 {
     public final LinearLayout rootLayout;
 
     static {
-        sIncludes = new ViewDataBinding.b_2(30);
-        sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes, 0, new String[]{}, new int[]{}, new int[]{});
+        sIncludes = new ViewDataBinding.IncludedLayouts(30);
+        sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes, 0, new String[]{"title_layout"}, new int[]{16}, new int[]{R.layout.title_layout});
 
         sViewsWithIds.put(R.id.item_ly, 17);
         sViewsWithIds.put(R.id.car_color_icon_iv, 18);
@@ -51,12 +54,12 @@ public class OrderDetailBinding3 extends FeeDetailBinding2 {
         sViewsWithIds.put(R.id.refund_layout, 29);
     }
 
-    public OrderDetailBinding3(a.k.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+    public OrderDetailBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the views of the layout, indexed by their binding position
-    private OrderDetailBinding3(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private OrderDetailBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 15
                , (TextView) bindings[15]
                , (TextView) bindings[26]
@@ -105,8 +108,8 @@ public class OrderDetailBinding3 extends FeeDetailBinding2 {
         this.subtotalText.setTag(null);
         this.totalText.setTag(null);
         this.refundText.setTag(null);
-        root.setTag(a.k.b.a_2.dataBinding, this);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -115,69 +118,69 @@ public class OrderDetailBinding3 extends FeeDetailBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x8000L;
         }
-        a(1);
-        super.h();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (feeViewModelBinding.f()) {
+        if (feeViewModelBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10000L;
         }
-        feeViewModelBinding.g();
-        h();
+        feeViewModelBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStringField0((a.k.n<String>) object, fieldId);
+                return onChangeStringField0((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeStringField1((a.k.n<String>) object, fieldId);
+                return onChangeStringField1((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeStringField2((a.k.n<String>) object, fieldId);
+                return onChangeStringField2((ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeStringField3((a.k.n<String>) object, fieldId);
+                return onChangeStringField3((ObservableField<String>) object, fieldId);
             case 4 :
-                return onChangeStringField4((a.k.n<String>) object, fieldId);
+                return onChangeStringField4((ObservableField<String>) object, fieldId);
             case 5 :
-                return onChangeStringField5((a.k.n<String>) object, fieldId);
+                return onChangeStringField5((ObservableField<String>) object, fieldId);
             case 6 :
-                return onChangeStringField6((a.k.n<String>) object, fieldId);
+                return onChangeStringField6((ObservableField<String>) object, fieldId);
             case 7 :
-                return onChangeStringField7((a.k.n<String>) object, fieldId);
+                return onChangeStringField7((ObservableField<String>) object, fieldId);
             case 8 :
-                return onChangeStringField8((a.k.n<String>) object, fieldId);
+                return onChangeStringField8((ObservableField<String>) object, fieldId);
             case 9 :
-                return onChangeStringField9((a.k.n<String>) object, fieldId);
+                return onChangeStringField9((ObservableField<String>) object, fieldId);
             case 10 :
-                return onChangeStringField10((a.k.n<String>) object, fieldId);
+                return onChangeStringField10((ObservableField<String>) object, fieldId);
             case 11 :
-                return onChangeStringField11((a.k.n<String>) object, fieldId);
+                return onChangeStringField11((ObservableField<String>) object, fieldId);
             case 12 :
-                return onChangeStringField12((a.k.n<String>) object, fieldId);
+                return onChangeStringField12((ObservableField<String>) object, fieldId);
             case 13 :
                 return onChangeIncludedBinding((ToolbarBinding) object, fieldId);
             case 14 :
-                return onChangeStringField14((a.k.n<String>) object, fieldId);
+                return onChangeStringField14((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeStringField0(a.k.n<String> StringField, int fieldId) {
+    public final boolean onChangeStringField0(ObservableField<String> StringField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -195,7 +198,7 @@ public class OrderDetailBinding3 extends FeeDetailBinding2 {
         }
         return false;
     }
-    public final boolean onChangeStringField14(a.k.n<String> StringField, int fieldId) {
+    public final boolean onChangeStringField14(ObservableField<String> StringField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -204,7 +207,7 @@ public class OrderDetailBinding3 extends FeeDetailBinding2 {
         }
         return false;
     }
-    public final boolean onChangeStringField12(a.k.n<String> StringField, int fieldId) {
+    public final boolean onChangeStringField12(ObservableField<String> StringField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -213,7 +216,7 @@ public class OrderDetailBinding3 extends FeeDetailBinding2 {
         }
         return false;
     }
-    public final boolean onChangeStringField2(a.k.n<String> StringField, int fieldId) {
+    public final boolean onChangeStringField2(ObservableField<String> StringField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -222,7 +225,7 @@ public class OrderDetailBinding3 extends FeeDetailBinding2 {
         }
         return false;
     }
-    public final boolean onChangeStringField6(a.k.n<String> StringField, int fieldId) {
+    public final boolean onChangeStringField6(ObservableField<String> StringField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -231,7 +234,7 @@ public class OrderDetailBinding3 extends FeeDetailBinding2 {
         }
         return false;
     }
-    public final boolean onChangeStringField3(a.k.n<String> StringField, int fieldId) {
+    public final boolean onChangeStringField3(ObservableField<String> StringField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -240,7 +243,7 @@ public class OrderDetailBinding3 extends FeeDetailBinding2 {
         }
         return false;
     }
-    public final boolean onChangeStringField8(a.k.n<String> StringField, int fieldId) {
+    public final boolean onChangeStringField8(ObservableField<String> StringField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -249,7 +252,7 @@ public class OrderDetailBinding3 extends FeeDetailBinding2 {
         }
         return false;
     }
-    public final boolean onChangeStringField9(a.k.n<String> StringField, int fieldId) {
+    public final boolean onChangeStringField9(ObservableField<String> StringField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -258,7 +261,7 @@ public class OrderDetailBinding3 extends FeeDetailBinding2 {
         }
         return false;
     }
-    public final boolean onChangeStringField5(a.k.n<String> StringField, int fieldId) {
+    public final boolean onChangeStringField5(ObservableField<String> StringField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -267,7 +270,7 @@ public class OrderDetailBinding3 extends FeeDetailBinding2 {
         }
         return false;
     }
-    public final boolean onChangeStringField7(a.k.n<String> StringField, int fieldId) {
+    public final boolean onChangeStringField7(ObservableField<String> StringField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -276,7 +279,7 @@ public class OrderDetailBinding3 extends FeeDetailBinding2 {
         }
         return false;
     }
-    public final boolean onChangeStringField10(a.k.n<String> StringField, int fieldId) {
+    public final boolean onChangeStringField10(ObservableField<String> StringField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -285,7 +288,7 @@ public class OrderDetailBinding3 extends FeeDetailBinding2 {
         }
         return false;
     }
-    public final boolean onChangeStringField1(a.k.n<String> StringField, int fieldId) {
+    public final boolean onChangeStringField1(ObservableField<String> StringField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -294,7 +297,7 @@ public class OrderDetailBinding3 extends FeeDetailBinding2 {
         }
         return false;
     }
-    public final boolean onChangeStringField4(a.k.n<String> StringField, int fieldId) {
+    public final boolean onChangeStringField4(ObservableField<String> StringField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -303,7 +306,7 @@ public class OrderDetailBinding3 extends FeeDetailBinding2 {
         }
         return false;
     }
-    public final boolean onChangeStringField11(a.k.n<String> StringField, int fieldId) {
+    public final boolean onChangeStringField11(ObservableField<String> StringField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -314,7 +317,7 @@ public class OrderDetailBinding3 extends FeeDetailBinding2 {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -338,189 +341,189 @@ public class OrderDetailBinding3 extends FeeDetailBinding2 {
 
         if ((dirtyFlags & 0x1dfffL) != 0) {
             if ((dirtyFlags & 0x18001L) != 0) {
-                a.k.n<String> stringField0 = null;
+                ObservableField<String> stringField0 = null;
                 if (viewModel != null) {
                     stringField0 = viewModel.parkDuration;
                 }
-                a(0, stringField0);
+                updateRegistration(0, stringField0);
                 if (stringField0 != null) {
-                    stringFieldGet0 = stringField0.c();
+                    stringFieldGet0 = stringField0.get();
                 }
             }
             if ((dirtyFlags & 0x18002L) != 0) {
-                a.k.n<String> stringField1 = null;
+                ObservableField<String> stringField1 = null;
                 if (viewModel != null) {
                     stringField1 = viewModel.carType;
                 }
-                a(1, stringField1);
+                updateRegistration(1, stringField1);
                 if (stringField1 != null) {
-                    stringFieldGet1 = stringField1.c();
+                    stringFieldGet1 = stringField1.get();
                 }
             }
             if ((dirtyFlags & 0x18004L) != 0) {
-                a.k.n<String> stringField2 = null;
+                ObservableField<String> stringField2 = null;
                 if (viewModel != null) {
                     stringField2 = viewModel.carNo;
                 }
-                a(2, stringField2);
+                updateRegistration(2, stringField2);
                 if (stringField2 != null) {
-                    stringFieldGet2 = stringField2.c();
+                    stringFieldGet2 = stringField2.get();
                 }
             }
             if ((dirtyFlags & 0x18008L) != 0) {
-                a.k.n<String> stringField3 = null;
+                ObservableField<String> stringField3 = null;
                 if (viewModel != null) {
                     stringField3 = viewModel.note;
                 }
-                a(3, stringField3);
+                updateRegistration(3, stringField3);
                 if (stringField3 != null) {
-                    stringFieldGet3 = stringField3.c();
+                    stringFieldGet3 = stringField3.get();
                 }
             }
             if ((dirtyFlags & 0x18010L) != 0) {
-                a.k.n<String> stringField4 = null;
+                ObservableField<String> stringField4 = null;
                 if (viewModel != null) {
                     stringField4 = viewModel.name;
                 }
-                a(4, stringField4);
+                updateRegistration(4, stringField4);
                 if (stringField4 != null) {
-                    stringFieldGet4 = stringField4.c();
+                    stringFieldGet4 = stringField4.get();
                 }
             }
             if ((dirtyFlags & 0x18020L) != 0) {
-                a.k.n<String> stringField5 = null;
+                ObservableField<String> stringField5 = null;
                 if (viewModel != null) {
                     stringField5 = viewModel.total;
                 }
-                a(5, stringField5);
+                updateRegistration(5, stringField5);
                 if (stringField5 != null) {
-                    stringFieldGet5 = stringField5.c();
+                    stringFieldGet5 = stringField5.get();
                 }
             }
             if ((dirtyFlags & 0x18040L) != 0) {
-                a.k.n<String> stringField6 = null;
+                ObservableField<String> stringField6 = null;
                 if (viewModel != null) {
                     stringField6 = viewModel.fee;
                 }
-                a(6, stringField6);
+                updateRegistration(6, stringField6);
                 if (stringField6 != null) {
-                    stringFieldGet6 = stringField6.c();
+                    stringFieldGet6 = stringField6.get();
                 }
             }
             if ((dirtyFlags & 0x18080L) != 0) {
-                a.k.n<String> stringField7 = null;
+                ObservableField<String> stringField7 = null;
                 if (viewModel != null) {
                     stringField7 = viewModel.carPlate;
                 }
-                a(7, stringField7);
+                updateRegistration(7, stringField7);
                 if (stringField7 != null) {
-                    stringFieldGet7 = stringField7.c();
+                    stringFieldGet7 = stringField7.get();
                 }
             }
             if ((dirtyFlags & 0x18100L) != 0) {
-                a.k.n<String> stringField8 = null;
+                ObservableField<String> stringField8 = null;
                 if (viewModel != null) {
                     stringField8 = viewModel.orderTime;
                 }
-                a(8, stringField8);
+                updateRegistration(8, stringField8);
                 if (stringField8 != null) {
-                    stringFieldGet8 = stringField8.c();
+                    stringFieldGet8 = stringField8.get();
                 }
             }
             if ((dirtyFlags & 0x18200L) != 0) {
-                a.k.n<String> stringField9 = null;
+                ObservableField<String> stringField9 = null;
                 if (viewModel != null) {
                     stringField9 = viewModel.refund;
                 }
-                a(9, stringField9);
+                updateRegistration(9, stringField9);
                 if (stringField9 != null) {
-                    stringFieldGet9 = stringField9.c();
+                    stringFieldGet9 = stringField9.get();
                 }
             }
             if ((dirtyFlags & 0x18400L) != 0) {
-                a.k.n<String> stringField10 = null;
+                ObservableField<String> stringField10 = null;
                 if (viewModel != null) {
                     stringField10 = viewModel.value;
                 }
-                a(10, stringField10);
+                updateRegistration(10, stringField10);
                 if (stringField10 != null) {
-                    stringFieldGet10 = stringField10.c();
+                    stringFieldGet10 = stringField10.get();
                 }
             }
             if ((dirtyFlags & 0x18800L) != 0) {
-                a.k.n<String> stringField11 = null;
+                ObservableField<String> stringField11 = null;
                 if (viewModel != null) {
                     stringField11 = viewModel.payAmount;
                 }
-                a(11, stringField11);
+                updateRegistration(11, stringField11);
                 if (stringField11 != null) {
-                    stringFieldGet11 = stringField11.c();
+                    stringFieldGet11 = stringField11.get();
                 }
             }
             if ((dirtyFlags & 0x19000L) != 0) {
-                a.k.n<String> stringField12 = null;
+                ObservableField<String> stringField12 = null;
                 if (viewModel != null) {
                     stringField12 = viewModel.carColor;
                 }
-                a(12, stringField12);
+                updateRegistration(12, stringField12);
                 if (stringField12 != null) {
-                    stringFieldGet12 = stringField12.c();
+                    stringFieldGet12 = stringField12.get();
                 }
             }
             if ((dirtyFlags & 0x1c000L) != 0) {
-                a.k.n<String> stringField14 = null;
+                ObservableField<String> stringField14 = null;
                 if (viewModel != null) {
                     stringField14 = viewModel.title;
                 }
-                a(14, stringField14);
+                updateRegistration(14, stringField14);
                 if (stringField14 != null) {
-                    stringFieldGet14 = stringField14.c();
+                    stringFieldGet14 = stringField14.get();
                 }
             }
         }
         if ((dirtyFlags & 0x1c000L) != 0) {
-            a.b.a.A.a(this.titleText, stringFieldGet14);
-            a.b.a.A.a(this.subtotalText, stringFieldGet14);
+            TextViewBindingAdapter.setText(this.titleText, stringFieldGet14);
+            TextViewBindingAdapter.setText(this.subtotalText, stringFieldGet14);
         }
         if ((dirtyFlags & 0x18010L) != 0) {
-            a.b.a.A.a(this.nameText, stringFieldGet4);
+            TextViewBindingAdapter.setText(this.nameText, stringFieldGet4);
         }
         if ((dirtyFlags & 0x18008L) != 0) {
-            a.b.a.A.a(this.noteText, stringFieldGet3);
+            TextViewBindingAdapter.setText(this.noteText, stringFieldGet3);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
-            a.b.a.A.a(this.feeTv, stringFieldGet6);
+            TextViewBindingAdapter.setText(this.feeTv, stringFieldGet6);
         }
         if ((dirtyFlags & 0x18004L) != 0) {
-            a.b.a.A.a(this.carNoTv, stringFieldGet2);
+            TextViewBindingAdapter.setText(this.carNoTv, stringFieldGet2);
         }
         if ((dirtyFlags & 0x19000L) != 0) {
-            a.b.a.A.a(this.carColorTv, stringFieldGet12);
+            TextViewBindingAdapter.setText(this.carColorTv, stringFieldGet12);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
-            a.b.a.A.a(this.carPlateTv, stringFieldGet7);
+            TextViewBindingAdapter.setText(this.carPlateTv, stringFieldGet7);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
-            a.b.a.A.a(this.orderTimeTv, stringFieldGet8);
+            TextViewBindingAdapter.setText(this.orderTimeTv, stringFieldGet8);
         }
         if ((dirtyFlags & 0x18800L) != 0) {
-            a.b.a.A.a(this.payAmountTv, stringFieldGet11);
+            TextViewBindingAdapter.setText(this.payAmountTv, stringFieldGet11);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
-            a.b.a.A.a(this.parkDurationTv, stringFieldGet0);
+            TextViewBindingAdapter.setText(this.parkDurationTv, stringFieldGet0);
         }
         if ((dirtyFlags & 0x18002L) != 0) {
-            a.b.a.A.a(this.carTypeTv, stringFieldGet1);
+            TextViewBindingAdapter.setText(this.carTypeTv, stringFieldGet1);
         }
         if ((dirtyFlags & 0x18400L) != 0) {
-            a.b.a.A.a(this.valueText, stringFieldGet10);
+            TextViewBindingAdapter.setText(this.valueText, stringFieldGet10);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
-            a.b.a.A.a(this.totalText, stringFieldGet5);
+            TextViewBindingAdapter.setText(this.totalText, stringFieldGet5);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
-            a.b.a.A.a(this.refundText, stringFieldGet9);
+            TextViewBindingAdapter.setText(this.refundText, stringFieldGet9);
         }
-        ViewDataBinding.c(feeViewModelBinding);
+        ViewDataBinding.executeBindingsOn(feeViewModelBinding);
     }
 }

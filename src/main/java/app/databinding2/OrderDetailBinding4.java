@@ -17,9 +17,7 @@ import com.zaltelin.ui.apollo.selfpay.preferences.FeeDiscountItemLayout;
 public class OrderDetailBinding4 extends FeeDiscountBaseBinding {
 
   public static final IncludedLayouts includedLayouts = new IncludedLayouts(21);
-  public static final SparseIntArray viewIdMap = CommonUtils.storeBindingArrays(includedLayouts,0,new String[]{},new int[]{
-  },new int[]{
-  });
+  public static final SparseIntArray viewIdMap = CommonUtils.storeBindingArrays(includedLayouts,0,new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
   static {
     viewIdMap.put(R.id.item_ly, 2);
     viewIdMap.put(R.id.car_num_tv, 3);

@@ -9,12 +9,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaltelin.R;
 
-import a.k.b.a_2;
-import a.k.f_2;
 
 public class OrderItemBinding3 extends AbstractCheckItemBinding {
 
@@ -45,15 +44,15 @@ public class OrderItemBinding3 extends AbstractCheckItemBinding {
 
     public long mDirtyFlags = -1L;
 
-    public OrderItemBinding3(f_2 bindingComponent, View root) {
+    public OrderItemBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private OrderItemBinding3(f_2 bindingComponent, View root, Object[] bindings) {
+    private OrderItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[5], (TextView) bindings[4], (RelativeLayout) bindings[3], (LinearLayout) bindings[6], (RelativeLayout) bindings[2], (TextView) bindings[9], (View) bindings[13], (ImageView) bindings[7], (TextView) bindings[12], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[14], (TextView) bindings[8], (CheckBox) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        root.setTag(a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 

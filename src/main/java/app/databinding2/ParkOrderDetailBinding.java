@@ -20,8 +20,7 @@ import com.zaltelin.ui.preferences.DetailRefundLayout;
 public class ParkOrderDetailBinding extends RefundDetailBaseBinding2 {
   public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(32);
 
-  public static final SparseIntArray VIEWS_BY_ID = CommonUtils.setIncludes(INCLUDES, 0, new String[]{},
-      new int[]{}, new int[]{});
+  public static final SparseIntArray VIEWS_BY_ID = CommonUtils.setIncludes(INCLUDES, 0, new String[]{"title_layout"}, new int[]{12}, new int[]{R.layout.title_layout});
 
   public long mDirtyFlags = -1L;
 

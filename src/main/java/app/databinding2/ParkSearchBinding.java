@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaltelin.R;
@@ -17,12 +18,10 @@ import app.util.format.CommonUtils;
 
 public class ParkSearchBinding extends ParkSearchBaseBinding  {
 
-    public static final ViewDataBinding.b_2 includes = new ViewDataBinding.b_2(23);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(23);
     public static final SparseIntArray viewsWithIds = CommonUtils.storeBindingArrays(includes
                                                       , 0
-                                                      , new String[] {}
-                                                      , new int[] {}
-                                                      , new int[] {});
+                                                      , new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
     // bit 0: header binding changed, bit 1: everything invalidated
     public long dirtyFlags = -1L;
 
@@ -51,12 +50,12 @@ public class ParkSearchBinding extends ParkSearchBaseBinding  {
     }
 
     public ParkSearchBinding(
-        a.k.f_2 bindingComponent
+        DataBindingComponent bindingComponent
             , View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 23, includes, viewsWithIds ));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, includes, viewsWithIds ));
     }
 
-    private ParkSearchBinding(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private ParkSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (TextView) bindings[16], (RelativeLayout) bindings[15],
                 (ImageButton) bindings[3], (ImageView) bindings[14], (RelativeLayout) bindings[9],
                 (TextView) bindings[4], (RelativeLayout) bindings[17], (ProgressBar) bindings[18],
@@ -67,12 +66,12 @@ public class ParkSearchBinding extends ParkSearchBaseBinding  {
                 (ToolbarBinding) bindings[1], (TextView) bindings[7], (RelativeLayout) bindings[2]);
         this.rootLayout.setTag(null);
 
-        root.setTag(a.k.b.a_2.dataBinding, this);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(
+    public boolean onFieldChange(
         int localFieldId
         , Object object
         , int fieldId
@@ -86,34 +85,34 @@ public class ParkSearchBinding extends ParkSearchBaseBinding  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ViewDataBinding.c(headerInclude);
+        ViewDataBinding.executeBindingsOn(headerInclude);
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if(headerInclude.f()) {
+        if(headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        headerInclude.g();
-        h();
+        headerInclude.invalidateAll();
+        requestRebind();
     }
 
     public final boolean onChangeHeader(ToolbarBinding headerBinding, int fieldId) {

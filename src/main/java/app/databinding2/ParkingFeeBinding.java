@@ -8,12 +8,11 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import a.b.a.A;
-import a.k.b.a_2;
-import a.k.f_2;
-import a.k.n;
 import app.main.listener.detail.DetailViewModel;
 
 import com.zaltelin.R;
@@ -21,7 +20,7 @@ import com.zaltelin.ui.apollo.selfpay.preferences.FeeDiscountItemLayout;
 
 public class ParkingFeeBinding extends FeeDiscountBinding {
 
-    public static final ViewDataBinding.b_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -47,12 +46,12 @@ public class ParkingFeeBinding extends FeeDiscountBinding {
     public final TextView mboundView4;
     public long mDirtyFlags;
 
-    public ParkingFeeBinding(f_2 _bindingComponent, View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.a(_bindingComponent, _root, 20, sIncludes, sViewsWithIds));
+    public ParkingFeeBinding(DataBindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 20, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped from the layout first so they can be handed to the base binding.
-    private ParkingFeeBinding(f_2 _bindingComponent, View _root, Object[] bindings) {
+    private ParkingFeeBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 7, (RelativeLayout) bindings[16], (ImageView) bindings[8], (TextView) bindings[1],
                 (TextView) bindings[9], (ListView) bindings[18], (LinearLayout) bindings[17], (RelativeLayout) bindings[15],
                 (RelativeLayout) bindings[14], (TextView) bindings[7], (LinearLayout) bindings[0],
@@ -71,8 +70,8 @@ public class ParkingFeeBinding extends FeeDiscountBinding {
         this.vStayFeeLayout.setTag(null);
         this.vTipsText.setTag(null);
         this.vTitleText.setTag(null);
-        _root.setTag(a_2.dataBinding, this);
-        g();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
@@ -81,32 +80,32 @@ public class ParkingFeeBinding extends FeeDiscountBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }
-        a(1);
-        super.h();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeStartFee((n<String>) object, fieldId);
+                return onChangeStartFee((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeDuration((n<String>) object, fieldId);
+                return onChangeDuration((ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeTip((n<String>) object, fieldId);
+                return onChangeTip((ObservableField<String>) object, fieldId);
             case 3:
-                return onChangeAmount((n<String>) object, fieldId);
+                return onChangeAmount((ObservableField<String>) object, fieldId);
             case 4:
-                return onChangeEndFee((n<String>) object, fieldId);
+                return onChangeEndFee((ObservableField<String>) object, fieldId);
             case 5:
-                return onChangeSubtitle((n<String>) object, fieldId);
+                return onChangeSubtitle((ObservableField<String>) object, fieldId);
             case 6:
-                return onChangeTitle((n<String>) object, fieldId);
+                return onChangeTitle((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeStartFee(n<String> viewModelStartFee, int fieldId) {
+    public final boolean onChangeStartFee(ObservableField<String> viewModelStartFee, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -116,7 +115,7 @@ public class ParkingFeeBinding extends FeeDiscountBinding {
         return false;
     }
 
-    public final boolean onChangeDuration(n<String> viewModelDuration, int fieldId) {
+    public final boolean onChangeDuration(ObservableField<String> viewModelDuration, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -126,7 +125,7 @@ public class ParkingFeeBinding extends FeeDiscountBinding {
         return false;
     }
 
-    public final boolean onChangeTip(n<String> viewModelTip, int fieldId) {
+    public final boolean onChangeTip(ObservableField<String> viewModelTip, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -136,7 +135,7 @@ public class ParkingFeeBinding extends FeeDiscountBinding {
         return false;
     }
 
-    public final boolean onChangeAmount(n<String> viewModelAmount, int fieldId) {
+    public final boolean onChangeAmount(ObservableField<String> viewModelAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
@@ -146,7 +145,7 @@ public class ParkingFeeBinding extends FeeDiscountBinding {
         return false;
     }
 
-    public final boolean onChangeEndFee(n<String> viewModelEndFee, int fieldId) {
+    public final boolean onChangeEndFee(ObservableField<String> viewModelEndFee, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
@@ -156,7 +155,7 @@ public class ParkingFeeBinding extends FeeDiscountBinding {
         return false;
     }
 
-    public final boolean onChangeSubtitle(n<String> viewModelSubtitle, int fieldId) {
+    public final boolean onChangeSubtitle(ObservableField<String> viewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
@@ -166,7 +165,7 @@ public class ParkingFeeBinding extends FeeDiscountBinding {
         return false;
     }
 
-    public final boolean onChangeTitle(n<String> viewModelTitle, int fieldId) {
+    public final boolean onChangeTitle(ObservableField<String> viewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
@@ -177,28 +176,28 @@ public class ParkingFeeBinding extends FeeDiscountBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
 
-        n<String> viewModelStartFee = null;
+        ObservableField<String> viewModelStartFee = null;
         String viewModelTipGet = null;
-        n<String> viewModelTip = null;
+        ObservableField<String> viewModelTip = null;
         String viewModelStartFeeGet = null;
-        n<String> viewModelDuration = null;
+        ObservableField<String> viewModelDuration = null;
         String viewModelAmountGet = null;
         String viewModelDurationGet = null;
         String viewModelEndFeeGet = null;
-        n<String> viewModelAmount = null;
-        n<String> viewModelEndFee = null;
+        ObservableField<String> viewModelAmount = null;
+        ObservableField<String> viewModelEndFee = null;
         DetailViewModel viewModel = this.viewModel;
         String viewModelSubtitleGet = null;
-        n<String> viewModelSubtitle = null;
+        ObservableField<String> viewModelSubtitle = null;
         String viewModelTitleGet = null;
-        n<String> viewModelTitle = null;
+        ObservableField<String> viewModelTitle = null;
 
         if ((dirtyFlags & 0x1ffL) != 0) {
 
@@ -206,105 +205,105 @@ public class ParkingFeeBinding extends FeeDiscountBinding {
                 if (viewModel != null) {
                     viewModelStartFee = viewModel.startFee;
                 }
-                a(0, viewModelStartFee);
+                updateRegistration(0, viewModelStartFee);
 
                 if (viewModelStartFee != null) {
-                    viewModelStartFeeGet = viewModelStartFee.c();
+                    viewModelStartFeeGet = viewModelStartFee.get();
                 }
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 if (viewModel != null) {
                     viewModelDuration = viewModel.duration;
                 }
-                a(1, viewModelDuration);
+                updateRegistration(1, viewModelDuration);
 
                 if (viewModelDuration != null) {
-                    viewModelDurationGet = viewModelDuration.c();
+                    viewModelDurationGet = viewModelDuration.get();
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
                 if (viewModel != null) {
                     viewModelTip = viewModel.tip;
                 }
-                a(2, viewModelTip);
+                updateRegistration(2, viewModelTip);
 
                 if (viewModelTip != null) {
-                    viewModelTipGet = viewModelTip.c();
+                    viewModelTipGet = viewModelTip.get();
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 if (viewModel != null) {
                     viewModelAmount = viewModel.amount;
                 }
-                a(3, viewModelAmount);
+                updateRegistration(3, viewModelAmount);
 
                 if (viewModelAmount != null) {
-                    viewModelAmountGet = viewModelAmount.c();
+                    viewModelAmountGet = viewModelAmount.get();
                 }
             }
             if ((dirtyFlags & 0x190L) != 0) {
                 if (viewModel != null) {
                     viewModelEndFee = viewModel.endFee;
                 }
-                a(4, viewModelEndFee);
+                updateRegistration(4, viewModelEndFee);
 
                 if (viewModelEndFee != null) {
-                    viewModelEndFeeGet = viewModelEndFee.c();
+                    viewModelEndFeeGet = viewModelEndFee.get();
                 }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
                 if (viewModel != null) {
                     viewModelSubtitle = viewModel.subtitle;
                 }
-                a(5, viewModelSubtitle);
+                updateRegistration(5, viewModelSubtitle);
 
                 if (viewModelSubtitle != null) {
-                    viewModelSubtitleGet = viewModelSubtitle.c();
+                    viewModelSubtitleGet = viewModelSubtitle.get();
                 }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
                 if (viewModel != null) {
                     viewModelTitle = viewModel.title;
                 }
-                a(6, viewModelTitle);
+                updateRegistration(6, viewModelTitle);
 
                 if (viewModelTitle != null) {
-                    viewModelTitleGet = viewModelTitle.c();
+                    viewModelTitleGet = viewModelTitle.get();
                 }
             }
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            A.a(this.vOnlyFee, viewModelTipGet);
+            TextViewBindingAdapter.setText(this.vOnlyFee, viewModelTipGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            A.a(this.vStayFeeLayout, viewModelDurationGet);
+            TextViewBindingAdapter.setText(this.vStayFeeLayout, viewModelDurationGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            A.a(this.mboundView1, viewModelEndFeeGet);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelEndFeeGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            A.a(this.mboundView2, viewModelAmountGet);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelAmountGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            A.a(this.mboundView4, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            A.a(this.mboundView3, viewModelSubtitleGet);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            A.a(this.vTitleText, viewModelStartFeeGet);
+            TextViewBindingAdapter.setText(this.vTitleText, viewModelStartFeeGet);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -314,10 +313,10 @@ public class ParkingFeeBinding extends FeeDiscountBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x100L;
         }
-        h();
+        requestRebind();
     }
 }

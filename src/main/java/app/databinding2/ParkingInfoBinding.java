@@ -3,6 +3,7 @@ package app.databinding2;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ParkingInfoBinding extends ListItemBaseBinding  {
 
@@ -57,7 +58,7 @@ public class ParkingInfoBinding extends ListItemBaseBinding  {
         this.amountTv = (android.widget.TextView) bindings[6];
         this.amountTv.setTag(null);
         this.remarkText.setTag(null);
-        root.setTag(a.k.b.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -323,25 +324,25 @@ public class ParkingInfoBinding extends ListItemBaseBinding  {
             viewModelAmountGet = viewModelAmountGet1;
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            a.b.a.A.a(this.titleText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            a.b.a.A.a(this.valueText, viewModelValueGet);
+            TextViewBindingAdapter.setText(this.valueText, viewModelValueGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            a.b.a.A.a(this.startFeeTv, viewModelStartFeeGet);
+            TextViewBindingAdapter.setText(this.startFeeTv, viewModelStartFeeGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            a.b.a.A.a(this.endFeeTv, viewModelEndFeeGet);
+            TextViewBindingAdapter.setText(this.endFeeTv, viewModelEndFeeGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            a.b.a.A.a(this.durationTv, viewModelDurationGet);
+            TextViewBindingAdapter.setText(this.durationTv, viewModelDurationGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            a.b.a.A.a(this.amountTv, viewModelAmountGet);
+            TextViewBindingAdapter.setText(this.amountTv, viewModelAmountGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            a.b.a.A.a(this.remarkText, viewModelRemarkGet);
+            TextViewBindingAdapter.setText(this.remarkText, viewModelRemarkGet);
         }
     }
     /* flag mapping

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zaltelin.R;
 
@@ -448,7 +449,7 @@ public class ParkingItemBinding extends AbstractSelectBinding implements OnItemC
 		// batch finished
 		if ((dirtyFlags & 0x1440L) != 0) {
 
-			a.b.a.A.a(this.titleView, payAmount);
+			TextViewBindingAdapter.setText(this.titleView, payAmount);
 		}
 		if ((dirtyFlags & 0x1404L) != 0) {
 
@@ -457,7 +458,7 @@ public class ParkingItemBinding extends AbstractSelectBinding implements OnItemC
 		}
 		if ((dirtyFlags & 0x1401L) != 0) {
 
-			a.b.a.A.a(this.iconView, userInfoTitle);
+			TextViewBindingAdapter.setText(this.iconView, userInfoTitle);
 		}
 		if ((dirtyFlags & 0x1408L) != 0) {
 
@@ -469,7 +470,7 @@ public class ParkingItemBinding extends AbstractSelectBinding implements OnItemC
 		}
 		if ((dirtyFlags & 0x1500L) != 0) {
 
-			a.b.a.A.a(this.titleText, distance);
+			TextViewBindingAdapter.setText(this.titleText, distance);
 		}
 		if ((dirtyFlags & 0x1410L) != 0) {
 

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,9 +22,9 @@ public class ParkingOrderBindingImpl extends ParkingRecordBinding  {
     static {
         int i = 24;
         sIncludes = new ViewDataBinding.IncludedLayouts(i);
-        String[] includes = {};
-        int[] layouts = {};
-        int[] ids = {};
+        String[] includes = {"title_layout"};
+        int[] layouts = {1};
+        int[] ids = {R.layout.title_layout};
         sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes,0,includes,layouts,ids);
         sViewsWithIds.put(R.id.rl_park_info,2);
         sViewsWithIds.put(R.id.parking_icon_iv,3);
@@ -53,11 +54,11 @@ public class ParkingOrderBindingImpl extends ParkingRecordBinding  {
 
     public long dirtyFlags = -1L;
 
-    public ParkingOrderBindingImpl(a.k.f_2 bindingComponent, View root) {
+    public ParkingOrderBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
-    private ParkingOrderBindingImpl(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private ParkingOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (RelativeLayout) bindings[22]
                 , (TextView) bindings[7]
@@ -85,7 +86,7 @@ public class ParkingOrderBindingImpl extends ParkingRecordBinding  {
         );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(a.k.b.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.core.listener.detail.DetailViewModel;
 import app.util.format.CommonUtils;
@@ -25,9 +26,7 @@ public class ParkingOrderDetailBindingImpl extends AbstractOrderDetailBinding  {
     
     public static final SparseIntArray viewsWithIds = CommonUtils.storeBindingArrays(includes,
             0,
-            new String[]{},
-            new int[]{},
-            new int[]{});
+            new String[]{"title_layout"}, new int[]{13}, new int[] {com.zaltelin.R.layout.title_layout});
             
     static {
           viewsWithIds.put(com.zaltelin.R.id.identity_tv, 14);
@@ -434,38 +433,38 @@ public class ParkingOrderDetailBindingImpl extends AbstractOrderDetailBinding  {
             }
         }
         if ((dirtyFlags & 0x3400L) != 0) {
-            a.b.a.A.a(this.titleTv, viewModelTipTextCOM);
+            TextViewBindingAdapter.setText(this.titleTv, viewModelTipTextCOM);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
-            a.b.a.A.a(this.dateTv, viewModelTitleTextCOM);
+            TextViewBindingAdapter.setText(this.dateTv, viewModelTitleTextCOM);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            a.b.a.A.a(this.invoiceTv, viewModelNameTextCOM);
-            a.b.a.A.a(this.nameText, viewModelNameTextCOM);
+            TextViewBindingAdapter.setText(this.invoiceTv, viewModelNameTextCOM);
+            TextViewBindingAdapter.setText(this.nameText, viewModelNameTextCOM);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
-            a.b.a.A.a(this.codeText, viewModelCodeTextCOM);
+            TextViewBindingAdapter.setText(this.codeText, viewModelCodeTextCOM);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
-            a.b.a.A.a(this.amountText, viewModelAmountTextCOM);
+            TextViewBindingAdapter.setText(this.amountText, viewModelAmountTextCOM);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            a.b.a.A.a(this.discountText, viewModelDiscountTextCOM);
+            TextViewBindingAdapter.setText(this.discountText, viewModelDiscountTextCOM);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
-            a.b.a.A.a(this.totalText, viewModelTotalTextCOM);
+            TextViewBindingAdapter.setText(this.totalText, viewModelTotalTextCOM);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
-            a.b.a.A.a(this.payTypeTv, viewModelStatusTextCOM);
+            TextViewBindingAdapter.setText(this.payTypeTv, viewModelStatusTextCOM);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
-            a.b.a.A.a(this.couponTv, viewModelInfoTextCOM);
+            TextViewBindingAdapter.setText(this.couponTv, viewModelInfoTextCOM);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
-            a.b.a.A.a(this.orderTv, viewModelSubtitleTextCOM);
+            TextViewBindingAdapter.setText(this.orderTv, viewModelSubtitleTextCOM);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
-            a.b.a.A.a(this.parkTv, viewModelRemarkTextCOM);
+            TextViewBindingAdapter.setText(this.parkTv, viewModelRemarkTextCOM);
         }
         ViewDataBinding.executeBindingsOn(includedBinding);
     }

@@ -38,7 +38,7 @@ public class ParkingPayBindingImpl extends ParkingPayBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(28);
         sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes, 0,
-                new String[]{}, new int[]{}, new int[]{});
+                new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
 
         sViewsWithIds.put(R.id.amount_money_tv, 19);
         sViewsWithIds.put(R.id.arrearage_record_recycler, 14);

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,9 +22,9 @@ public class ParkingRecordsBindingImpl extends RefreshListBinding3 {
     static {
         int i = 9;
         sIncludes = new ViewDataBinding.IncludedLayouts(i);
-        String[] includes = {};
-        int[] layouts = {};
-        int[] ids = {};
+        String[] includes = {"title_layout"};
+        int[] layouts = {1};
+        int[] ids = {R.layout.title_layout};
         sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes,0,includes,layouts,ids);
         sViewsWithIds.put(R.id.month_rl,2);
         sViewsWithIds.put(R.id.month_tv,3);
@@ -38,11 +39,11 @@ public class ParkingRecordsBindingImpl extends RefreshListBinding3 {
 
     public long dirtyFlags = -1L;
 
-    public ParkingRecordsBindingImpl(a.k.f_2 bindingComponent, View root) {
+    public ParkingRecordsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private ParkingRecordsBindingImpl(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private ParkingRecordsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (RelativeLayout) bindings[2]
                 , (TextView) bindings[3]
@@ -55,7 +56,7 @@ public class ParkingRecordsBindingImpl extends RefreshListBinding3 {
         );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(a.k.b.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -8,27 +8,25 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.k.f_2;
 import app.util.format.CommonUtils;
 
 import com.zaltelin.R;
 
 public class PayCardBinding extends RecordsBaseBinding {
 
-    public static final ViewDataBinding.b_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final RelativeLayout mboundView0;
 
     static {
-        includes = new ViewDataBinding.b_2(19);
+        includes = new ViewDataBinding.IncludedLayouts(19);
         sViewsWithIds = CommonUtils.storeBindingArrays(PayCardBinding.includes, 0,
-                new String[] {},
-                new int[] {},
-                new int[] {});
+                new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
 
         // views that have an id but no binding expression, with their index in the bindings array
         sViewsWithIds.put(R.id.body_rl, 2);
@@ -50,26 +48,26 @@ public class PayCardBinding extends RecordsBaseBinding {
         sViewsWithIds.put(R.id.no_result_iv, 18);
     }
 
-    public PayCardBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 19, includes, sViewsWithIds));
+    public PayCardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includes, sViewsWithIds));
     }
 
-    private PayCardBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private PayCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (RelativeLayout) bindings[2], (Button) bindings[15],
                 (ImageView) bindings[7], (TextView) bindings[6], (LinearLayout) bindings[3],
-                (BaseToolbarBinding) bindings[1], (LinearLayout) bindings[4], (RelativeLayout) bindings[8],
+                (ToolbarBinding) bindings[1], (LinearLayout) bindings[4], (RelativeLayout) bindings[8],
                 (TextView) bindings[5], (RelativeLayout) bindings[16], (View) bindings[12],
                 (ImageView) bindings[18], (RelativeLayout) bindings[17], (RecyclerView) bindings[13],
                 (ImageView) bindings[11], (RelativeLayout) bindings[9], (TextView) bindings[10],
                 (TextView) bindings[14]);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(a.k.b.a_2.dataBinding, this);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludedBinding((BaseToolbarBinding) object, fieldId);
@@ -78,35 +76,35 @@ public class PayCardBinding extends RecordsBaseBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewDataBinding.c(toolbar);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.f()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        toolbar.g();
-        h();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     public final boolean onChangeIncludedBinding(BaseToolbarBinding IncludedBinding, int fieldId) {

@@ -17,7 +17,7 @@ public class PayCardListBinding extends PayCardListBindingBase  {
     public static final IncludedLayouts includes = new IncludedLayouts(7);
     public static final SparseIntArray viewsWithIds;
     static {
-        viewsWithIds = CommonUtils.storeBindingArrays(includes, 0, new String[]{}, new int[]{}, new int[]{});
+        viewsWithIds = CommonUtils.storeBindingArrays(includes, 0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
         viewsWithIds.put(R.id.tip_tv, 2);
         viewsWithIds.put(R.id.no_card_list_top_tv, 3);
         viewsWithIds.put(R.id.pay_card_rv, 4);

@@ -22,13 +22,7 @@ public class PayCardListBinding3 extends ParkTimeListBinding {
 
     static {
         sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes, 0,
-                new String[] {
-                        
-                },
-                new int[] {
-                        
-                },
-                new int[]{});
+                new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
         sViewsWithIds.put(R.id.no_card_list_top_tv, 2);
         sViewsWithIds.put(R.id.pay_card_rv, 3);
         sViewsWithIds.put(R.id.buy_rl, 4);

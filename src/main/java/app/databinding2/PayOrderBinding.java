@@ -21,9 +21,7 @@ public class PayOrderBinding extends OrderDetailBaseBinding2  {
     static {
         sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes
                 ,0
-                , new String[] {}
-                ,new int[] {}
-                ,new int[] {});
+                , new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
         sViewsWithIds.put(R.id.content_ll, 2);
         sViewsWithIds.put(R.id.amount_tv, 3);
         sViewsWithIds.put(R.id.handsel_tv, 4);

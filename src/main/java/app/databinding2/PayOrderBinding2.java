@@ -21,13 +21,7 @@ public class PayOrderBinding2 extends BaseParkingBinding {
 
     static {
         sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes, 0,
-                new String[] {
-                        
-                },
-                new int[] {
-                        
-                },
-                new int[]{});
+                new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
         sViewsWithIds.put(R.id.container_ll, 2);
         sViewsWithIds.put(R.id.name_tv, 3);
         sViewsWithIds.put(R.id.catagory_des_tv, 4);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaltelin.R;
@@ -13,12 +14,10 @@ import app.util.format.CommonUtils;
 
 public class PayOrderDetailBinding extends PayOrderDetailBaseBinding  {
 
-    public static final ViewDataBinding.b_2 includes = new ViewDataBinding.b_2(24);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(24);
     public static final SparseIntArray viewsWithIds = CommonUtils.storeBindingArrays(includes
                                                       , 0
-                                                      , new String[] {}
-                                                      , new int[] {}
-                                                      , new int[] {});
+                                                      , new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
     // bit 0: header binding changed, bit 1: everything invalidated
     public long dirtyFlags = -1L;
     // views
@@ -50,12 +49,12 @@ public class PayOrderDetailBinding extends PayOrderDetailBaseBinding  {
     }
 
     public PayOrderDetailBinding(
-        a.k.f_2 bindingComponent
+        DataBindingComponent bindingComponent
             , View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 24, includes, viewsWithIds ));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, includes, viewsWithIds ));
     }
 
-    private PayOrderDetailBinding(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private PayOrderDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (TextView) bindings[3], (TextView) bindings[2], (View) bindings[4],
                 (TextView) bindings[20], (RelativeLayout) bindings[18], (TextView) bindings[19],
                 (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[17],
@@ -67,12 +66,12 @@ public class PayOrderDetailBinding extends PayOrderDetailBaseBinding  {
         this.rootLayout = (RelativeLayout)bindings[0];
         this.rootLayout.setTag(null);
 
-        root.setTag(a.k.b.a_2.dataBinding, this);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(
+    public boolean onFieldChange(
         int localFieldId
         , Object object
         , int fieldId
@@ -86,34 +85,34 @@ public class PayOrderDetailBinding extends PayOrderDetailBaseBinding  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ViewDataBinding.c(headerLayout);
+        ViewDataBinding.executeBindingsOn(headerLayout);
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if(headerLayout.f()) {
+        if(headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        headerLayout.g();
-        h();
+        headerLayout.invalidateAll();
+        requestRebind();
     }
 
     public final boolean onChangeHeader(ToolbarBinding headerBinding, int fieldId) {

@@ -22,12 +22,7 @@ public class PayWayBinding extends AbstractMonthCardDetailBinding {
             17);
     public static final SparseIntArray sViewsWithIds
             =     CommonUtils.storeBindingArrays(sIncludes, 0,
-            new String[] {
-            },
-            new int[] {
-            },
-            new int[] {
-            });
+            new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
     static {
         sViewsWithIds.put(R.id.container_ll, 2);
         sViewsWithIds.put(R.id.name_tv, 3);

@@ -6,13 +6,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaltelin.R;
 
 public class PayWayItemBinding extends IconTextBinding  {
 
-    public static final ViewDataBinding.b_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
     // views
@@ -26,23 +27,23 @@ public class PayWayItemBinding extends IconTextBinding  {
     }
 
     public PayWayItemBinding(
-        a.k.f_2 bindingComponent
+        DataBindingComponent bindingComponent
             , View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, includes, viewsWithIds ));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds ));
     }
 
-    private PayWayItemBinding(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private PayWayItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[3], (ImageView) bindings[1], (View) bindings[4],
                 (TextView) bindings[2]);
         this.rootLayout = (RelativeLayout)bindings[0];
         this.rootLayout.setTag(null);
 
-        root.setTag(a.k.b.a_2.dataBinding, this);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(
+    public boolean onFieldChange(
         int localFieldId
         , Object object
         , int fieldId
@@ -51,7 +52,7 @@ public class PayWayItemBinding extends IconTextBinding  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -60,7 +61,7 @@ public class PayWayItemBinding extends IconTextBinding  {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,11 +71,11 @@ public class PayWayItemBinding extends IconTextBinding  {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
 }

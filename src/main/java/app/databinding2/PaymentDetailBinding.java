@@ -18,8 +18,7 @@ import com.zaltelin.ui.preferences.DetailRefundLayout;
 public class PaymentDetailBinding extends FeeRefundBaseBinding {
   public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(20);
 
-  public static final SparseIntArray VIEWS_BY_ID = CommonUtils.setIncludes(INCLUDES, 0, new String[]{},
-      new int[]{}, new int[]{});
+  public static final SparseIntArray VIEWS_BY_ID = CommonUtils.setIncludes(INCLUDES, 0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
 
   public long mDirtyFlags = -1L;
 

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaltelin.R;
@@ -15,12 +16,10 @@ import app.util.format.CommonUtils;
 
 public class PaymentRecordBinding extends DragListBinding  {
 
-    public static final ViewDataBinding.b_2 includes = new ViewDataBinding.b_2(7);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray viewsWithIds = CommonUtils.storeBindingArrays(includes
                                                       , 0
-                                                      , new String[] {}
-                                                      , new int[] {}
-                                                      , new int[] {});
+                                                      , new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
     // bit 0: header binding changed, bit 1: everything invalidated
     public long dirtyFlags = -1L;
     // views
@@ -35,24 +34,24 @@ public class PaymentRecordBinding extends DragListBinding  {
     }
 
     public PaymentRecordBinding(
-        a.k.f_2 bindingComponent
+        DataBindingComponent bindingComponent
             , View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, includes, viewsWithIds ));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsWithIds ));
     }
 
-    private PaymentRecordBinding(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private PaymentRecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (TextView) bindings[2], (ImageView) bindings[5],
                 (RelativeLayout) bindings[4], (TextView) bindings[6], (DragListView) bindings[3],
                 (ToolbarBinding) bindings[1]);
         this.rootLayout = (RelativeLayout)bindings[0];
         this.rootLayout.setTag(null);
 
-        root.setTag(a.k.b.a_2.dataBinding, this);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(
+    public boolean onFieldChange(
         int localFieldId
         , Object object
         , int fieldId
@@ -66,34 +65,34 @@ public class PaymentRecordBinding extends DragListBinding  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ViewDataBinding.c(mInclude);
+        ViewDataBinding.executeBindingsOn(mInclude);
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if(mInclude.f()) {
+        if(mInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        mInclude.g();
-        h();
+        mInclude.invalidateAll();
+        requestRebind();
     }
 
     public final boolean onChangeHeader(ToolbarBinding headerBinding, int fieldId) {

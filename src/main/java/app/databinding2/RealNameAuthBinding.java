@@ -18,7 +18,7 @@ import shared.util.binding.outline.IncludeOutline;
 public class RealNameAuthBinding extends LoadingBinding  {
 
     public static final ViewDataBinding.IncludedLayouts include = new ViewDataBinding.IncludedLayouts(5);
-    public static final SparseIntArray views = IncludeOutline.setIncludes (include, 0, new String[] {}, new int[] {}, new int[] {});
+    public static final SparseIntArray views = IncludeOutline.setIncludes (include, 0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
     static {
         views.put (R.id.loading_iv, 2);
         views.put (R.id.close_real_name_authentication_status_tv, 3);

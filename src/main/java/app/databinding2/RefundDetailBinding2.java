@@ -23,9 +23,7 @@ public class RefundDetailBinding2 extends ParkDetailBaseBinding  {
     static {
         sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes
                 ,0
-                , new String[] {}
-                ,new int[] {}
-                ,new int[] {});
+                , new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
         sViewsWithIds.put(R.id.item_ly, 2);
         sViewsWithIds.put(R.id.car_num_tv, 3);
         sViewsWithIds.put(R.id.car_color_icon_iv, 4);

@@ -9,13 +9,12 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaltelin.R;
 import com.rallenex.widgets.ClearEditText;
 
-import a.k.b.a_2;
-import a.k.f_2;
 
 public class SearchActivityBinding extends SearchBaseBinding {
 
@@ -38,11 +37,11 @@ public class SearchActivityBinding extends SearchBaseBinding {
         sViewsWithIds.put(R.id.search_no_result_ll, 6);
     }
 
-    public SearchActivityBinding(f_2 bindingComponent, View root) {
+    public SearchActivityBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private SearchActivityBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private SearchActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,root,0,
                 (ImageButton) bindings[2],
                 (RelativeLayout) bindings[1],
@@ -52,7 +51,7 @@ public class SearchActivityBinding extends SearchBaseBinding {
                 (LinearLayout) bindings[6]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        root.setTag(a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 

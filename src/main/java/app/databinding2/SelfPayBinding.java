@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,9 +25,7 @@ public class SelfPayBinding extends AbstractParkingDetailBinding {
     public static final ViewDataBinding.IncludedLayouts
             includes = new ViewDataBinding.IncludedLayouts(31);
     public static final SparseIntArray viewIdMap =
-            CommonUtils.storeBindingArrays(SelfPayBinding.includes, 0, new String[]{},
-                    new int[]{},
-                    new int[]{});
+            CommonUtils.storeBindingArrays(SelfPayBinding.includes, 0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
     public long mDirtyFlags = -1L;
     public final RelativeLayout rootLayout;
 
@@ -62,11 +61,11 @@ public class SelfPayBinding extends AbstractParkingDetailBinding {
         viewIdMap.put(R.id.keyboard_container, 30);
     }
 
-    public SelfPayBinding(a.k.f_2 bindingComponent, View root) {
+    public SelfPayBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, includes, viewIdMap));
     }
 
-    private SelfPayBinding(a.k.f_2 bindingComponent, View root, Object[] binds) {
+    private SelfPayBinding(DataBindingComponent bindingComponent, View root, Object[] binds) {
         super(bindingComponent, root, 1, (LinearLayout) binds[26], (TextView) binds[27], (RelativeLayout) binds[24],
                 (ImageView) binds[18], (TextView) binds[4], (TextView) binds[17], (LinearLayout) binds[3],
                 (TextView) binds[20], (TextView) binds[22], (RelativeLayout) binds[19], (TextView) binds[16],
@@ -77,7 +76,7 @@ public class SelfPayBinding extends AbstractParkingDetailBinding {
                 (RelativeLayout) binds[7], (TextView) binds[8], (ToolbarBinding) binds[1], (TextView) binds[21]);
         rootLayout = (RelativeLayout) binds[0];
         rootLayout.setTag(null);
-        root.setTag(a.k.b.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -21,9 +21,7 @@ public class SettlementBinding extends SettlementBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(24);
     public static final SparseIntArray sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes, 0,
-            new String[]{ },
-            new int[]{ },
-            new int[]{ }
+            new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout}
     );
     static {
         sViewsWithIds.put(R.id.content_sv, 2);

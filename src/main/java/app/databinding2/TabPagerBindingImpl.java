@@ -18,7 +18,7 @@ public class TabPagerBindingImpl extends TabPagerBinding {
     public long mDirtyFlags;
     public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
 
-    public static final SparseIntArray sViewsWithIds = CommonUtils.storeBindingArrays(includes, 0, new String[] {  }, new int[] {  }, new int[] {  });
+    public static final SparseIntArray sViewsWithIds = CommonUtils.storeBindingArrays(includes, 0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
 
     static {
         sViewsWithIds.put(R.id.sliding_tab_layout, 2);

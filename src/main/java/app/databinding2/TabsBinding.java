@@ -16,7 +16,7 @@ import shared.util.binding.outline.IncludeOutline;
 public class TabsBinding extends TabsBaseBinding   {
 
     public static final ViewDataBinding.IncludedLayouts include = new ViewDataBinding.IncludedLayouts(4);
-    public static final SparseIntArray views = IncludeOutline.setIncludes (include, 0, new String[] {}, new int[] {}, new int[] {});
+    public static final SparseIntArray views = IncludeOutline.setIncludes (include, 0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
     static {
         views.put (R.id.sliding_tab_layout, 2);
         views.put (R.id.viewpager, 3);

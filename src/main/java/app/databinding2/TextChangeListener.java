@@ -2,6 +2,7 @@ package app.databinding2;
 
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.wallet.handlers.model.TextViewModel;
 
@@ -16,7 +17,7 @@ public class TextChangeListener implements InverseBindingListener 	{
 
     @Override
     public void onChange() {
-        String textValue = a.b.a.A.d(owner.inputText);
+        String textValue = TextViewBindingAdapter.getTextString(owner.inputText);
         TextViewModel vm = owner.viewModel;
         if (vm != null) {
             ObservableField<String> workField = vm.text;

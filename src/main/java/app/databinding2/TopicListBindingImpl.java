@@ -20,9 +20,7 @@ public class TopicListBindingImpl extends AbstractRefreshListBinding2  {
     
     public static final SparseIntArray viewsWithIds = CommonUtils.storeBindingArrays(includes,
             0,
-            new String[]{},
-            new int[]{},
-            new int[]{});
+            new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
             
     static {
           viewsWithIds.put(R.id.refresh_layout, 2);

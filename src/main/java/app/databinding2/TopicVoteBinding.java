@@ -6,16 +6,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import a.k.b.a_2;
-import a.k.f_2;
 
 import com.zaltelin.R;
 
 public class TopicVoteBinding extends VoteBaseBinding {
 
-    public static final ViewDataBinding.b_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -33,28 +31,28 @@ public class TopicVoteBinding extends VoteBaseBinding {
 
     public long mDirtyFlags;
 
-    public TopicVoteBinding(f_2 _bindingComponent, View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.a(_bindingComponent, _root, 9, sIncludes, sViewsWithIds));
+    public TopicVoteBinding(DataBindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 9, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped from the layout first so they can be handed to the base binding.
-    private TopicVoteBinding(f_2 _bindingComponent, View _root, Object[] bindings) {
+    private TopicVoteBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 0, (LinearLayout) bindings[5], (TextView) bindings[6], (TextView) bindings[7],
                 (ImageView) bindings[8], (LinearLayout) bindings[2], (TextView) bindings[4], (TextView) bindings[3],
                 (LinearLayout) bindings[0], (TextView) bindings[1]);
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
-        _root.setTag(a_2.dataBinding, this);
-        g();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -63,7 +61,7 @@ public class TopicVoteBinding extends VoteBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,10 +71,10 @@ public class TopicVoteBinding extends VoteBaseBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 }

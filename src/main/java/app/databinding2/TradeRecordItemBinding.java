@@ -16,7 +16,7 @@ public class TradeRecordItemBinding extends ItemDetailBinding  {
     public static final IncludedLayouts includes = new IncludedLayouts(14);
     public static final SparseIntArray viewsWithIds;
     static {
-        viewsWithIds = CommonUtils.storeBindingArrays(includes, 0, new String[]{}, new int[]{}, new int[]{});
+        viewsWithIds = CommonUtils.storeBindingArrays(includes, 0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
         viewsWithIds.put(R.id.op_tv, 2);
         viewsWithIds.put(R.id.amount, 3);
         viewsWithIds.put(R.id.line, 4);

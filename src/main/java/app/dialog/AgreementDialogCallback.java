@@ -28,7 +28,7 @@ public class AgreementDialogCallback implements CustomContentDialog.CustomConten
         AgreementPolicyView.dismissDialog(view);
         if (AgreementPolicyView.getCallback(view) != null) {
             BootInitListener listener = (BootInitListener) AgreementPolicyView.getCallback(view);
-            listener.onAccepted();
+            listener.onAgree();
         }
     }
 }

@@ -57,6 +57,7 @@ public class AgreementPolicyView extends LinearLayout {
 
     public interface AgreementPolicyCallback {
 
+        void onAgree();
     }
 
     public static Context getViewContext(AgreementPolicyView view) {

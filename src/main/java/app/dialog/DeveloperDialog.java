@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 import app.config.AppConfig;
 import app.databinding2.ToolbarBaseBinding;
 import app.util2.AppUtils;
@@ -30,8 +30,8 @@ public class DeveloperDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must exist before setContentView and before copyText reads rightText.
-        binding = (ToolbarBaseBinding) g_2.a(LayoutInflater.from(context), R.layout.dialog_developer, null, false);
-        setContentView(binding.l);
+        binding = (ToolbarBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_developer, null, false);
+        setContentView(binding.getRoot());
         binding.backButton.setOnClickListener(new DeveloperCloseListener(this));
         // Copying reads this text back from the view, so the copy matches what is shown.
         binding.rightText.setText(AppConfig.getInstance().developerInfo);

@@ -43,6 +43,7 @@ public class EditTextDialog extends Dialog{
     }
 
     public interface EditTextCallback {
+        void onConfirm();
     }
 
     //供按钮监听器读取回调
@@ -95,9 +96,9 @@ public class EditTextDialog extends Dialog{
         cancelButton.setText(TextUtils.isEmpty(cancelText) ? "取消" : cancelText);
 
         //确定事件
-        sureButton.setOnClickListener(new EditTextSureListener(this));
+        sureButton.setOnClickListener(new InvoiceEmailSubmitClick(this));
         //取消事件
-        cancelButton.setOnClickListener(new EditTextCancelListener(this));
+        cancelButton.setOnClickListener(new InvoiceEmailCancelClick(this));
 
     }
 

@@ -141,7 +141,7 @@ public class ImageTitleDialog extends Dialog {
 
     }
 
-    public static void notifyCallback(ImageTitleDialog dialog) {
+    public static void reset(ImageTitleDialog dialog) {
     }
 
 

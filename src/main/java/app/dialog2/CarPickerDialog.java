@@ -20,6 +20,7 @@ import app.util2.AppUtils;
 import app.lib.widget.wheel.listener.WheelChangedListener;
 import app.lib.widget.wheel.listener.WheelScrollListener;
 import app.ui.adapter.CarSpinnerAdapter;
+import androidx.core.content.ContextCompat;
 
 /**
  * Bottom car picker. onCreate only builds the window; the wheel stays empty until setupWheel is
@@ -98,7 +99,7 @@ public class CarPickerDialog extends Dialog implements View.OnClickListener, Whe
                     }
                     // The text callback gets the adapter's label for the current item, independent
                     // of the cars check above.
-                    CharSequence carText = ((CarSpinnerAdapter) wheel.getViewAdapter()).getCar(wheel.getCurrentItem());
+                    CharSequence carText = ((CarSpinnerAdapter) wheel.getViewAdapter()).getItemText(wheel.getCurrentItem());
                     if (carText != null) {
                         String carId = carText.toString();
                         callback.onTextSelected(carId);
@@ -141,7 +142,7 @@ public class CarPickerDialog extends Dialog implements View.OnClickListener, Whe
         wheel.setVisibleItems(3);
         wheel.setCurrentItem(selectedIndex);
         wheel.addScrollListener(this);
-        wheel.setCenterDrawable(a.h.b.a_2.c(getContext(), R.drawable.wheel_view_item_selected_bg));
+        wheel.setCenterDrawable(ContextCompat.getDrawable(getContext(), R.drawable.wheel_view_item_selected_bg));
         wheel.addChangedListener(this);
     }
 

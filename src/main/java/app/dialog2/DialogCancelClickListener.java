@@ -12,10 +12,10 @@ public class DialogCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Dismisses first, then calls onCancel only when a callback is set.
+        // Dismisses first, then calls onConfirm only when a callback is set.
         dialog.dismiss();
         if (SingleButtonDialog.getCallback(dialog) != null) {
-            SingleButtonDialog.getCallback(dialog).onCancel();
+            SingleButtonDialog.getCallback(dialog).onConfirm();
         }
     }
 }

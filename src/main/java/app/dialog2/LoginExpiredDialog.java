@@ -18,7 +18,7 @@ public class LoginExpiredDialog extends Dialog {
         this.context = context;
     }
 
-    public static Context getDialogContext(LoginExpiredDialog dialog) {
+    public static Context contextOf(LoginExpiredDialog dialog) {
         return dialog.context;
     }
 

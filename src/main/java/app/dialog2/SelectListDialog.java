@@ -163,5 +163,6 @@ public class SelectListDialog<Data> extends Dialog {
 
     // select list callback
     public interface SelectListCallback<Data> {
+        void onSelect(Dialog dialog, Data selected, int position);
     }
 }

@@ -2,8 +2,6 @@ package app.dialog2;
 
 import android.view.View;
 
-import app.home.ui.HomeSelectDialogListener;
-
 public class SelectSureListener implements View.OnClickListener {
     public final SelectListDialog dialog;
 
@@ -17,11 +15,10 @@ public class SelectSureListener implements View.OnClickListener {
             SelectListDialog.SelectListCallback callback = SelectListDialog.getCallback(this.dialog);
             Object data = SelectListDialog.getItems(this.dialog).size() > SelectListDialog.getSelectedIndex(this.dialog) ? SelectListDialog.getItems(this.dialog).get(SelectListDialog.getSelectedIndex(this.dialog)) : null;
             // data is null when the index lies beyond the list, but index is still the raw
-            // selected value. The callback must implement HomeSelectDialogListener, or the cast
-            // throws ClassCastException.
+            // selected value.
             int index = SelectListDialog.getSelectedIndex(this.dialog);
 
-            ((HomeSelectDialogListener) callback).homeLayout(this.dialog, data, index);
+            callback.onSelect(this.dialog, data, index);
         }
     }
 }

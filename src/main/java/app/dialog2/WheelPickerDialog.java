@@ -21,6 +21,7 @@ import app.lib.widget.wheel.listener.WheelChangedListener;
 import app.lib.widget.wheel.listener.WheelScrollListener;
 import app.ui.adapter.LabelPagerAdapter;
 import app.wallet.handlers.CarIdentityPickerCallback;
+import androidx.core.content.ContextCompat;
 
 /**
  * Bottom wheel picker over a list of BankInfo items. Confirmation is handed to a
@@ -93,7 +94,7 @@ public class WheelPickerDialog extends Dialog implements View.OnClickListener, W
         wheel.setVisibleItems(3);
         wheel.setCurrentItem(selectedIndex);
         wheel.addScrollListener(this);
-        wheel.setCenterDrawable(a.h.b.a_2.c(getContext(), R.drawable.wheel_view_item_selected_bg));
+        wheel.setCenterDrawable(ContextCompat.getDrawable(getContext(), R.drawable.wheel_view_item_selected_bg));
         wheel.addChangedListener(this);
         titleText.setText(title);
     }

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import app.Logger;
-import app.core.AppConfig;
+import app.config.AppConfig;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;

@@ -4,8 +4,9 @@ import app.util2.AppUtils;
 import app.net.link.util.LinkHeaderUtils;
 
 import com.zaltelin.ui.AddCarActivity;
+import io.reactivex.functions.Consumer;
 
-public class AddCarErrorConsumer implements c.a.d.b_2 {
+public class AddCarErrorConsumer implements Consumer {
     public final AddCarActivity activity;
     public final String plateNumber;
 

@@ -3,8 +3,9 @@ package app.listener;
 import app.util2.AppUtils;
 import app.net.link.util.LinkHeaderUtils;
 import com.zaltelin.ui.AddCarLicenseActivity;
+import io.reactivex.functions.Consumer;
 
-public class AddCarErrorConsumer2 implements c.a.d.b_2 {
+public class AddCarErrorConsumer2 implements Consumer {
     public final AddCarLicenseActivity activity;
 
     public AddCarErrorConsumer2(AddCarLicenseActivity activity) {

@@ -4,8 +4,10 @@ import app.util2.AppUtils;
 import app.net.link.util.LinkHeaderUtils;
 
 import com.zaltelin.ui.AddCarActivity;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class AddCarResultConsumer implements c.a.d.b_2 {
+public class AddCarResultConsumer implements Consumer {
     public final AddCarActivity activity;
     public final String plateNumber;
 
@@ -16,9 +18,9 @@ public class AddCarResultConsumer implements c.a.d.b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        i.I response = (i.I) o;
+        Response response = (Response) o;
         AddCarActivity.getPendingPlates(activity).remove(plateNumber);
-        if (response.a()) {
+        if (response.isSuccessful()) {
             AppUtils.showToast(this.activity, "");
             AddCarActivity.onCarAdded(activity);
         } else {

@@ -3,15 +3,17 @@ package app.listener;
 import static app.util2.AppUtils.isNotEmptyList;
 import static com.zaltelin.ui.AddCarLicenseActivity.setGroupId;
 
-import app.common.base.util.CommonUtils;
+import app.util.CommonUtils;
 import app.util2.AppUtils;
 import app.net.link.util.LinkHeaderUtils;
 import com.zaltelin.ui.AddCarLicenseActivity;
 import com.rallenex.biz_apollo.bo.Car;
 
 import java.util.ArrayList;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class AddCarResultConsumer2 implements c.a.d.b_2 {
+public class AddCarResultConsumer2 implements Consumer {
     public final AddCarLicenseActivity activity;
 
     public AddCarResultConsumer2(AddCarLicenseActivity activity) {
@@ -20,10 +22,10 @@ public class AddCarResultConsumer2 implements c.a.d.b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        i.I response = (i.I) o;
+        Response response = (Response) o;
         CommonUtils.dismissProgressDialog();
-        if (response.a()) {
-            final ArrayList responseCarGroupList = (ArrayList) response.b;
+        if (response.isSuccessful()) {
+            final ArrayList responseCarGroupList = (ArrayList) response.body();
             if (isNotEmptyList(responseCarGroupList)) {
                 Car.CarGroup carGroup = (Car.CarGroup) responseCarGroupList.get(0);
                 setGroupId(this.activity, carGroup.getCarGroupId());

@@ -6,13 +6,13 @@ import com.zaltelin.ui.ArrearageDetailActivity;
 
 import app.parking.model.CertificationStatus;
 import app.parking.model2.CarInfo2;
-import c.a.d.b_2;
-import i.I;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
 /**
  * 车辆认证检查回调
  */
-public class ArrearageCertificationConsumer implements b_2 {
+public class ArrearageCertificationConsumer implements Consumer {
 
     public final ArrearageDetailActivity activity;
 
@@ -22,9 +22,9 @@ public class ArrearageCertificationConsumer implements b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        I<CarInfo2> response = (I<CarInfo2>) o;
-        if (response.a()) {
-            CarInfo2 carInfo2 = response.b;
+        Response<CarInfo2> response = (Response<CarInfo2>) o;
+        if (response.isSuccessful()) {
+            CarInfo2 carInfo2 = response.body();
             if (carInfo2.getCertificationType() != CertificationStatus.certification_car.code &&
                     carInfo2.getCertificationType() != CertificationStatus.certification_car_id.code) {
                 ArrearageDetailActivity.getBinding(activity).certificationTip.setVisibility(View.VISIBLE);

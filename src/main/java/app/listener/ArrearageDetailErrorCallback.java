@@ -4,8 +4,9 @@ import com.zaltelin.ui.ArrearageSingleDetailActivity;
 
 import app.net.link.util.LinkHeaderUtils;
 import app.util2.AppUtils;
+import io.reactivex.functions.Consumer;
 
-public class ArrearageDetailErrorCallback implements c.a.d.b_2 {
+public class ArrearageDetailErrorCallback implements Consumer {
 
     public final ArrearageSingleDetailActivity activity;
 

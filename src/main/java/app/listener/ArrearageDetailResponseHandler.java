@@ -5,8 +5,10 @@ import com.zaltelin.ui.ArrearageSingleDetailActivity;
 import app.parking.model2.ArrearageOrder;
 import app.net.link.util.LinkHeaderUtils;
 import app.util2.AppUtils;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class ArrearageDetailResponseHandler implements c.a.d.b_2 {
+public class ArrearageDetailResponseHandler implements Consumer {
 
     public final ArrearageSingleDetailActivity activity;
 
@@ -16,9 +18,9 @@ public class ArrearageDetailResponseHandler implements c.a.d.b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        i.I response = (i.I) o;
-        if (response.a()) {
-            ArrearageOrder orderDetail = (ArrearageOrder) response.b;
+        Response response = (Response) o;
+        if (response.isSuccessful()) {
+            ArrearageOrder orderDetail = (ArrearageOrder) response.body();
             // A null body is ignored without any message.
             if (orderDetail != null) {
                 ArrearageSingleDetailActivity.setOrder(activity, orderDetail);

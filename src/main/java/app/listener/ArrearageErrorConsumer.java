@@ -3,9 +3,9 @@ package app.listener;
 import com.zaltelin.ui.ArrearageDetailActivity;
 
 import app.util2.AppUtils;
-import c.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
-public class ArrearageErrorConsumer implements b_2 {
+public class ArrearageErrorConsumer implements Consumer {
     public final ArrearageDetailActivity activity;
 
     public ArrearageErrorConsumer(ArrearageDetailActivity activity) {

@@ -8,8 +8,10 @@ import app.net.link.util.LinkHeaderUtils;
 import app.util2.AppUtils;
 
 import java.util.ArrayList;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class ArrearageListCallback implements c.a.d.b_2 {
+public class ArrearageListCallback implements Consumer {
 
     public final ArrearageSingleDetailActivity activity;
 
@@ -19,9 +21,9 @@ public class ArrearageListCallback implements c.a.d.b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        i.I response = (i.I) o;
-        if (response.a()) {
-            ArrayList result = (ArrayList) response.b;
+        Response response = (Response) o;
+        if (response.isSuccessful()) {
+            ArrayList result = (ArrayList) response.body();
             // A null or empty result hides the list instead of showing it blank. Errors leave the
             // list as it was and show a toast.
             if (result != null && result.size() > 0) {

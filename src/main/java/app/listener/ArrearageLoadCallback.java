@@ -10,11 +10,11 @@ import java.util.List;
 import app.net.link.util.LinkHeaderUtils;
 import app.parking.model2.ArrearageOrder;
 import app.util2.AppUtils;
-import i.I;
-import i.b_2;
-import i.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public class ArrearageLoadCallback implements d_2<List<ArrearageOrder>> {
+public class ArrearageLoadCallback implements Callback<List<ArrearageOrder>> {
     public final ArrearageDetailActivity activity;
 
     public ArrearageLoadCallback(ArrearageDetailActivity activity) {
@@ -22,9 +22,9 @@ public class ArrearageLoadCallback implements d_2<List<ArrearageOrder>> {
     }
 
     @Override
-    public void a(b_2<List<ArrearageOrder>> call, I<List<ArrearageOrder>> response) {
-        if (response.a()) {
-            List<ArrearageOrder> feeOrders = response.b;
+    public void onResponse(Call<List<ArrearageOrder>> call, Response<List<ArrearageOrder>> response) {
+        if (response.isSuccessful()) {
+            List<ArrearageOrder> feeOrders = response.body();
 
             if (AppUtils.hasItems(feeOrders)) {
                 BigDecimal arrearageAmount = new BigDecimal(0);
@@ -63,7 +63,7 @@ public class ArrearageLoadCallback implements d_2<List<ArrearageOrder>> {
     }
 
     @Override
-    public void a(b_2<List<ArrearageOrder>> call, Throwable t) {
+    public void onFailure(Call<List<ArrearageOrder>> call, Throwable t) {
         AppUtils.showMessage(activity, LinkHeaderUtils.describeError(t));
     }
 }

@@ -3,13 +3,13 @@ package app.listener;
 import com.zaltelin.ui.ArrearageOfflineDetailActivity;
 
 import app.util2.AppUtils;
-import c.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error path for the offline status request. It only shows a toast and leaves the certification
  * tip unchanged.
  */
-public class ArrearageOfflineErrorConsumer implements b_2{
+public class ArrearageOfflineErrorConsumer implements Consumer{
 
     public final ArrearageOfflineDetailActivity activity;
 

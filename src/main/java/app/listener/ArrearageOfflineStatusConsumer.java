@@ -7,10 +7,10 @@ import app.parking.model2.CarInfo2;
 
 import com.zaltelin.ui.ArrearageOfflineDetailActivity;
 
-import c.a.d.b_2;
-import i.I;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class ArrearageOfflineStatusConsumer implements b_2 {
+public class ArrearageOfflineStatusConsumer implements Consumer {
 
     public final ArrearageOfflineDetailActivity activity;
 
@@ -20,11 +20,11 @@ public class ArrearageOfflineStatusConsumer implements b_2 {
 
     @Override
     public void accept(Object t) throws Exception {
-        I response = (I) t;
-        if (response.a()) {
-            CarInfo2 carInfo2 = (CarInfo2) response.b;
+        Response response = (Response) t;
+        if (response.isSuccessful()) {
+            CarInfo2 carInfo2 = (CarInfo2) response.body();
             // The tip is hidden only for certification_car or certification_car_id; any other type
-            // shows it. Nothing changes when response.a() is false.
+            // shows it. Nothing changes when response.isSuccessful() is false.
             if (carInfo2.getCertificationType() == CertificationStatus.certification_car.code || carInfo2.getCertificationType() == CertificationStatus.certification_car_id.code) {
                 ArrearageOfflineDetailActivity.getBinding(activity).certificationTip.setVisibility(View.GONE);
             } else {

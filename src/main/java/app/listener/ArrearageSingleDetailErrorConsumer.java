@@ -2,11 +2,11 @@ package app.listener;
 
 import app.net.link.util.LinkHeaderUtils;
 import app.util2.AppUtils;
-import c.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 import com.zaltelin.ui.ArrearageSingleDetailActivity;
 
-public class ArrearageSingleDetailErrorConsumer implements b_2 {
+public class ArrearageSingleDetailErrorConsumer implements Consumer {
     public final ArrearageSingleDetailActivity activity;
 
     public ArrearageSingleDetailErrorConsumer(ArrearageSingleDetailActivity activity) {

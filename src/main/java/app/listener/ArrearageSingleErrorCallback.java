@@ -3,8 +3,9 @@ package app.listener;
 import com.zaltelin.ui.ArrearageSingleDetailActivity;
 
 import app.util2.AppUtils;
+import io.reactivex.functions.Consumer;
 
-public class ArrearageSingleErrorCallback implements c.a.d.b_2 {
+public class ArrearageSingleErrorCallback implements Consumer {
 
     public final ArrearageSingleDetailActivity activity;
 

@@ -7,14 +7,14 @@ import app.parking.model2.CarInfo2;
 
 import com.zaltelin.ui.ArrearageSingleDetailActivity;
 
-import c.a.d.b_2;
-import i.I;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
 /**
  * Hides the certification tip only for certification_car or certification_car_id; any other type
- * shows it. Nothing changes when response.a() is false.
+ * shows it. Nothing changes when response.isSuccessful() is false.
  */
-public class ArrearageSingleStatusConsumer implements b_2 {
+public class ArrearageSingleStatusConsumer implements Consumer {
 
     public final ArrearageSingleDetailActivity activity;
 
@@ -24,9 +24,9 @@ public class ArrearageSingleStatusConsumer implements b_2 {
 
     @Override
     public void accept(Object t) throws Exception {
-        I response = (I) t;
-        if (response.a()) {
-            CarInfo2 carInfo2 = (CarInfo2) response.b;
+        Response response = (Response) t;
+        if (response.isSuccessful()) {
+            CarInfo2 carInfo2 = (CarInfo2) response.body();
             if (carInfo2.getCertificationType() == CertificationStatus.certification_car.code || carInfo2.getCertificationType() == CertificationStatus.certification_car_id.code){
                 ArrearageSingleDetailActivity.getBinding(activity).certificationTip.setVisibility(View.GONE);
             }else {

@@ -7,8 +7,11 @@ import java.io.IOException;
 import app.parking.model2.ConsumeStatistics;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
-public class CarDetailCallback implements i.d_2<ConsumeStatistics> {
+public class CarDetailCallback implements Callback<ConsumeStatistics> {
 
     public final CarDetailActivity activity;
 
@@ -17,15 +20,15 @@ public class CarDetailCallback implements i.d_2<ConsumeStatistics> {
     }
 
     @Override
-    public void a(i.b_2<ConsumeStatistics> call, i.I<ConsumeStatistics> response) {
-        if (response.a()) {
-            CarDetailActivity.setConsumeStatistics(activity, response.b);
+    public void onResponse(Call<ConsumeStatistics> call, Response<ConsumeStatistics> response) {
+        if (response.isSuccessful()) {
+            CarDetailActivity.setConsumeStatistics(activity, response.body());
             CarDetailActivity.getBinding(activity).payCountText.setText(CarDetailActivity.getConsumeStatistics(activity).getPayCount() + "");
             CarDetailActivity.getBinding(activity).totalFeeText.setText(CommonUtils.formatDouble(CarDetailActivity.getConsumeStatistics(activity).getTotalFee() / 100.0F) + "");
         } else {
             try {
                 AppUtils.showToast(activity.getApplication(),
-                        AppUtils.httpErrorMessage(response.a.c, response.c.s(), null));
+                        AppUtils.httpErrorMessage(response.code(), response.errorBody().string(), null));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -33,7 +36,7 @@ public class CarDetailCallback implements i.d_2<ConsumeStatistics> {
     }
 
     @Override
-    public void a(i.b_2<ConsumeStatistics> call, Throwable e) {
+    public void onFailure(Call<ConsumeStatistics> call, Throwable e) {
         AppUtils.showToast(activity.getApplication(), AppUtils.errorMessage(e));
     }
 }

@@ -9,7 +9,7 @@ public class CarErrorMessageResolver implements LinkHeaderParser{
     }
 
     @Override
-    public String parse(LinkHeaderHolder.Error error) {
+    public String parse(LinkHeaderHolder.Item error) {
         if ("num_limit".equals(error.getCode())) {
             return "当前分组车辆已满";
         }

@@ -5,14 +5,14 @@ import com.rallenex.biz_apollo.bo.Car;
 
 import java.util.ArrayList;
 
-import c.a.d.b_2;
-import i.I;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
 /**
  * Calls onCarMissing when the returned list has no car with this plate and plate color. Nothing
- * happens when response.a() is false.
+ * happens when response.isSuccessful() is false.
  */
-public class CarExistenceChecker implements b_2 {
+public class CarExistenceChecker implements Consumer {
 
     public final ParkingMonthDetailActivity activity;
     public final String plate;
@@ -26,11 +26,11 @@ public class CarExistenceChecker implements b_2 {
 
     @Override
     public void accept(Object t) throws Exception {
-        I response = (I) t;
-        if (response.a()) {
+        Response response = (Response) t;
+        if (response.isSuccessful()) {
             boolean has = false;
 
-            ArrayList<Car> cars = (ArrayList<Car>) response.b;
+            ArrayList<Car> cars = (ArrayList<Car>) response.body();
             if (cars != null && cars.size() > 0) {
                 for (Car car : cars) {
                     // Plate and color must both match, so the same plate with another color still

@@ -9,8 +9,10 @@ import app.util.CommonUtils;
 
 import com.zaltelin.ui.ParkingFeeOrderListActivity;
 import com.zaltelin.ui.wallet.UploadCarIdentityPicActivity;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class CarIdentityCheckConsumer implements c.a.d.b_2 {
+public class CarIdentityCheckConsumer implements Consumer {
 
     public final ParkingFeeOrderListActivity activity;
 
@@ -20,10 +22,10 @@ public class CarIdentityCheckConsumer implements c.a.d.b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        i.I response = (i.I) o;
+        Response response = (Response) o;
 
-        if (response.a()) {
-            ParkingStatusInfo statusInfo = (ParkingStatusInfo) response.b;
+        if (response.isSuccessful()) {
+            ParkingStatusInfo statusInfo = (ParkingStatusInfo) response.body();
             // Without a verified car identity the user is sent to upload one
             if (!statusInfo.isActive()) {
                 Intent intent = new Intent(activity, UploadCarIdentityPicActivity.class);

@@ -5,8 +5,9 @@ import app.net.link.util.LinkHeaderUtils;
 import app.util.CommonUtils;
 
 import com.zaltelin.ui.CarInfoActivity;
+import io.reactivex.functions.Consumer;
 
-public class CarInfoErrorConsumer implements c.a.d.b_2 {
+public class CarInfoErrorConsumer implements Consumer {
 
     public final CarInfoActivity activity;
 

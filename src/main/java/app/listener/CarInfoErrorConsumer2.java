@@ -4,10 +4,11 @@ import static com.zaltelin.ui.CarInfoActivity.getBinding;
 
 import android.view.View;
 
-import app.common.base.util.CommonUtils;
+import app.util.CommonUtils;
 import com.zaltelin.ui.CarInfoActivity;
+import io.reactivex.functions.Consumer;
 
-public class CarInfoErrorConsumer2 implements c.a.d.b_2 {
+public class CarInfoErrorConsumer2 implements Consumer {
     public final CarInfoActivity activity;
 
     public CarInfoErrorConsumer2(CarInfoActivity activity) {

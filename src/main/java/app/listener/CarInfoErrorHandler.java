@@ -13,7 +13,7 @@ public class CarInfoErrorHandler implements LinkHeaderParser {
     }
 
     @Override
-    public String parse(LinkHeaderHolder.Error error) {
+    public String parse(LinkHeaderHolder.Item error) {
 
         if ("missing_field".equals(error.getCode())) {
             return "";

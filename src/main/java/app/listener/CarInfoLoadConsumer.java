@@ -12,8 +12,11 @@ import com.zaltelin.R;
 import com.zaltelin.ui.CarInfoActivity;
 
 import java.io.IOException;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
 
-public class CarInfoLoadConsumer implements c.a.d.b_2 {
+public class CarInfoLoadConsumer implements Consumer {
 
     public final CarInfoActivity activity;
 
@@ -23,13 +26,13 @@ public class CarInfoLoadConsumer implements c.a.d.b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        i.I response = (i.I) o;
+        Response response = (Response) o;
         CommonUtils.dismissProgressDialog();
-        if (response.a()) {
-            f.Q result = (f.Q) response.b;
+        if (response.isSuccessful()) {
+            ResponseBody result = (ResponseBody) response.body();
             String onSucContent = null;
             try {
-                onSucContent = new String(result.a());
+                onSucContent = new String(result.bytes());
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -7,6 +7,7 @@ import app.util2.AppUtils;
 
 import com.zaltelin.R;
 import com.zaltelin.ui.CarInfoActivity;
+import androidx.core.content.ContextCompat;
 
 public class CarInfoManagerToggleListener implements android.view.View.OnClickListener {
 
@@ -24,11 +25,11 @@ public class CarInfoManagerToggleListener implements android.view.View.OnClickLi
         if (CarInfoActivity.isManaging(activity)) {
             CarInfoActivity.getBinding(activity).titleBar.rightText.setText("");
             TextView textView = CarInfoActivity.getBinding(activity).titleBar.rightText;
-            textView.setCompoundDrawablesWithIntrinsicBounds(a.h.b.a_2.c(this.activity, R.drawable.car_info_maranger_icon), null, null, null);
+            textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this.activity, R.drawable.car_info_maranger_icon), null, null, null);
         } else {
             CarInfoActivity.getBinding(activity).titleBar.rightText.setText("");
             TextView textView2 = CarInfoActivity.getBinding(activity).titleBar.rightText;
-            textView2.setCompoundDrawablesWithIntrinsicBounds(a.h.b.a_2.c(this.activity, R.drawable.car_info_maranger_complete_icon), null, null, null);
+            textView2.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this.activity, R.drawable.car_info_maranger_complete_icon), null, null, null);
         }
         CarInfoActivity.setManaging(activity, !CarInfoActivity.isManaging(activity));
         if (CarInfoActivity.getAdapter(activity) != null) {

@@ -5,12 +5,14 @@ import static com.zaltelin.ui.CarInfoActivity.setCarList;
 
 import android.view.View;
 
-import app.common.base.util.CommonUtils;
+import app.util.CommonUtils;
 import com.zaltelin.ui.CarInfoActivity;
 
 import java.util.ArrayList;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class CarInfoResultConsumer implements c.a.d.b_2 {
+public class CarInfoResultConsumer implements Consumer {
     public final CarInfoActivity activity;
 
     public CarInfoResultConsumer(CarInfoActivity activity) {
@@ -19,11 +21,11 @@ public class CarInfoResultConsumer implements c.a.d.b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        i.I response = (i.I) o;
+        Response response = (Response) o;
         CommonUtils.dismissProgressDialog();
-        if (response.a()) {
+        if (response.isSuccessful()) {
             CarInfoActivity.getBinding(this.activity).listView.setVisibility(View.VISIBLE);
-            final ArrayList carList = (ArrayList) response.b;
+            final ArrayList carList = (ArrayList) response.body();
             setCarList(activity, carList);
             refreshList(this.activity);
         }

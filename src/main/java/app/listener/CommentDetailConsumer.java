@@ -7,13 +7,13 @@ import java.io.IOException;
 import app.community.bean.Comment;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
-import c.a.d.b_2;
-import i.I;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
 /**
  * 加载留言详情回调
  */
-public class CommentDetailConsumer implements b_2 {
+public class CommentDetailConsumer implements Consumer {
 
     public final CommentDetailActivity activity;
 
@@ -23,13 +23,13 @@ public class CommentDetailConsumer implements b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        I<Comment> response = (I<Comment>) o;
+        Response<Comment> response = (Response<Comment>) o;
         CommonUtils.dismissLoading();
-        if (response.a()) {
-            CommentDetailActivity.setComment(activity, response.b);
+        if (response.isSuccessful()) {
+            CommentDetailActivity.setComment(activity, response.body());
         } else {
             try {
-                AppUtils.showMessage(activity, AppUtils.getErrorMessage(response.a.c, response.c.s(), null));
+                AppUtils.showMessage(activity, AppUtils.getErrorMessage(response.code(), response.errorBody().string(), null));
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -4,12 +4,12 @@ import com.zaltelin.ui.CommentDetailActivity;
 
 import app.util.CommonUtils;
 import app.util2.AppUtils;
-import c.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 加载留言详情失败回调
  */
-public class CommentDetailErrorConsumer implements b_2 {
+public class CommentDetailErrorConsumer implements Consumer {
 
     public final CommentDetailActivity activity;
 

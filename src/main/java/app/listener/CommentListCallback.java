@@ -6,12 +6,15 @@ import java.io.IOException;
 
 import app.community.bean.ViewpointRef;
 import app.util2.AppUtils;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Handles loading the queued-up viewpoint for a topic. Results are dropped once the activity shows
  * a different topic than the tag.
  */
-public class CommentListCallback implements i.d_2<ViewpointRef> {
+public class CommentListCallback implements Callback<ViewpointRef> {
 
     public final TopicCommentListActivity activity;
     public final String tag;
@@ -22,7 +25,7 @@ public class CommentListCallback implements i.d_2<ViewpointRef> {
     }
 
     @Override
-    public void a(i.b_2<ViewpointRef> call, Throwable t) {
+    public void onFailure(Call<ViewpointRef> call, Throwable t) {
         // Runs only when the current topic id is non-null and equals the tag captured when the
         // request was made.
         if (!(TopicCommentListActivity.getTopicId(activity) == null || !TopicCommentListActivity.getTopicId(activity).equals(tag))) {
@@ -33,13 +36,13 @@ public class CommentListCallback implements i.d_2<ViewpointRef> {
     }
 
     @Override
-    public void a(i.b_2<ViewpointRef> call, i.I<ViewpointRef> response) {
+    public void onResponse(Call<ViewpointRef> call, Response<ViewpointRef> response) {
         if (!(TopicCommentListActivity.getTopicId(activity) == null || !TopicCommentListActivity.getTopicId(activity).equals(tag))) {
             // Cleared for every response before branching, so a new load can start.
             TopicCommentListActivity.setCommentsLoaded(activity, false);
-            if (response.a()) {
+            if (response.isSuccessful()) {
                 TopicCommentListActivity.setLoadingMore(activity, true);
-                ViewpointRef viewpointRef = response.b;
+                ViewpointRef viewpointRef = response.body();
                 // The id is stored only when it is valid text; otherwise the previous value is
                 // kept.
                 if (AppUtils.isValidText(viewpointRef.getViewpointId())) {
@@ -48,13 +51,13 @@ public class CommentListCallback implements i.d_2<ViewpointRef> {
                 return;
             }
             try {
-                f.O c = response.a;
+                okhttp3.Response c = response.raw();
                 // A 404 sets loading-more like a success and shows no toast.
-                if (c.c == 404) {
+                if (c.code() == 404) {
                     TopicCommentListActivity.setLoadingMore(activity, true);
                     return;
                 }
-                AppUtils.showToast(activity, AppUtils.httpErrorMessage(c.c, response.c.s(), null));
+                AppUtils.showToast(activity, AppUtils.httpErrorMessage(c.code(), response.errorBody().string(), null));
             } catch (IOException e) {
                 e.printStackTrace();
             }

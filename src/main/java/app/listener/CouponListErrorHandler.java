@@ -5,8 +5,9 @@ import com.zaltelin.ui.CouponParkingListActivity;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
 import app.net.link.util.LinkHeaderUtils;
+import io.reactivex.functions.Consumer;
 
-public class CouponListErrorHandler implements c.a.d.b_2 {
+public class CouponListErrorHandler implements Consumer {
 
     public final CouponParkingListActivity activity;
 

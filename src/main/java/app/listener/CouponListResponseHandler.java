@@ -7,8 +7,10 @@ import app.util2.AppUtils;
 import app.net.link.util.LinkHeaderUtils;
 
 import java.util.ArrayList;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class CouponListResponseHandler implements c.a.d.b_2 {
+public class CouponListResponseHandler implements Consumer {
 
     public final CouponParkingListActivity activity;
 
@@ -18,13 +20,13 @@ public class CouponListResponseHandler implements c.a.d.b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        i.I response = (i.I) o;
+        Response response = (Response) o;
         CommonUtils.dismissProgressDialog();
-        if (response.a()) {
+        if (response.isSuccessful()) {
             // Cleared first so that a response without a Link header turns load-more off instead
             // of reusing the previous page's link.
             CouponParkingListActivity.setNextLink(activity, null);
-            String linkHeader = response.a.f.b("Link");
+            String linkHeader = response.headers().get("Link");
             if (linkHeader != null) {
                 CouponParkingListActivity.setNextLink(activity, LinkHeaderUtils.extractNextLink(linkHeader));
             }
@@ -34,7 +36,7 @@ public class CouponListResponseHandler implements c.a.d.b_2 {
             } else {
                 activity.binding.refreshLayout.setEnableLoadMore(false);
             }
-            CouponParkingListActivity.showParkings(activity, (ArrayList) response.b);
+            CouponParkingListActivity.showParkings(activity, (ArrayList) response.body());
         } else {
             // The failure path only shows a toast and leaves the current list untouched.
             String msg = LinkHeaderUtils.parseResponseBody(response, null);

@@ -1,12 +1,12 @@
 package app.listener;
 
-import b.o.a.a.a.j;
-import b.o.a.a.g.a_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import com.zaltelin.ui.CouponParkingListActivity;
 
 //上拉加载更多
-public class CouponLoadMoreListener implements a_2 {
+public class CouponLoadMoreListener implements OnLoadMoreListener {
 
     public final CouponParkingListActivity activity;
 
@@ -15,7 +15,7 @@ public class CouponLoadMoreListener implements a_2 {
     }
 
     @Override
-    public void a(j refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // The flag is set before loadData so the shared loader sees this as a load-more request.
         CouponParkingListActivity.setLoadingMore(activity, true);
         CouponParkingListActivity.loadData(activity);

@@ -16,23 +16,23 @@ public class CouponParkingListPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public void onGranted() {
+    public void onRequestStart() {
         CouponParkingListActivity.setLocationGranted(activity, true);
         LocationFacade.startOnceLocation(activity, CouponParkingListActivity.getLocationListener(activity));
     }
 
     @Override
-    public void onDenied(int requestCode, String[] permissions) {
+    public void onPermissionsDenied(int requestCode, String[] permissions) {
     }
 
     @Override
-    public void onAllGranted() {
+    public void onRequestEnd() {
         CouponParkingListActivity.setLocationGranted(activity, true);
         LocationFacade.startOnceLocation(activity, CouponParkingListActivity.getLocationListener(activity));
     }
 
     @Override
-    public void onDeniedForever(int requestCode, String[] permissions) {
+    public void onPermissionsRationale(int requestCode, String[] permissions) {
         CouponParkingListActivity.setLocationGranted(activity, false);
         AppUtils.describePermissions(permissions);
         CommonUtils.showConfirmDialog(activity,
@@ -42,7 +42,7 @@ public class CouponParkingListPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public void onGranted(int requestCode, String[] permissions) {
+    public void onPermissionsGranted(int requestCode, String[] permissions) {
         CouponParkingListActivity.setLocationGranted(activity, true);
         LocationFacade.startOnceLocation(activity, CouponParkingListActivity.getLocationListener(activity));
     }

@@ -1,12 +1,12 @@
 package app.listener;
 
-import b.o.a.a.a.j;
-import b.o.a.a.g.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.zaltelin.ui.CouponParkingListActivity;
 
 //下拉刷新
-public class CouponRefreshListener implements c_2 {
+public class CouponRefreshListener implements OnRefreshListener {
 
     public final CouponParkingListActivity activity;
 
@@ -18,7 +18,7 @@ public class CouponRefreshListener implements c_2 {
      * The flag is set before loadData so the shared loader sees this as a refresh.
      */
     @Override
-    public void b(j refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         CouponParkingListActivity.setRefreshing(activity, true);
         CouponParkingListActivity.loadData(activity);
     }

@@ -6,8 +6,10 @@ import app.net.link.util.LinkHeaderUtils;
 import app.parking.model2.DeductOrder;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class DeductDetailConsumer implements c.a.d.b_2 {
+public class DeductDetailConsumer implements Consumer {
 
     public final DeductDetailActivity activity;
 
@@ -17,10 +19,10 @@ public class DeductDetailConsumer implements c.a.d.b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        i.I<DeductOrder> response = (i.I<DeductOrder>) o;
+        Response<DeductOrder> response = (Response<DeductOrder>) o;
         CommonUtils.dismissProgressDialog();
-        if (response.a()) {
-            DeductOrder deductOrder = response.b;
+        if (response.isSuccessful()) {
+            DeductOrder deductOrder = response.body();
             DeductDetailActivity.setDeductOrder(activity, deductOrder);
             DeductDetailActivity.setDeductOrderId(activity, deductOrder.getDeductOrderId());
         } else {

@@ -5,8 +5,9 @@ import com.zaltelin.ui.DeductDetailActivity;
 import app.net.link.util.LinkHeaderUtils;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
+import io.reactivex.functions.Consumer;
 
-public class DeductDetailErrorConsumer implements c.a.d.b_2 {
+public class DeductDetailErrorConsumer implements Consumer {
 
     public final DeductDetailActivity activity;
 

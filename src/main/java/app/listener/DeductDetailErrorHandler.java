@@ -4,8 +4,9 @@ import com.zaltelin.ui.DeductDetailActivity;
 
 import app.net.link.util.LinkHeaderUtils;
 import app.util2.AppUtils;
+import io.reactivex.functions.Consumer;
 
-public class DeductDetailErrorHandler implements c.a.d.b_2 {
+public class DeductDetailErrorHandler implements Consumer {
 
     public final DeductDetailActivity activity;
 

@@ -8,8 +8,10 @@ import java.util.ArrayList;
 
 import app.net.link.util.LinkHeaderUtils;
 import app.util2.AppUtils;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class DeductListConsumer implements c.a.d.b_2 {
+public class DeductListConsumer implements Consumer {
 
     public final DeductDetailActivity activity;
 
@@ -19,9 +21,9 @@ public class DeductListConsumer implements c.a.d.b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        i.I response = (i.I) o;
-        if (response.a()) {
-            ArrayList deductOrders = (ArrayList) response.b;
+        Response response = (Response) o;
+        if (response.isSuccessful()) {
+            ArrayList deductOrders = (ArrayList) response.body();
             if (deductOrders != null && deductOrders.size() > 0) {
                 DeductDetailActivity.getBinding(activity).deductListView.setData(deductOrders);
             } else {

@@ -1,6 +1,6 @@
 package app.listener;
 
-import app.core.net.api.error.ErrorResponse;
+import app.net.link.parser.LinkHeaderHolder;
 import app.net.link.parser.LinkHeaderParser;
 
 public class ErrorMessageMapper implements LinkHeaderParser {
@@ -8,7 +8,7 @@ public class ErrorMessageMapper implements LinkHeaderParser {
     }
 
     @Override
-    public String parse(ErrorResponse.ErrorInfo info) {
+    public String parse(LinkHeaderHolder.Item info) {
         String message = "";
         if ("num_limit".equals(info.getCode())) {
             message = "当前分组车辆已满";

@@ -14,7 +14,7 @@ public class InvoiceErrorMessageResolver implements LinkHeaderParser {
     }
 
     @Override
-    public String parse(LinkHeaderHolder.ErrorItem errorItem) {
+    public String parse(LinkHeaderHolder.Item errorItem) {
         if (errorItem != null && "taxpayer_number".equals(errorItem.getField())) {
             return "";
         }

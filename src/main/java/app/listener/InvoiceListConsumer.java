@@ -7,13 +7,13 @@ import com.zaltelin.ui.InvoiceListActivity;
 import app.parking.model2.CertificationInfo2;
 import app.net.link.util.LinkHeaderUtils;
 import app.util2.AppUtils;
-import c.a.d.b_2;
-import i.I;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
 /**
  * 认证状态回调
  */
-public class InvoiceListConsumer implements b_2 {
+public class InvoiceListConsumer implements Consumer {
 
     public final InvoiceListActivity activity;
 
@@ -23,9 +23,9 @@ public class InvoiceListConsumer implements b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        I<CertificationInfo2> response = (I<CertificationInfo2>) o;
-        if (response.a()) {
-            CertificationInfo2 certificationInfo2 = response.b;
+        Response<CertificationInfo2> response = (Response<CertificationInfo2>) o;
+        if (response.isSuccessful()) {
+            CertificationInfo2 certificationInfo2 = response.body();
             if (certificationInfo2 == null) {
                 AppUtils.showMessage(activity, "");
 
@@ -36,7 +36,7 @@ public class InvoiceListConsumer implements b_2 {
             }
         } else {
             AppUtils.showMessage(activity, AppUtils.getErrorMessage(
-                    response.a.c, LinkHeaderUtils.readResponseBody(response),
+                    response.code(), LinkHeaderUtils.readResponseBody(response),
                     null));
         }
     }

@@ -3,12 +3,12 @@ package app.listener;
 import com.zaltelin.ui.InvoiceListActivity;
 
 import app.util2.AppUtils;
-import c.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 检查认证失败回调
  */
-public class InvoiceListErrorConsumer implements b_2 {
+public class InvoiceListErrorConsumer implements Consumer {
     public final InvoiceListActivity activity;
 
     public InvoiceListErrorConsumer(InvoiceListActivity activity) {

@@ -9,14 +9,14 @@ import java.util.ArrayList;
 import app.net.link.util.LinkHeaderUtils;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
-import c.a.d.b_2;
-import i.I;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
 /**
  * Handles one page of invoices. With no valid keyword, the stored invoices and the adapter are
  * cleared first. With a keyword, the page is appended to what is already there.
  */
-public class InvoiceListResultConsumer implements b_2 {
+public class InvoiceListResultConsumer implements Consumer {
 
     public final InvoiceListActivity activity;
     public final String keyword;
@@ -28,11 +28,11 @@ public class InvoiceListResultConsumer implements b_2 {
 
     @Override
     public void accept(Object t) throws Exception {
-        I response = (I) t;
+        Response response = (Response) t;
         CommonUtils.dismissProgressDialog();
-        if (response.a()) {
+        if (response.isSuccessful()) {
 
-            ArrayList newInvoice = (ArrayList) response.b;
+            ArrayList newInvoice = (ArrayList) response.body();
             if (!AppUtils.isValidText(keyword)) {
                 if (InvoiceListActivity.getInvoices(activity) != null) {
                     InvoiceListActivity.getInvoices(activity).clear();

@@ -15,21 +15,21 @@ public class JSWebViewPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public void onGranted() {
+    public void onRequestStart() {
         JSWebViewActivity.startPhotoPicker(activity);
     }
 
     @Override
-    public void onDenied(int requestCode, String[] permissions) {
+    public void onPermissionsDenied(int requestCode, String[] permissions) {
     }
 
     @Override
-    public void onAllGranted() {
+    public void onRequestEnd() {
         JSWebViewActivity.startPhotoPicker(activity);
     }
 
     @Override
-    public void onDeniedForever(int requestCode, String[] permissions) {
+    public void onPermissionsRationale(int requestCode, String[] permissions) {
         String denyPermissions = AppUtils.describePermissions(permissions);
         CommonUtils.showConfirmDialog(activity,
                 activity.getString(R.string.need_get_permission_tip),
@@ -38,7 +38,7 @@ public class JSWebViewPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public void onGranted(int requestCode, String[] permissions) {
+    public void onPermissionsGranted(int requestCode, String[] permissions) {
         JSWebViewActivity.startPhotoPicker(activity);
     }
 

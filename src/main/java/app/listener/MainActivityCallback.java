@@ -10,8 +10,11 @@ import com.zaltelin.biz.account.AccountManager;
 import com.zaltelin.ui.MainActivity;
 
 import java.util.Map;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
-public class MainActivityCallback implements i.d_2<SignedRequest> {
+public class MainActivityCallback implements Callback<SignedRequest> {
     public final MainActivity activity;
 
     public MainActivityCallback(final MainActivity activity) {
@@ -19,16 +22,16 @@ public class MainActivityCallback implements i.d_2<SignedRequest> {
     }
 
     @Override
-    public void a(i.b_2<SignedRequest> call, Throwable error) {
+    public void onFailure(Call<SignedRequest> call, Throwable error) {
     }
 
     @Override
-    public void a(i.b_2<SignedRequest> call, i.I<SignedRequest> response) {
-        if (response.a()) {
+    public void onResponse(Call<SignedRequest> call, Response<SignedRequest> response) {
+        if (response.isSuccessful()) {
             if (!AccountManager.getInstance().isStateChanged()) {
                 return;
             }
-            final SignedRequest signedRequest = response.b;
+            final SignedRequest signedRequest = response.body();
             signedRequest.verify();
             if (AppUtils.verifySignedResponse(signedRequest)) {
                 Map resultMap = AppUtils.decryptToStringMap(signedRequest);

@@ -5,8 +5,11 @@ import app.parking.model2.CardOrderInfo;
 import app.net.link.util.LinkHeaderUtils;
 
 import com.zaltelin.ui.InRoadMonthCardFeeDetailActivity;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
-public class MonthCardFeeCallback implements i.d_2<CardOrderInfo> {
+public class MonthCardFeeCallback implements Callback<CardOrderInfo> {
 
     public final InRoadMonthCardFeeDetailActivity activity;
 
@@ -15,17 +18,17 @@ public class MonthCardFeeCallback implements i.d_2<CardOrderInfo> {
     }
 
     @Override
-    public void a(i.b_2<CardOrderInfo> call, i.I<CardOrderInfo> response) {
-        if (response.a()) {
-            InRoadMonthCardFeeDetailActivity.setCardOrderInfo(activity, response.b);
-            InRoadMonthCardFeeDetailActivity.queryFeeDetail(activity, response.b.getPayOrderId());
+    public void onResponse(Call<CardOrderInfo> call, Response<CardOrderInfo> response) {
+        if (response.isSuccessful()) {
+            InRoadMonthCardFeeDetailActivity.setCardOrderInfo(activity, response.body());
+            InRoadMonthCardFeeDetailActivity.queryFeeDetail(activity, response.body().getPayOrderId());
         } else {
             AppUtils.showToast(activity, LinkHeaderUtils.parseResponseBody(response, null));
         }
     }
 
     @Override
-    public void a(i.b_2<CardOrderInfo> call, Throwable throwable) {
+    public void onFailure(Call<CardOrderInfo> call, Throwable throwable) {
         AppUtils.showToast(activity, LinkHeaderUtils.describeError(throwable));
     }
 }

@@ -8,8 +8,10 @@ import app.net.link.util.LinkHeaderUtils;
 import com.zaltelin.ui.InRoadMonthCardFeeDetailActivity;
 
 import java.util.ArrayList;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class MonthCardFeeConsumer implements c.a.d.b_2 {
+public class MonthCardFeeConsumer implements Consumer {
 
     public final InRoadMonthCardFeeDetailActivity activity;
 
@@ -19,9 +21,9 @@ public class MonthCardFeeConsumer implements c.a.d.b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        i.I response = (i.I) o;
-        if (response.a()) {
-            ArrayList list = (ArrayList) response.b;
+        Response response = (Response) o;
+        if (response.isSuccessful()) {
+            ArrayList list = (ArrayList) response.body();
             if (list != null && list.size() > 0) {
                 InRoadMonthCardFeeDetailActivity.getBinding(activity).feeDetailList.setData(list);
             } else {

@@ -4,8 +4,9 @@ import app.util2.AppUtils;
 import app.net.link.util.LinkHeaderUtils;
 
 import com.zaltelin.ui.InRoadMonthCardFeeDetailActivity;
+import io.reactivex.functions.Consumer;
 
-public class MonthCardFeeErrorConsumer implements c.a.d.b_2 {
+public class MonthCardFeeErrorConsumer implements Consumer {
 
     public final InRoadMonthCardFeeDetailActivity activity;
 

@@ -29,7 +29,7 @@ public class MyCommentsLoadConsumer implements Consumer<Response<List>> {
         } else {
             try {
 
-                AppUtils.showToast(activity, AppUtils.convertDateFormat(result.raw().code(),
+                AppUtils.showToast(activity, AppUtils.httpErrorMessage(result.raw().code(),
                         result.errorBody().string(), null));
             } catch (IOException e) {
                 e.printStackTrace();

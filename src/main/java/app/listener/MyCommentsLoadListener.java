@@ -3,11 +3,12 @@ package app.listener;
 import static com.zaltelin.ui.MyCommentsActivity.reloadComments;
 import static com.zaltelin.ui.MyCommentsActivity.setRefreshing;
 
-import b.o.a.a.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.zaltelin.ui.MyCommentsActivity;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-public class MyCommentsLoadListener implements b.o.a.a.g.a_2 {
+public class MyCommentsLoadListener implements OnLoadMoreListener {
     public final MyCommentsActivity activity;
 
     public MyCommentsLoadListener(MyCommentsActivity activity) {
@@ -15,7 +16,7 @@ public class MyCommentsLoadListener implements b.o.a.a.g.a_2 {
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         setRefreshing(this.activity, true);
         reloadComments(this.activity);
     }

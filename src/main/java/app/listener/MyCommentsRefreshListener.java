@@ -3,11 +3,12 @@ package app.listener;
 import static com.zaltelin.ui.MyCommentsActivity.reloadComments;
 import static com.zaltelin.ui.MyCommentsActivity.setLoadingMore;
 
-import b.o.a.a.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.zaltelin.ui.MyCommentsActivity;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class MyCommentsRefreshListener implements b.o.a.a.g.c_2 {
+public class MyCommentsRefreshListener implements OnRefreshListener {
     public final MyCommentsActivity activity;
 
     public MyCommentsRefreshListener(MyCommentsActivity activity) {
@@ -15,7 +16,7 @@ public class MyCommentsRefreshListener implements b.o.a.a.g.c_2 {
     }
 
     @Override
-    public void b(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         setLoadingMore(this.activity, true);
         reloadComments(this.activity);
     }

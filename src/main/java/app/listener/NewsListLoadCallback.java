@@ -7,14 +7,14 @@ import java.io.IOException;
 import app.community.bean.News;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
-import i.I;
-import i.b_2;
-import i.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * 资讯详情
  */
-public class NewsListLoadCallback implements d_2<News> {
+public class NewsListLoadCallback implements Callback<News> {
 
     public final NewsListActivity activity;
 
@@ -23,11 +23,11 @@ public class NewsListLoadCallback implements d_2<News> {
     }
 
     @Override
-    public void a(b_2<News> call, I<News> response) {
+    public void onResponse(Call<News> call, Response<News> response) {
         CommonUtils.dismissLoading();
         //刷新详情
-        if (response.a()) {
-            News news = response.b;
+        if (response.isSuccessful()) {
+            News news = response.body();
             if (NewsListActivity.getSelectedNews(activity) == null || NewsListActivity.getAdapter(activity) == null || NewsListActivity.getSelectedIndex(activity) < 0 || NewsListActivity.getSelectedIndex(activity) >= NewsListActivity.getNewsList(activity).size()) {
                 return;
             }
@@ -36,7 +36,7 @@ public class NewsListLoadCallback implements d_2<News> {
             NewsListActivity.getAdapter(activity).notifyDataSetChanged();
         } else {
             try {
-                AppUtils.showMessage(activity, AppUtils.getErrorMessage(response.a.c, response.c.s(), null));
+                AppUtils.showMessage(activity, AppUtils.getErrorMessage(response.code(), response.errorBody().string(), null));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -44,7 +44,7 @@ public class NewsListLoadCallback implements d_2<News> {
     }
 
     @Override
-    public void a(b_2<News> call, Throwable t) {
+    public void onFailure(Call<News> call, Throwable t) {
         CommonUtils.dismissLoading();
         AppUtils.showMessage(activity, AppUtils.getThrowableMessage(t));
     }

@@ -9,14 +9,14 @@ import app.community.bean.News;
 import app.net.link.util.LinkHeaderUtils;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
-import i.I;
-import i.b_2;
-import i.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * 资讯列表回调
  */
-public class NewsListRefreshCallback implements d_2<List<News>> {
+public class NewsListRefreshCallback implements Callback<List<News>> {
 
     public final NewsListActivity activity;
 
@@ -25,12 +25,12 @@ public class NewsListRefreshCallback implements d_2<List<News>> {
     }
 
     @Override
-    public void a(b_2<List<News>> call, I<List<News>> response) {
+    public void onResponse(Call<List<News>> call, Response<List<News>> response) {
         CommonUtils.dismissLoading();
         //刷新
-        if (response.a()) {
+        if (response.isSuccessful()) {
             NewsListActivity.setNextPage(activity, LinkHeaderUtils.getNextPageLink(response));
-            NewsListActivity.setNewsList(activity, response.b);
+            NewsListActivity.setNewsList(activity, response.body());
 
             if (AppUtils.isNotEmpty(NewsListActivity.getNextCursor(activity))) {
                 NewsListActivity.getBinding(activity).refreshLayout.setLoadMoreEnabled(true);
@@ -44,7 +44,7 @@ public class NewsListRefreshCallback implements d_2<List<News>> {
         } else {
             CommonUtils.dismissLoading();
             try {
-                AppUtils.showMessage(activity, AppUtils.getErrorMessage(response.a.c, response.c.s(), null));
+                AppUtils.showMessage(activity, AppUtils.getErrorMessage(response.code(), response.errorBody().string(), null));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -53,7 +53,7 @@ public class NewsListRefreshCallback implements d_2<List<News>> {
     }
 
     @Override
-    public void a(b_2<List<News>> call, Throwable t) {
+    public void onFailure(Call<List<News>> call, Throwable t) {
         CommonUtils.dismissLoading();
         AppUtils.showMessage(activity, AppUtils.getThrowableMessage(t));
         NewsListActivity.setNewsList(activity, null);

@@ -3,22 +3,22 @@ package app.listener;
 import android.util.Log;
 
 import app.util2.AppUtils;
-import i.I;
-import i.b_2;
-import i.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public class NewsStatisticsCallback  implements d_2<Object> {
+public class NewsStatisticsCallback  implements Callback<Object> {
     public NewsStatisticsCallback(NewsListItemClickListener newsListItemClickListener) {
 
     }
 
     @Override
-    public void a(b_2<Object> call, I<Object> response) {
+    public void onResponse(Call<Object> call, Response<Object> response) {
 
     }
 
     @Override
-    public void a(b_2<Object> call, Throwable t) {
+    public void onFailure(Call<Object> call, Throwable t) {
         Log.i("sendNewsStatistics", AppUtils.getThrowableMessage(t));
     }
 

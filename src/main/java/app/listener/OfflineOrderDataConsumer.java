@@ -9,10 +9,10 @@ import java.util.ArrayList;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
 import app.net.link.util.LinkHeaderUtils;
-import c.a.d.b_2;
-import i.I;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class OfflineOrderDataConsumer implements b_2 {
+public class OfflineOrderDataConsumer implements Consumer {
 
     public final OfflineOrderDetailActivity activity;
 
@@ -22,11 +22,11 @@ public class OfflineOrderDataConsumer implements b_2 {
 
     @Override
     public void accept(Object t) throws Exception {
-        I response = (I) t;
-        // Runs before the branch so the progress dialog closes whether or not response.a() holds.
+        Response response = (Response) t;
+        // Runs before the branch so the progress dialog closes whether or not response.isSuccessful() holds.
         CommonUtils.dismissProgressDialog();
-        if (response.a()) {
-            ArrayList listPageElement = (ArrayList) response.b;
+        if (response.isSuccessful()) {
+            ArrayList listPageElement = (ArrayList) response.body();
             // A null or empty list hides the detail list instead of setting empty data.
             if (listPageElement != null && listPageElement.size() > 0) {
                 OfflineOrderDetailActivity.getBinding(activity).detailListView.setData(listPageElement);

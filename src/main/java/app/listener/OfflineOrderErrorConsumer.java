@@ -5,13 +5,13 @@ import com.zaltelin.ui.OfflineOrderDetailActivity;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
 import app.net.link.util.LinkHeaderUtils;
-import c.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error path of the offline order request: closes the progress dialog, then toasts a message built
  * from the throwable.
  */
-public class OfflineOrderErrorConsumer implements b_2 {
+public class OfflineOrderErrorConsumer implements Consumer {
 
     public final OfflineOrderDetailActivity activity;
 

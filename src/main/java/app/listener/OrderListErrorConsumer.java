@@ -4,12 +4,13 @@ import static com.zaltelin.ui.ParkingFeeOrderListActivity.getBinding;
 import static com.zaltelin.ui.ParkingFeeOrderListActivity.isLoadingMore;
 import static com.zaltelin.ui.ParkingFeeOrderListActivity.setLoading;
 
-import app.common.base.util.CommonUtils;
+import app.util.CommonUtils;
 import app.util2.AppUtils;
 import app.net.link.util.LinkHeaderUtils;
 import com.zaltelin.ui.ParkingFeeOrderListActivity;
+import io.reactivex.functions.Consumer;
 
-public class OrderListErrorConsumer implements c.a.d.b_2 {
+public class OrderListErrorConsumer implements Consumer {
     public final ParkingFeeOrderListActivity activity;
 
     public OrderListErrorConsumer(ParkingFeeOrderListActivity activity) {

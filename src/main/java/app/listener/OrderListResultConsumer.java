@@ -17,14 +17,16 @@ import static com.zaltelin.ui.ParkingFeeOrderListActivity.startAddCar;
 import android.view.View;
 
 import app.client.listener.model.InvoiceItem;
-import app.common.base.util.CommonUtils;
+import app.util.CommonUtils;
 import app.util2.AppUtils;
 import app.net.link.util.LinkHeaderUtils;
 import com.zaltelin.ui.ParkingFeeOrderListActivity;
 
 import java.util.ArrayList;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class OrderListResultConsumer implements c.a.d.b_2 {
+public class OrderListResultConsumer implements Consumer {
     public final ParkingFeeOrderListActivity activity;
 
     public OrderListResultConsumer(ParkingFeeOrderListActivity activity) {
@@ -33,10 +35,10 @@ public class OrderListResultConsumer implements c.a.d.b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        i.I response = (i.I) o;
+        Response response = (Response) o;
         CommonUtils.dismissProgressDialog();
-        if (response.a()) {
-            final ArrayList responseList = (ArrayList) response.b;
+        if (response.isSuccessful()) {
+            final ArrayList responseList = (ArrayList) response.body();
             setNextLink(this.activity, getNextPageLink(response));
             if (isValidText(getNextLink(this.activity))) {
                 getBinding(this.activity).listView.setPullLoadEnable(true);

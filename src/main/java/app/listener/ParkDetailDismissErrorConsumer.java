@@ -3,11 +3,11 @@ package app.listener;
 import app.net.link.util.LinkHeaderUtils;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
-import c.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 import com.zaltelin.ui.ParkDetailActivity;
 
-public class ParkDetailDismissErrorConsumer implements b_2 {
+public class ParkDetailDismissErrorConsumer implements Consumer {
     public final ParkDetailActivity activity;
 
     public ParkDetailDismissErrorConsumer(ParkDetailActivity activity) {

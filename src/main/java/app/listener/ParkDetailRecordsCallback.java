@@ -8,8 +8,10 @@ import app.net.link.util.LinkHeaderUtils;
 import app.util2.AppUtils;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class ParkDetailRecordsCallback implements c.a.d.b_2 {
+public class ParkDetailRecordsCallback implements Consumer {
 
     public final ParkDetailActivity activity;
 
@@ -19,9 +21,9 @@ public class ParkDetailRecordsCallback implements c.a.d.b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        i.I response = (i.I) o;
-        if (response.a()) {
-            List records = (List) response.b;
+        Response response = (Response) o;
+        if (response.isSuccessful()) {
+            List records = (List) response.body();
             if (AppUtils.isNotEmptyList(records)) {
                 // At most two records are added. With 5 records, only the first two are added;
                 // with 1 or 2, all of them are.

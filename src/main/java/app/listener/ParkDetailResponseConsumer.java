@@ -13,13 +13,13 @@ import app.parking.enums.PayType;
 import app.parking.model2.ParkingInfo;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
-import c.a.d.b_2;
-import i.I;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
 import java.util.Arrays;
 import java.util.List;
 
-public class ParkDetailResponseConsumer implements b_2 {
+public class ParkDetailResponseConsumer implements Consumer {
     public final ParkDetailActivity activity;
 
     public ParkDetailResponseConsumer(ParkDetailActivity activity) {
@@ -28,10 +28,10 @@ public class ParkDetailResponseConsumer implements b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        I response = (I) o;
-        if (response.a()) {
+        Response response = (Response) o;
+        if (response.isSuccessful()) {
             CommonUtils.dismissProgressDialog();
-            ParkDetailActivity.setParkingInfo(activity, (ParkingInfo) response.b);
+            ParkDetailActivity.setParkingInfo(activity, (ParkingInfo) response.body());
             ParkDetailActivity.getParkNameView(activity).setText(ParkDetailActivity.getParkingInfo(activity).getParkingName());
             if (ParkDetailActivity.getParkingInfo(activity).getPayTime() == 1) {
                 ParkDetailActivity.getPayTimeView(activity).setVisibility(View.VISIBLE);

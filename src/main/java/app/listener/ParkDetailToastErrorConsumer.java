@@ -2,11 +2,11 @@ package app.listener;
 
 import app.net.link.util.LinkHeaderUtils;
 import app.util2.AppUtils;
-import c.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 import com.zaltelin.ui.ParkDetailActivity;
 
-public class ParkDetailToastErrorConsumer implements b_2 {
+public class ParkDetailToastErrorConsumer implements Consumer {
     public final ParkDetailActivity activity;
 
     public ParkDetailToastErrorConsumer(ParkDetailActivity activity) {

@@ -6,8 +6,10 @@ import com.zaltelin.ui.ParkingFeeDetailActivity;
 
 import app.parking.model.CertificationStatus;
 import app.parking.model2.CarInfo2;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class ParkingFeeCertificationConsumer implements c.a.d.b_2 {
+public class ParkingFeeCertificationConsumer implements Consumer {
 
     public final ParkingFeeDetailActivity activity;
 
@@ -17,9 +19,9 @@ public class ParkingFeeCertificationConsumer implements c.a.d.b_2 {
 
     @Override
     public void accept(Object response) throws Exception {
-        i.I<CarInfo2> carResponse = (i.I<CarInfo2>) response;
-        if (carResponse.a()) {
-            CarInfo2 carInfo = carResponse.b;
+        Response<CarInfo2> carResponse = (Response<CarInfo2>) response;
+        if (carResponse.isSuccessful()) {
+            CarInfo2 carInfo = carResponse.body();
             if (carInfo != null) {
                 if (carInfo.getCertificationType() == CertificationStatus.certification_car.code ||
                         carInfo.getCertificationType() == CertificationStatus.certification_car_id.code) {

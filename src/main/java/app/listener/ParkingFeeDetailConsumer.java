@@ -5,8 +5,10 @@ import com.zaltelin.ui.ParkingFeeDetailActivity;
 import app.net.link.util.LinkHeaderUtils;
 import app.parking.model2.ParkingFeeOrder;
 import app.util2.AppUtils;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class ParkingFeeDetailConsumer implements c.a.d.b_2 {
+public class ParkingFeeDetailConsumer implements Consumer {
 
     public final ParkingFeeDetailActivity activity;
 
@@ -16,9 +18,9 @@ public class ParkingFeeDetailConsumer implements c.a.d.b_2 {
 
     @Override
     public void accept(Object response) throws Exception {
-        i.I<ParkingFeeOrder> apiResponse = (i.I<ParkingFeeOrder>) response;
-        if (apiResponse.a()) {
-            ParkingFeeOrder parkingFeeOrder = apiResponse.b;
+        Response<ParkingFeeOrder> apiResponse = (Response<ParkingFeeOrder>) response;
+        if (apiResponse.isSuccessful()) {
+            ParkingFeeOrder parkingFeeOrder = apiResponse.body();
             if (parkingFeeOrder != null) {
                 ParkingFeeDetailActivity.setParkingFeeOrder(this.activity, parkingFeeOrder);
                 ParkingFeeDetailActivity.setCarId(this.activity, parkingFeeOrder.getCarId());

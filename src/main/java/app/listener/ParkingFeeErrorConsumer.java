@@ -3,8 +3,9 @@ package app.listener;
 import com.zaltelin.ui.ParkingFeeDetailActivity;
 
 import app.util2.AppUtils;
+import io.reactivex.functions.Consumer;
 
-public class ParkingFeeErrorConsumer implements c.a.d.b_2 {
+public class ParkingFeeErrorConsumer implements Consumer {
 
     public final ParkingFeeDetailActivity activity;
 

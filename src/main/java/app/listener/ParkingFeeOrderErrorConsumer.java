@@ -4,8 +4,9 @@ import app.util2.AppUtils;
 import app.net.link.util.LinkHeaderUtils;
 
 import com.zaltelin.ui.ParkingFeeOrderListActivity;
+import io.reactivex.functions.Consumer;
 
-public class ParkingFeeOrderErrorConsumer implements c.a.d.b_2 {
+public class ParkingFeeOrderErrorConsumer implements Consumer {
 
     public final ParkingFeeOrderListActivity activity;
 

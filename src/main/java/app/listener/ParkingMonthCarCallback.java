@@ -7,10 +7,10 @@ import java.util.ArrayList;
 
 import app.net.link.util.LinkHeaderUtils;
 import app.util2.AppUtils;
-import c.a.d.b_2;
-import i.I;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class ParkingMonthCarCallback implements b_2 {
+public class ParkingMonthCarCallback implements Consumer {
 
     public final ParkingMonthDetailActivity activity;
     public final String parkingId;
@@ -24,9 +24,9 @@ public class ParkingMonthCarCallback implements b_2 {
 
     @Override
     public void accept(Object t) throws Exception {
-        I response = (I) t;
-        if (response.a()) {
-            ArrayList<Car.CarGroup> result = (ArrayList<Car.CarGroup>) response.b;
+        Response response = (Response) t;
+        if (response.isSuccessful()) {
+            ArrayList<Car.CarGroup> result = (ArrayList<Car.CarGroup>) response.body();
             // Skipped if the activity is finishing or the list is empty. Only the first group's ID
             // is passed on, with the parking ID and type given at construction.
             if (!activity.isFinishing() && AppUtils.isNotEmptyList(result)) {

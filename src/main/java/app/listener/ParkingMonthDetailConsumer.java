@@ -5,13 +5,13 @@ import com.zaltelin.ui.ParkingMonthDetailActivity;
 import app.net.link.util.LinkHeaderUtils;
 import app.parking.model2.ParkingPayment;
 import app.util2.AppUtils;
-import c.a.d.b_2;
-import i.I;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
 /**
  * 月票详情回调
  */
-public class ParkingMonthDetailConsumer implements b_2 {
+public class ParkingMonthDetailConsumer implements Consumer {
 
     public final ParkingMonthDetailActivity activity;
 
@@ -21,9 +21,9 @@ public class ParkingMonthDetailConsumer implements b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        I<ParkingPayment> response = (I<ParkingPayment>) o;
-        if (response.a()) {
-            ParkingPayment payment = response.b;
+        Response<ParkingPayment> response = (Response<ParkingPayment>) o;
+        if (response.isSuccessful()) {
+            ParkingPayment payment = response.body();
             if (payment != null) {
                 ParkingMonthDetailActivity.setPayment(activity, payment);
                 ParkingMonthDetailActivity.setServiceOrderId(activity, payment.getServiceOrderId());

@@ -4,12 +4,12 @@ import com.zaltelin.ui.ParkingMonthDetailActivity;
 
 import app.net.link.util.LinkHeaderUtils;
 import app.util2.AppUtils;
-import c.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 月票详情回调错误
  */
-public class ParkingMonthDetailErrorConsumer implements b_2 {
+public class ParkingMonthDetailErrorConsumer implements Consumer {
     public final ParkingMonthDetailActivity activity;
 
     public ParkingMonthDetailErrorConsumer(ParkingMonthDetailActivity activity) {

@@ -4,13 +4,13 @@ import com.zaltelin.ui.ParkingMonthDetailActivity;
 
 import app.util2.AppUtils;
 import app.net.link.util.LinkHeaderUtils;
-import c.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error path for the monthly parking requests; it only toasts the error text and leaves the screen
  * unchanged.
  */
-public class ParkingMonthErrorConsumer implements b_2 {
+public class ParkingMonthErrorConsumer implements Consumer {
 
     public final ParkingMonthDetailActivity activity;
 

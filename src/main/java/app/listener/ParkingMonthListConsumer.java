@@ -8,13 +8,13 @@ import java.util.ArrayList;
 
 import app.net.link.util.LinkHeaderUtils;
 import app.util2.AppUtils;
-import c.a.d.b_2;
-import i.I;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
 /**
  * 月票列表回调
  */
-public class ParkingMonthListConsumer implements b_2 {
+public class ParkingMonthListConsumer implements Consumer {
 
     public final ParkingMonthDetailActivity activity;
 
@@ -24,9 +24,9 @@ public class ParkingMonthListConsumer implements b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        I response = (I) o;
-        if (response.a()) {
-            ArrayList records = (ArrayList) response.b;
+        Response response = (Response) o;
+        if (response.isSuccessful()) {
+            ArrayList records = (ArrayList) response.body();
             if (records != null && records.size() > 0) {
                 ParkingMonthDetailActivity.getBinding(activity).monthList.setItems(records);
             } else {

@@ -4,12 +4,12 @@ import com.zaltelin.ui.ParkingMonthDetailActivity;
 
 import app.net.link.util.LinkHeaderUtils;
 import app.util2.AppUtils;
-import c.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 月票列表错误回调
  */
-public class ParkingMonthListErrorConsumer implements b_2 {
+public class ParkingMonthListErrorConsumer implements Consumer {
 
     public final ParkingMonthDetailActivity activity;
 

@@ -10,11 +10,15 @@ import app.util.CommonUtils;
 import app.util2.AppUtils;
 
 import java.util.List;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
+import okhttp3.Headers;
 
 /**
  * reload decides whether received messages replace the current list or are appended to it.
  */
-public class ParkingMsgLoadCallback implements i.d_2<List<Message2>> {
+public class ParkingMsgLoadCallback implements Callback<List<Message2>> {
 
     public final ParkingMsgActivity activity;
     public final boolean reload;
@@ -25,13 +29,13 @@ public class ParkingMsgLoadCallback implements i.d_2<List<Message2>> {
     }
 
     @Override
-    public void a(i.b_2<List<Message2>> call, i.I<List<Message2>> response) {
-        if (response.a()) {
+    public void onResponse(Call<List<Message2>> call, Response<List<Message2>> response) {
+        if (response.isSuccessful()) {
             CommonUtils.dismissProgressDialog();
-            List<Message2> messages = response.b;
-            f.z headers = response.a.f;
+            List<Message2> messages = response.body();
+            Headers headers = response.headers();
             // The next link from the Link header decides whether pull-to-load stays enabled.
-            ParkingMsgActivity.setNextLink(activity, LinkHeaderUtils.extractNextLink(headers.b("Link")));
+            ParkingMsgActivity.setNextLink(activity, LinkHeaderUtils.extractNextLink(headers.get("Link")));
             if (AppUtils.isValidText(ParkingMsgActivity.getNextLink(activity))) {
                 ParkingMsgActivity.getBinding(activity).messageListView.setPullLoadEnable(true);
             } else {
@@ -63,7 +67,7 @@ public class ParkingMsgLoadCallback implements i.d_2<List<Message2>> {
     }
 
     @Override
-    public void a(i.b_2<List<Message2>> call, Throwable t) {
+    public void onFailure(Call<List<Message2>> call, Throwable t) {
         CommonUtils.dismissProgressDialog();
         String errorMsg = LinkHeaderUtils.describeError(t);
         AppUtils.showToast(activity, errorMsg);

@@ -3,11 +3,11 @@ package app.listener;
 import app.net.link.util.LinkHeaderUtils;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
-import c.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 import com.zaltelin.ui.ParkingRecordDetailActivity;
 
-public class ParkingRecordDetailErrorConsumer implements b_2 {
+public class ParkingRecordDetailErrorConsumer implements Consumer {
     public final ParkingRecordDetailActivity activity;
 
     public ParkingRecordDetailErrorConsumer(ParkingRecordDetailActivity activity) {

@@ -4,12 +4,12 @@ import app.net.link.util.LinkHeaderUtils;
 import app.parking.model2.ParkingPassRecord;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
-import c.a.d.b_2;
-import i.I;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
 import com.zaltelin.ui.ParkingRecordDetailActivity;
 
-public class ParkingRecordDetailResponseConsumer implements b_2 {
+public class ParkingRecordDetailResponseConsumer implements Consumer {
     public final ParkingRecordDetailActivity activity;
 
     public ParkingRecordDetailResponseConsumer(ParkingRecordDetailActivity activity) {
@@ -18,10 +18,10 @@ public class ParkingRecordDetailResponseConsumer implements b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        I response = (I) o;
+        Response response = (Response) o;
         CommonUtils.dismissProgressDialog();
-        if (response.a()) {
-            ParkingRecordDetailActivity.setRecordDetail(activity, (ParkingPassRecord) response.b);
+        if (response.isSuccessful()) {
+            ParkingRecordDetailActivity.setRecordDetail(activity, (ParkingPassRecord) response.body());
             ParkingRecordDetailActivity.showRecordDetail(activity);
         } else {
             AppUtils.showToast(activity, LinkHeaderUtils.parseResponseBody(response, null));

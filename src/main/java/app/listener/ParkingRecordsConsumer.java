@@ -7,8 +7,10 @@ import app.util.CommonUtils;
 import com.zaltelin.ui.ParkingRecordsActivity;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class ParkingRecordsConsumer implements c.a.d.b_2 {
+public class ParkingRecordsConsumer implements Consumer {
 
     public final ParkingRecordsActivity activity;
 
@@ -18,11 +20,11 @@ public class ParkingRecordsConsumer implements c.a.d.b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        i.I response = (i.I) o;
+        Response response = (Response) o;
         CommonUtils.dismissProgressDialog();
-        if (response.a()) {
+        if (response.isSuccessful()) {
             ParkingRecordsActivity.setNextPageLink(activity, LinkHeaderUtils.getNextPageLink(response));
-            ParkingRecordsActivity.showRecords(activity, (List) response.b);
+            ParkingRecordsActivity.showRecords(activity, (List) response.body());
         } else {
             AppUtils.showToast(activity, LinkHeaderUtils.parseResponseBody(response, null));
             ParkingRecordsActivity.showRecords(activity, (List) null);

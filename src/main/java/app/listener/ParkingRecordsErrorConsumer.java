@@ -5,8 +5,9 @@ import app.net.link.util.LinkHeaderUtils;
 import app.util.CommonUtils;
 
 import com.zaltelin.ui.ParkingRecordsActivity;
+import io.reactivex.functions.Consumer;
 
-public class ParkingRecordsErrorConsumer implements c.a.d.b_2 {
+public class ParkingRecordsErrorConsumer implements Consumer {
 
     public final ParkingRecordsActivity activity;
 

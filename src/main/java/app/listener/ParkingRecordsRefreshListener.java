@@ -1,10 +1,11 @@
 package app.listener;
 
-import b.o.a.a.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.zaltelin.ui.ParkingRecordsActivity;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-public class ParkingRecordsRefreshListener implements b.o.a.a.g.a_2 {
+public class ParkingRecordsRefreshListener implements OnLoadMoreListener {
 
     public final ParkingRecordsActivity activity;
 
@@ -13,7 +14,7 @@ public class ParkingRecordsRefreshListener implements b.o.a.a.g.a_2 {
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         if (ParkingRecordsActivity.getRecordsAdapter(activity) == null) {
             return;
         }

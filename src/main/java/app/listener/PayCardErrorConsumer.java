@@ -3,8 +3,9 @@ package app.listener;
 import app.util2.AppUtils;
 import app.net.link.util.LinkHeaderUtils;
 import com.zaltelin.ui.InRoadPayCardOrderFeeDetailActivity;
+import io.reactivex.functions.Consumer;
 
-public class PayCardErrorConsumer implements c.a.d.b_2 {
+public class PayCardErrorConsumer implements Consumer {
     public final InRoadPayCardOrderFeeDetailActivity activity;
 
     public PayCardErrorConsumer(InRoadPayCardOrderFeeDetailActivity activity) {

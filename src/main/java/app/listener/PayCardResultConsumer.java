@@ -9,17 +9,19 @@ import static com.zaltelin.ui.InRoadPayCardOrderFeeDetailActivity.setOrderId;
 
 import android.view.View;
 
-import app.common.base.util.CommonUtils;
+import app.util.CommonUtils;
 import app.core.text.format.FormatUtils;
 import app.util2.AppUtils;
 import app.net.link.util.LinkHeaderUtils;
 import app.parking.model2.CityConfig;
 import app.parking.model2.ParkingOrder;
 import app.parking.enums.CityCode;
-import app.biz.parking.config.manager.ConfigManager;
+import app.parking.config.ConfigManager;
 import com.zaltelin.ui.InRoadPayCardOrderFeeDetailActivity;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class PayCardResultConsumer implements c.a.d.b_2 {
+public class PayCardResultConsumer implements Consumer {
     public final InRoadPayCardOrderFeeDetailActivity activity;
 
     public PayCardResultConsumer(final InRoadPayCardOrderFeeDetailActivity parent) {
@@ -28,9 +30,9 @@ public class PayCardResultConsumer implements c.a.d.b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        i.I response = (i.I) o;
-        if (response.a()) {
-            final ParkingOrder order = (ParkingOrder) response.b;
+        Response response = (Response) o;
+        if (response.isSuccessful()) {
+            final ParkingOrder order = (ParkingOrder) response.body();
             if (order != null) {
                 final String orderNo = getOrderNo(this.activity);
                 if (AppUtils.isValidText(orderNo)) {

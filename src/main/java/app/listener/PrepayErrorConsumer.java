@@ -1,11 +1,12 @@
 package app.listener;
 
-import app.common.base.util.CommonUtils;
+import app.util.CommonUtils;
 import app.util2.AppUtils;
 import app.net.link.util.LinkHeaderUtils;
 import com.zaltelin.ui.PrepayOrderDetailActivity;
+import io.reactivex.functions.Consumer;
 
-public class PrepayErrorConsumer implements c.a.d.b_2 {
+public class PrepayErrorConsumer implements Consumer {
     public final PrepayOrderDetailActivity activity;
 
     public PrepayErrorConsumer(PrepayOrderDetailActivity activity) {

@@ -9,8 +9,10 @@ import app.util.CommonUtils;
 import com.zaltelin.ui.PrepayOrderDetailActivity;
 
 import java.util.ArrayList;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class PrepayOrderDetailConsumer implements c.a.d.b_2 {
+public class PrepayOrderDetailConsumer implements Consumer {
 
     public final PrepayOrderDetailActivity activity;
 
@@ -20,10 +22,10 @@ public class PrepayOrderDetailConsumer implements c.a.d.b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        i.I response = (i.I) o;
+        Response response = (Response) o;
         CommonUtils.dismissProgressDialog();
-        if (response.a()) {
-            ArrayList list = (ArrayList) response.b;
+        if (response.isSuccessful()) {
+            ArrayList list = (ArrayList) response.body();
             if (list == null || list.size() <= 0) {
                 PrepayOrderDetailActivity.getBinding(activity).feeDetailList.setVisibility(View.GONE);
             } else {

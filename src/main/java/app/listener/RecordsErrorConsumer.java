@@ -5,8 +5,9 @@ import com.zaltelin.ui.CarParkingRecordsActivity;
 import app.net.link.util.LinkHeaderUtils;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
+import io.reactivex.functions.Consumer;
 
-public class RecordsErrorConsumer implements c.a.d.b_2 {
+public class RecordsErrorConsumer implements Consumer {
     public final CarParkingRecordsActivity activity;
     public RecordsErrorConsumer(CarParkingRecordsActivity activity) {
         this.activity = activity;

@@ -1,11 +1,12 @@
 package app.listener;
 
-import app.common.base.util.CommonUtils;
+import app.util.CommonUtils;
 import app.util2.AppUtils;
 import app.net.link.util.LinkHeaderUtils;
 import com.zaltelin.ui.ReservationPaymentDetailActivity;
+import io.reactivex.functions.Consumer;
 
-public class ReservationErrorConsumer implements c.a.d.b_2 {
+public class ReservationErrorConsumer implements Consumer {
     public final ReservationPaymentDetailActivity activity;
 
     public ReservationErrorConsumer(ReservationPaymentDetailActivity activity) {

@@ -3,13 +3,15 @@ package app.listener;
 import static com.zaltelin.ui.ReservationPaymentDetailActivity.refreshView;
 import static com.zaltelin.ui.ReservationPaymentDetailActivity.setOrder;
 
-import app.common.base.util.CommonUtils;
+import app.util.CommonUtils;
 import app.util2.AppUtils;
 import app.net.link.util.LinkHeaderUtils;
 import app.parking.model2.ReservationOrder;
 import com.zaltelin.ui.ReservationPaymentDetailActivity;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class ReservationResultConsumer implements c.a.d.b_2 {
+public class ReservationResultConsumer implements Consumer {
     public final ReservationPaymentDetailActivity activity;
 
     public ReservationResultConsumer(ReservationPaymentDetailActivity activity) {
@@ -18,10 +20,10 @@ public class ReservationResultConsumer implements c.a.d.b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        i.I response = (i.I) o;
+        Response response = (Response) o;
         CommonUtils.dismissProgressDialog();
-        if (response.a()) {
-            setOrder(this.activity, (ReservationOrder) response.b);
+        if (response.isSuccessful()) {
+            setOrder(this.activity, (ReservationOrder) response.body());
             refreshView(this.activity);
         } else {
             AppUtils.showToast(this.activity, LinkHeaderUtils.parseResponseBody(response, null));

@@ -3,10 +3,10 @@ package app.listener;
 import app.util.CommonUtils;
 import app.net.link.util.LinkHeaderUtils;
 import app.util2.AppUtils;
-import c.a.d.b_2;
-import i.I;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class ResponseResultConsumer implements b_2 {
+public class ResponseResultConsumer implements Consumer {
     public final ViewInvoiceCallback source;
 
     public ResponseResultConsumer(ViewInvoiceCallback source) {
@@ -15,8 +15,8 @@ public class ResponseResultConsumer implements b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        I response = (I) o;
-        if (response.a()) {
+        Response response = (Response) o;
+        if (response.isSuccessful()) {
             CommonUtils.dismissProgressDialog();
             AppUtils.showToast(source.activity, "");
         } else {

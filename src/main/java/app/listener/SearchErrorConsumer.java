@@ -2,9 +2,9 @@ package app.listener;
 
 import com.zaltelin.ui.SearchActiviy;
 
-import c.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
-public class SearchErrorConsumer implements b_2 {
+public class SearchErrorConsumer implements Consumer {
 
     public final SearchActiviy activity;
 

@@ -16,21 +16,21 @@ public class SearchParkPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public void onGranted() {
+    public void onRequestStart() {
         LocationFacade.startOnceLocation(activity, SearchParkActivity.getLocationListener(activity));
     }
 
     @Override
-    public void onDenied(int requestCode, String[] permissions) {
+    public void onPermissionsDenied(int requestCode, String[] permissions) {
     }
 
     @Override
-    public void onAllGranted() {
+    public void onRequestEnd() {
         LocationFacade.startOnceLocation(activity, SearchParkActivity.getLocationListener(activity));
     }
 
     @Override
-    public void onDeniedForever(int requestCode, String[] permissions) {
+    public void onPermissionsRationale(int requestCode, String[] permissions) {
         String denyPermissions = AppUtils.describePermissions(permissions);
         CommonUtils.showConfirmDialog(activity,
                 activity.getString(R.string.need_get_permission_tip),
@@ -39,7 +39,7 @@ public class SearchParkPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public void onGranted(int requestCode, String[] permissions) {
+    public void onPermissionsGranted(int requestCode, String[] permissions) {
         LocationFacade.startOnceLocation(activity, SearchParkActivity.getLocationListener(activity));
     }
 

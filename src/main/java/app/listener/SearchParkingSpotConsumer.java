@@ -6,10 +6,10 @@ import com.zaltelin.ui.SearchActiviy;
 
 import java.util.ArrayList;
 
-import c.a.d.b_2;
-import i.I;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class SearchParkingSpotConsumer implements b_2 {
+public class SearchParkingSpotConsumer implements Consumer {
 
     public final SearchActiviy activity;
 
@@ -19,12 +19,12 @@ public class SearchParkingSpotConsumer implements b_2 {
 
     @Override
     public void accept(Object t) throws Exception {
-        I response = (I) t;
+        Response response = (Response) t;
         Log.e("xxx","requestParkingSpotData");
-        // searchPoi runs in both branches. The park list is replaced only when response.a() is
+        // searchPoi runs in both branches. The park list is replaced only when response.isSuccessful() is
         // true, so on failure the earlier list stays.
-        if (response.a()){
-            ArrayList parkList = (ArrayList) response.b;
+        if (response.isSuccessful()){
+            ArrayList parkList = (ArrayList) response.body();
             SearchActiviy.setParkList(activity, parkList);
             SearchActiviy.searchPoi(activity);
         }else {

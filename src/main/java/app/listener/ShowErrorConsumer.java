@@ -4,8 +4,9 @@ import com.zaltelin.ui.ParkingRecordsActivity;
 
 import app.net.link.util.LinkHeaderUtils;
 import app.util2.AppUtils;
+import io.reactivex.functions.Consumer;
 
-public class ShowErrorConsumer implements c.a.d.b_2 {
+public class ShowErrorConsumer implements Consumer {
 
     public final ParkingRecordsActivity activity;
 

@@ -12,7 +12,7 @@ public class SubmitFailMessageProvider implements LinkHeaderParser {
     }
 
     @Override
-    public String parse(LinkHeaderHolder.Header header) {
+    public String parse(LinkHeaderHolder.Item header) {
         return "提交失败";
     }
 }

@@ -7,11 +7,14 @@ import app.util2.AppUtils;
 
 import java.io.IOException;
 import java.util.List;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Fills the first commenter list for the topic whose id was captured when the request was made.
  */
-public class TopicCommentsCallback implements i.d_2<List<Commenter>> {
+public class TopicCommentsCallback implements Callback<List<Commenter>> {
 
     public final TopicDetailActivity activity;
     public final String expectedTopicId;
@@ -22,21 +25,21 @@ public class TopicCommentsCallback implements i.d_2<List<Commenter>> {
     }
 
     @Override
-    public void a(i.b_2<List<Commenter>> call, i.I<List<Commenter>> response) {
+    public void onResponse(Call<List<Commenter>> call, Response<List<Commenter>> response) {
         // Drops the result when the screen's topic id is null or has changed since the request, so
         // a late reply cannot overwrite another topic's comments.
         if (TopicDetailActivity.getTopicId(activity) == null || !TopicDetailActivity.getTopicId(activity).equals(expectedTopicId)) {
             return;
         }
-        if (response.a()) {
-            TopicDetailActivity.setFirstCommenters(activity, response.b);
-            // The adapter is pointed at the new list before a_5.b() is called.
+        if (response.isSuccessful()) {
+            TopicDetailActivity.setFirstCommenters(activity, response.body());
+            // The adapter is pointed at the new list before notifyDataSetChanged() is called.
             TopicDetailActivity.getFirstCommenterAdapter(activity).items = TopicDetailActivity.getFirstCommenters(activity);
-            TopicDetailActivity.getFirstCommenterAdapter(activity).a_5.b();
+            TopicDetailActivity.getFirstCommenterAdapter(activity).notifyDataSetChanged();
         } else {
             try {
                 // If reading the body throws IOException, nothing is shown.
-                String errorMsg = AppUtils.httpErrorMessage(response.a.c, response.c.s(), null);
+                String errorMsg = AppUtils.httpErrorMessage(response.code(), response.errorBody().string(), null);
                 AppUtils.showToast(activity, errorMsg);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -45,7 +48,7 @@ public class TopicCommentsCallback implements i.d_2<List<Commenter>> {
     }
 
     @Override
-    public void a(i.b_2<List<Commenter>> call, Throwable t) {
+    public void onFailure(Call<List<Commenter>> call, Throwable t) {
         if (TopicDetailActivity.getTopicId(activity) == null || !TopicDetailActivity.getTopicId(activity).equals(expectedTopicId)) {
             return;
         }

@@ -2,21 +2,21 @@ package app.listener;
 
 import com.zaltelin.ui.TopicDetailActivity;
 
-import f.Q;
-import i.I;
-import i.b_2;
-import i.d_2;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public class TopicDetailEmptyCallback implements d_2<Q> {
+public class TopicDetailEmptyCallback implements Callback<ResponseBody> {
 
     public TopicDetailEmptyCallback(TopicDetailActivity activity) {
     }
 
     @Override
-    public void a(b_2<Q> call, I<Q> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
     }
 
     @Override
-    public void a(b_2<Q> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
     }
 }

@@ -7,11 +7,14 @@ import app.util2.AppUtils;
 
 import java.io.IOException;
 import java.util.List;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Fills the second commenter list, using the topic id captured when the request was made.
  */
-public class TopicDetailListCallback implements i.d_2<List<Commenter>> {
+public class TopicDetailListCallback implements Callback<List<Commenter>> {
 
     public final TopicDetailActivity activity;
     public final String expectedTopicId;
@@ -22,22 +25,22 @@ public class TopicDetailListCallback implements i.d_2<List<Commenter>> {
     }
 
     @Override
-    public void a(i.b_2<List<Commenter>> call, i.I<List<Commenter>> response) {
+    public void onResponse(Call<List<Commenter>> call, Response<List<Commenter>> response) {
         // 再检查一次topicId是否还是进入页面时的topicId
         if (TopicDetailActivity.getTopicId(activity) == null || !TopicDetailActivity.getTopicId(activity).equals(expectedTopicId)) {
             // Returning here keeps a reply for a topic the screen has left from replacing the
             // current list.
             return;
         }
-        if (response.a()) {
-            TopicDetailActivity.setSecondCommenters(activity, response.b);
-            // The adapter gets the new list before a_5.b() is called.
+        if (response.isSuccessful()) {
+            TopicDetailActivity.setSecondCommenters(activity, response.body());
+            // The adapter gets the new list before notifyDataSetChanged() is called.
             TopicDetailActivity.getSecondCommenterAdapter(activity).items = TopicDetailActivity.getSecondCommenters(activity);
-            TopicDetailActivity.getSecondCommenterAdapter(activity).a_5.b();
+            TopicDetailActivity.getSecondCommenterAdapter(activity).notifyDataSetChanged();
         } else {
             try {
                 // An IOException while reading the body means no toast is shown.
-                String errorMsg = AppUtils.httpErrorMessage(response.a.c, response.c.s(), null);
+                String errorMsg = AppUtils.httpErrorMessage(response.code(), response.errorBody().string(), null);
                 AppUtils.showToast(activity, errorMsg);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -46,7 +49,7 @@ public class TopicDetailListCallback implements i.d_2<List<Commenter>> {
     }
 
     @Override
-    public void a(i.b_2<List<Commenter>> call, Throwable t) {
+    public void onFailure(Call<List<Commenter>> call, Throwable t) {
         // Failures for a topic the screen has left are also dropped without a toast.
         if (TopicDetailActivity.getTopicId(activity) == null || !TopicDetailActivity.getTopicId(activity).equals(expectedTopicId)) {
             return;

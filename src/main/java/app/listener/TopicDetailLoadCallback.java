@@ -6,11 +6,11 @@ import java.io.IOException;
 
 import app.community.bean.ViewpointRef;
 import app.util2.AppUtils;
-import i.I;
-import i.b_2;
-import i.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public class TopicDetailLoadCallback implements d_2<ViewpointRef> {
+public class TopicDetailLoadCallback implements Callback<ViewpointRef> {
 
     public final TopicDetailActivity activity;
 
@@ -22,16 +22,16 @@ public class TopicDetailLoadCallback implements d_2<ViewpointRef> {
     }
 
     @Override
-    public void a(b_2<ViewpointRef> call, I<ViewpointRef> response) {
+    public void onResponse(Call<ViewpointRef> call, Response<ViewpointRef> response) {
         if (TopicDetailActivity.getTopicId(activity) == null || !TopicDetailActivity.getTopicId(activity).equals(topicId)) {
             return;
         }
 
         TopicDetailActivity.setLoading(activity, false);
 
-        if (response.a()) {
+        if (response.isSuccessful()) {
             TopicDetailActivity.setLoaded(activity, true);
-            ViewpointRef vr = response.b;
+            ViewpointRef vr = response.body();
             if (AppUtils.isNotEmpty(vr.getViewpointId())) {
                 TopicDetailActivity.setViewpointId(activity, vr.getViewpointId());
                 TopicDetailActivity.refreshViews(activity);
@@ -40,11 +40,11 @@ public class TopicDetailLoadCallback implements d_2<ViewpointRef> {
         } else {
             try {
                 TopicDetailActivity.refreshViews(activity);
-                if (response.a.c == 404) {
+                if (response.code() == 404) {
                     TopicDetailActivity.setLoaded(activity, true);
                     return;
                 }
-                AppUtils.showMessage(activity, AppUtils.getErrorMessage(response.a.c, response.c.s(), null));
+                AppUtils.showMessage(activity, AppUtils.getErrorMessage(response.code(), response.errorBody().string(), null));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -53,7 +53,7 @@ public class TopicDetailLoadCallback implements d_2<ViewpointRef> {
     }
 
     @Override
-    public void a(b_2<ViewpointRef> call, Throwable t) {
+    public void onFailure(Call<ViewpointRef> call, Throwable t) {
         if (TopicDetailActivity.getTopicId(activity) == null || !TopicDetailActivity.getTopicId(activity).equals(topicId)) {
             return;
         }

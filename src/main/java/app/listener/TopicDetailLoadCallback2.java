@@ -8,11 +8,14 @@ import app.util.CommonUtils;
 import app.util2.AppUtils;
 
 import java.io.IOException;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Handles the topic-detail request. Every outcome except a non-null topic closes the screen.
  */
-public class TopicDetailLoadCallback2 implements i.d_2<Topic> {
+public class TopicDetailLoadCallback2 implements Callback<Topic> {
 
     public final TopicDetailActivity activity;
 
@@ -21,11 +24,11 @@ public class TopicDetailLoadCallback2 implements i.d_2<Topic> {
     }
 
     @Override
-    public void a(i.b_2<Topic> call, i.I<Topic> response) {
+    public void onResponse(Call<Topic> call, Response<Topic> response) {
         // Runs before any branch, so the dialog is gone whichever way the result goes.
         CommonUtils.dismissProgressDialog();
-        if (response.a()) {
-            Topic topic = response.b;
+        if (response.isSuccessful()) {
+            Topic topic = response.body();
             if (topic != null) {
                 // 加载成功，刷新数据
                 TopicDetailActivity.setTopic(activity, topic);
@@ -40,13 +43,13 @@ public class TopicDetailLoadCallback2 implements i.d_2<Topic> {
         } else {
             // 404，关注的话题已结束
             try {
-                f.O rawResp = response.a;
-                if (rawResp.c == 404) {
+                okhttp3.Response rawResp = response.raw();
+                if (rawResp.code() == 404) {
                     AppUtils.showToast(activity, "感谢您的关注，当前话题已结束");
                 } else {
                     // Reading the body can throw IOException. In that case no toast appears, but
                     // the page still closes below.
-                    String errorMsg = AppUtils.httpErrorMessage(rawResp.c, response.c.s(), null);
+                    String errorMsg = AppUtils.httpErrorMessage(rawResp.code(), response.errorBody().string(), null);
                     AppUtils.showToast(activity, errorMsg);
                 }
             } catch (IOException e) {
@@ -57,7 +60,7 @@ public class TopicDetailLoadCallback2 implements i.d_2<Topic> {
     }
 
     @Override
-    public void a(i.b_2<Topic> call, Throwable t) {
+    public void onFailure(Call<Topic> call, Throwable t) {
         CommonUtils.dismissProgressDialog();
         AppUtils.showToast(activity, AppUtils.errorMessage(t));
         activity.finish();

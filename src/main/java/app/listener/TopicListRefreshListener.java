@@ -1,11 +1,11 @@
 package app.listener;
 
-import b.o.a.a.a.j;
-import b.o.a.a.g.a_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import com.zaltelin.ui.TopicListActivity;
 
-public class TopicListRefreshListener implements a_2 {
+public class TopicListRefreshListener implements OnLoadMoreListener {
     public final TopicListActivity activity;
 
     public TopicListRefreshListener(TopicListActivity activity) {
@@ -13,7 +13,7 @@ public class TopicListRefreshListener implements a_2 {
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         TopicListActivity.setLoadingMore(activity, true);
         TopicListActivity.reloadTopics(activity);
     }

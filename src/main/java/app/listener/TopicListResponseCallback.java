@@ -4,16 +4,16 @@ import app.community.bean.Topic;
 import app.net.link.util.LinkHeaderUtils;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
-import i.I;
-import i.b_2;
-import i.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import com.zaltelin.ui.TopicListActivity;
 
 import java.io.IOException;
 import java.util.List;
 
-public class TopicListResponseCallback implements d_2<List<Topic>> {
+public class TopicListResponseCallback implements Callback<List<Topic>> {
     public final TopicListActivity activity;
 
     public TopicListResponseCallback(TopicListActivity activity) {
@@ -21,15 +21,15 @@ public class TopicListResponseCallback implements d_2<List<Topic>> {
     }
 
     @Override
-    public void a(b_2<List<Topic>> call, I<List<Topic>> response) {
+    public void onResponse(Call<List<Topic>> call, Response<List<Topic>> response) {
         CommonUtils.dismissProgressDialog();
-        if (response.a()) {
+        if (response.isSuccessful()) {
             TopicListActivity.setKeyword(activity, LinkHeaderUtils.getNextPageLink(response));
-            TopicListActivity.showTopics(activity, response.b);
+            TopicListActivity.showTopics(activity, response.body());
         } else {
             try {
-                String message = AppUtils.httpErrorMessage(response.a.c,
-                        response.c.s(), null);
+                String message = AppUtils.httpErrorMessage(response.code(),
+                        response.errorBody().string(), null);
                 AppUtils.showToast(activity, message);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -39,7 +39,7 @@ public class TopicListResponseCallback implements d_2<List<Topic>> {
     }
 
     @Override
-    public void a(b_2<List<Topic>> call, Throwable throwable) {
+    public void onFailure(Call<List<Topic>> call, Throwable throwable) {
         CommonUtils.dismissProgressDialog();
         AppUtils.showToast(activity, AppUtils.errorMessage(throwable));
     }

@@ -10,15 +10,15 @@ import app.util2.AppUtils;
 
 import app.network.IoUtils;
 
-import c.a.e_2;
+import io.reactivex.Observable;
 
 import com.rallenex.biz_apollo.bo.BoughtService;
 import com.rallenex.biz_apollo.bo.MonthCard;
 import com.rallenex.biz_apollo.bo.MonthCardInfo;
 
-import f.Q;
+import okhttp3.ResponseBody;
 
-import i.I;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public class MonthCardApi {
     /**
      * 查询停车场月卡类型
      */
-    public e_2<I<List<MonthCard>>> queryMonthCards(String parkingIds, String carSize) {
+    public Observable<Response<List<MonthCard>>> queryMonthCards(String parkingIds, String carSize) {
         Map<String, String> param = new HashMap<>();
         if (AppUtils.isValidText(parkingIds)) {
             param.put("parking_ids", parkingIds);
@@ -43,16 +43,16 @@ public class MonthCardApi {
             param.put("car_size", carSize);
         }
         // Both filters are optional; with neither, an empty map is passed.
-        return IoUtils.defaultAdapter().a(MonthCardService.class).queryMonthCards(param);
+        return IoUtils.defaultAdapter().create(MonthCardService.class).queryMonthCards(param);
     }
 
     /**
      * 获取月卡详情信息
      */
-    public e_2<I<MonthCardInfo>> getMonthCardInfo(String parkingID,
+    public Observable<Response<MonthCardInfo>> getMonthCardInfo(String parkingID,
                                                   String service_product_id) {
         // No optional map here; both ids are passed through unchecked.
-        return IoUtils.defaultAdapter().a(MonthCardService.class)
+        return IoUtils.defaultAdapter().create(MonthCardService.class)
                 .getMonthCardInfo(parkingID, service_product_id);
     }
 
@@ -60,9 +60,9 @@ public class MonthCardApi {
     /**
      * 列举停车场相关的所有卡产品
      */
-    public e_2<I<List<MonthCardInfo>>> listParkingMonthCardInfos(String parkingID, String carSize) {
+    public Observable<Response<List<MonthCardInfo>>> listParkingMonthCardInfos(String parkingID, String carSize) {
         // parkingID is passed on its own, outside the map, so it is not checked here.
-        MonthCardService api = IoUtils.defaultAdapter().a(MonthCardService.class);
+        MonthCardService api = IoUtils.defaultAdapter().create(MonthCardService.class);
 
         Map<String, String> param = new HashMap<>();
         if (AppUtils.isValidText(carSize)) {
@@ -74,10 +74,10 @@ public class MonthCardApi {
     /**
      * 获取用户的服务记录
      */
-    public e_2<I<ArrayList<ParkingPermit>>> listUserServiceRecords(String nextPageUrl, String pageSize) {
+    public Observable<Response<ArrayList<ParkingPermit>>> listUserServiceRecords(String nextPageUrl, String pageSize) {
         // Record calls go through recordAdapter, not defaultAdapter.
-        MonthCardService api = IoUtils.recordAdapter().a(MonthCardService.class);
-        e_2<I<ArrayList<ParkingPermit>>> result = null;
+        MonthCardService api = IoUtils.recordAdapter().create(MonthCardService.class);
+        Observable<Response<ArrayList<ParkingPermit>>> result = null;
         /**
          * 		如果有下一页的url，则使用下次分页的url
          * 		否则使用pageSize
@@ -98,8 +98,8 @@ public class MonthCardApi {
     /**
      * 获取服务订单信息
      */
-    public e_2<I<ParkingPayment>> getServiceOrder(String serviceOrderId, String from) {
-        MonthCardService api = IoUtils.defaultAdapter().a(MonthCardService.class);
+    public Observable<Response<ParkingPayment>> getServiceOrder(String serviceOrderId, String from) {
+        MonthCardService api = IoUtils.defaultAdapter().create(MonthCardService.class);
         HashMap<String, String> params = new HashMap<>();
         if (AppUtils.isValidText(from)) {
             // The from argument is sent under the key "reflash".
@@ -111,9 +111,9 @@ public class MonthCardApi {
     /**
      * 获取停车场月卡价格
      */
-    public e_2<I<MonthCardStatus>> getMonthCardFee(String parkingId, String serviceProductId,
+    public Observable<Response<MonthCardStatus>> getMonthCardFee(String parkingId, String serviceProductId,
                                                    String startTime, String carId, String plateColor) {
-        MonthCardService api = IoUtils.defaultAdapter().a(MonthCardService.class);
+        MonthCardService api = IoUtils.defaultAdapter().create(MonthCardService.class);
         Map<String, String> param = new HashMap<>();
         if (AppUtils.isValidText(startTime)) {
             param.put("start_time", startTime);
@@ -133,7 +133,7 @@ public class MonthCardApi {
     /**
      * parking_id, car_id, limit, plate_color and is_multiple are each optional.
      */
-    public e_2<I<List<BoughtService>>> listBoughtServices(
+    public Observable<Response<List<BoughtService>>> listBoughtServices(
             String parkingID, String carId, String plateColor,
             boolean isMultiple, String limit) {
         Map<String, String> param = new HashMap<>();
@@ -154,14 +154,14 @@ public class MonthCardApi {
             param.put("is_multiple", String.valueOf(isMultiple));
         }
         // parkingID is passed both on its own, unchecked, and as parking_id in the map when valid.
-        return IoUtils.recordAdapter().a(MonthCardService.class)
+        return IoUtils.recordAdapter().create(MonthCardService.class)
                 .listBoughtServices(parkingID, param);
     }
 
     /**
      * 获取服务记录
      */
-    public e_2<I<BoughtService>> getServiceRecord(String parkingId,
+    public Observable<Response<BoughtService>> getServiceRecord(String parkingId,
                                                   String serviceRecordId, String carId, String plateColor) {
         Map<String, String> param = new HashMap<>();
         // plate_color is added only together with car_id and is not checked on its own.
@@ -169,15 +169,15 @@ public class MonthCardApi {
             param.put("car_id", carId);
             param.put("plate_color", plateColor);
         }
-        return IoUtils.recordAdapter().a(MonthCardService.class)
+        return IoUtils.recordAdapter().create(MonthCardService.class)
                 .getServiceRecord(parkingId, serviceRecordId, param);
     }
 
     /**
      * 创建服务订单
      */
-    public e_2<I<ServiceOrderInfo>> createServiceOrder(String parkingId, String serviceProductId, String carId, String startTime, String plateColor) {
-        MonthCardService api = IoUtils.defaultAdapter().a(MonthCardService.class);
+    public Observable<Response<ServiceOrderInfo>> createServiceOrder(String parkingId, String serviceProductId, String carId, String startTime, String plateColor) {
+        MonthCardService api = IoUtils.defaultAdapter().create(MonthCardService.class);
         // The map holds Object values, unlike the String maps of the lookups above.
         Map<String, Object> param = new HashMap<>();
         if (AppUtils.isValidText(carId)) {
@@ -196,11 +196,11 @@ public class MonthCardApi {
     /**
      * 创建服务订单，带购买数量
      */
-    public e_2<I<ServiceOrderInfo>> createServiceOrderWithCount(String parkingId, String serviceProductId,
+    public Observable<Response<ServiceOrderInfo>> createServiceOrderWithCount(String parkingId, String serviceProductId,
                                                                 String carId, String startTime,
                                                                 String plateColor, String cityCode,
                                                                 int count, boolean isInRoad) {
-        MonthCardService api = IoUtils.defaultAdapter().a(MonthCardService.class);
+        MonthCardService api = IoUtils.defaultAdapter().create(MonthCardService.class);
         Map<String, Object> param = new HashMap<>();
         if (AppUtils.isValidText(carId)) {
             param.put("car_id", carId);
@@ -224,8 +224,8 @@ public class MonthCardApi {
     /**
      * 提交月卡订单
      */
-    public e_2<I<Q>> payServiceOrder(String clientPayType, String serviceOrderId, String openid) {
-        MonthCardService api = IoUtils.defaultAdapter().a(MonthCardService.class);
+    public Observable<Response<ResponseBody>> payServiceOrder(String clientPayType, String serviceOrderId, String openid) {
+        MonthCardService api = IoUtils.defaultAdapter().create(MonthCardService.class);
         Map<String, Object> param = new HashMap<>();
         if (AppUtils.isValidText(clientPayType)) {
             param.put("pay_type", clientPayType);

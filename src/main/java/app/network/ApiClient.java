@@ -8,7 +8,8 @@ import app.network.interceptor.DefaultHeaderInterceptor;
 import app.network.interceptor.ReauthInterceptor;
 import app.network.interceptor.RefreshTokenInterceptor;
 
-import f.F;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,53 +24,53 @@ public class ApiClient {
      */
     public static ApiClient instance;
 
-    public F refreshClient;
-    public F tokenClient;
+    public OkHttpClient refreshClient;
+    public OkHttpClient tokenClient;
 
     public ApiClient() {
 
         // Each client gets its own logging interceptor; debug mode is read from ApiConfig once, at
         // construction.
-        f.b.a_2 ti = AppUtils.loggingInterceptor(ApiConfig.getInstance().isDebug());
+        HttpLoggingInterceptor ti = AppUtils.loggingInterceptor(ApiConfig.getInstance().isDebug());
 
-        F.a_2 okHttpBuilder = new F.a_2();
-
-        // 设置请求头
-        okHttpBuilder.a(new DefaultHeaderInterceptor());
-        okHttpBuilder.a(new RefreshTokenInterceptor());
-        okHttpBuilder.a(ti);
-
-        okHttpBuilder.a(new HttpDnsLookup());
-
-        okHttpBuilder.b(30, TimeUnit.SECONDS);
-        okHttpBuilder.c(30, TimeUnit.SECONDS);
-        okHttpBuilder.a(30, TimeUnit.SECONDS);
-
-        okHttpBuilder.w_2 = true;
-
-        refreshClient = okHttpBuilder.a();
-
-
-        f.b.a_2 ti2 = AppUtils.loggingInterceptor(ApiConfig.getInstance().isDebug());
-
-        F.a_2 okHttpBuilder2 = new F.a_2();
+        OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
 
         // 设置请求头
-        okHttpBuilder2.a(new AuthHeaderInterceptor());
+        okHttpBuilder.addInterceptor(new DefaultHeaderInterceptor());
+        okHttpBuilder.addInterceptor(new RefreshTokenInterceptor());
+        okHttpBuilder.addInterceptor(ti);
+
+        okHttpBuilder.dns(new HttpDnsLookup());
+
+        okHttpBuilder.readTimeout(30, TimeUnit.SECONDS);
+        okHttpBuilder.writeTimeout(30, TimeUnit.SECONDS);
+        okHttpBuilder.connectTimeout(30, TimeUnit.SECONDS);
+
+        okHttpBuilder.retryOnConnectionFailure(true);
+
+        refreshClient = okHttpBuilder.build();
+
+
+        HttpLoggingInterceptor ti2 = AppUtils.loggingInterceptor(ApiConfig.getInstance().isDebug());
+
+        OkHttpClient.Builder okHttpBuilder2 = new OkHttpClient.Builder();
+
+        // 设置请求头
+        okHttpBuilder2.addInterceptor(new AuthHeaderInterceptor());
         // tokenClient differs from refreshClient only in its header and retry interceptors; the
-        // timeouts and the w_2 flag match.
-        okHttpBuilder2.a(new ReauthInterceptor());
-        okHttpBuilder2.a(ti2);
+        // timeouts and the retry flag match.
+        okHttpBuilder2.addInterceptor(new ReauthInterceptor());
+        okHttpBuilder2.addInterceptor(ti2);
 
-        okHttpBuilder2.a(new HttpDnsLookup());
+        okHttpBuilder2.dns(new HttpDnsLookup());
 
-        okHttpBuilder2.b(30, TimeUnit.SECONDS);
-        okHttpBuilder2.c(30, TimeUnit.SECONDS);
-        okHttpBuilder2.a(30, TimeUnit.SECONDS);
+        okHttpBuilder2.readTimeout(30, TimeUnit.SECONDS);
+        okHttpBuilder2.writeTimeout(30, TimeUnit.SECONDS);
+        okHttpBuilder2.connectTimeout(30, TimeUnit.SECONDS);
 
-        okHttpBuilder2.w_2 = true;
+        okHttpBuilder2.retryOnConnectionFailure(true);
 
-        tokenClient = okHttpBuilder2.a();
+        tokenClient = okHttpBuilder2.build();
     }
 
     public static synchronized ApiClient getInstance() {

@@ -5,7 +5,7 @@ import app.result.SignedRequest;
 import app.util.format.CommonUtils;
 import app.util2.AppUtils;
 
-import i.d_2;
+import retrofit2.Callback;
 
 import java.util.Map;
 
@@ -14,34 +14,34 @@ import java.util.Map;
  */
 
 public class PayOrderRepository {
-    public void createPayOrder(Map<String, String> params, d_2<CreateOrderResult> callback) {
-        AppUtils.createRetrofitClient().a(PayOrderService.class)
+    public void createPayOrder(Map<String, String> params, Callback<CreateOrderResult> callback) {
+        AppUtils.createRetrofitClient().create(PayOrderService.class)
                 .a(params)
-                .a(callback);
+                .enqueue(callback);
     }
 
-    public void pay(Map<String, String> params, d_2<SignedRequest> callback) {
-        AppUtils.createRetrofitClient().a(PayOrderService.class)
+    public void pay(Map<String, String> params, Callback<SignedRequest> callback) {
+        AppUtils.createRetrofitClient().create(PayOrderService.class)
                 .c(AppUtils.buildSignedStringParams(params))
-                .a(callback);
+                .enqueue(callback);
     }
 
     /**
      * 查询支付订单的退款记录
      */
-    public void queryRefundRecords(String businessId, d_2<SignedRequest> callback) {
+    public void queryRefundRecords(String businessId, Callback<SignedRequest> callback) {
         Map<String, String> params = CommonUtils.newSingletonMap("business_id", businessId);
-        AppUtils.createRetrofitClient().a(PayOrderService.class)
+        AppUtils.createRetrofitClient().create(PayOrderService.class)
                 .b(AppUtils.buildSignedStringParams(params))
-                .a(callback);
+                .enqueue(callback);
     }
     /**
      * 支付订单查询
      */
-    public void queryPayOrder(String payOrderId, d_2<SignedRequest> callback) {
+    public void queryPayOrder(String payOrderId, Callback<SignedRequest> callback) {
         Map<String, String> params = CommonUtils.newSingletonMap("pay_order_id", payOrderId);
-        AppUtils.createRetrofitClient().a(PayOrderService.class)
+        AppUtils.createRetrofitClient().create(PayOrderService.class)
                 .d(AppUtils.buildSignedStringParams(params))
-                .a(callback);
+                .enqueue(callback);
     }
 }

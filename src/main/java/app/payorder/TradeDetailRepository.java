@@ -4,7 +4,7 @@ import app.result.SignedRequest;
 import app.util.format.CommonUtils;
 import app.util2.AppUtils;
 
-import i.d_2;
+import retrofit2.Callback;
 
 import java.util.Map;
 
@@ -12,10 +12,10 @@ public class TradeDetailRepository {
     /**
      * 查询消费流水
      */
-    public void queryTradeDetails(String limit, String tradeSection, d_2<SignedRequest> callback) {
+    public void queryTradeDetails(String limit, String tradeSection, Callback<SignedRequest> callback) {
         Map<String, String> params = CommonUtils.newPairMap("limit", limit, "trade_section", tradeSection);
-        AppUtils.createRetrofitClient().a(TradeDetailService.class)
+        AppUtils.createRetrofitClient().create(TradeDetailService.class)
                 .a(AppUtils.buildSignedStringParams(params))
-                .a(callback);
+                .enqueue(callback);
     }
 }

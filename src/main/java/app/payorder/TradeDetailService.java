@@ -2,10 +2,10 @@ package app.payorder;
 
 import app.result.SignedRequest;
 
-import i.b_2;
-import i.c.d_2;
-import i.c.e_2;
-import i.c.n;
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ public interface TradeDetailService {
     /**
      * 用户交易明细查询接口
      */
-    @e_2
-    @n("user/trade/details/query")
-    b_2<SignedRequest> a(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("user/trade/details/query")
+    Call<SignedRequest> a(@FieldMap Map<String, String> params);
 }

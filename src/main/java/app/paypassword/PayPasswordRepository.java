@@ -3,7 +3,7 @@ package app.paypassword;
 import app.result.SignedRequest;
 import app.util2.AppUtils;
 
-import i.d_2;
+import retrofit2.Callback;
 
 /**
  * 支付密码数据仓库
@@ -13,9 +13,9 @@ public class PayPasswordRepository {
     /**
      * 查询用户是否设置支付密码
      */
-    public void queryPayPasswordExists(d_2<SignedRequest> callback){
-        AppUtils.createRetrofitClient().a(PayPasswordService.class)
+    public void queryPayPasswordExists(Callback<SignedRequest> callback){
+        AppUtils.createRetrofitClient().create(PayPasswordService.class)
                 .b(AppUtils.buildSignedStringParams(null))
-                .a(callback);
+                .enqueue(callback);
     }
 }

@@ -2,10 +2,10 @@ package app.paypassword;
 
 import app.result.SignedRequest;
 
-import i.b_2;
-import i.c.d_2;
-import i.c.e_2;
-import i.c.n;
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
@@ -16,28 +16,28 @@ public interface PayPasswordService {
     /**
      * 用户设置支付密码接口
      */
-    @e_2
-    @n("user/pay_password/setting")
-    b_2<SignedRequest> d(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("user/pay_password/setting")
+    Call<SignedRequest> d(@FieldMap Map<String, String> params);
 
     /**
      * 用户更新支付密码接口
      */
-    @e_2
-    @n("user/pay_password/update")
-    b_2<SignedRequest> c(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("user/pay_password/update")
+    Call<SignedRequest> c(@FieldMap Map<String, String> params);
 
     /**
      * 用户是否设置支付密码查询接口
      */
-    @e_2
-    @n("user/pay_password/exist")
-    b_2<SignedRequest> b(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("user/pay_password/exist")
+    Call<SignedRequest> b(@FieldMap Map<String, String> params);
 
     /**
      * 用户是否需要验证码查询接口
      */
-    @e_2
-    @n("user/pay_password/auth_code")
-    b_2<SignedRequest> a(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("user/pay_password/auth_code")
+    Call<SignedRequest> a(@FieldMap Map<String, String> params);
 }

@@ -7,9 +7,9 @@ import app.util2.AppUtils;
 
 import app.network.IoUtils;
 
-import c.a.e_2;
+import io.reactivex.Observable;
 
-import i.I;
+import retrofit2.Response;
 
 import java.util.HashMap;
 
@@ -18,8 +18,8 @@ import java.util.HashMap;
  * AppUtils.isValidText accepts them.
  */
 public class PayTypeApi {
-    public e_2<I<PayTypes>> getCompanyPayTypes(String companyId, String parkingId) {
-        PayTypeService api = IoUtils.defaultAdapter().a(PayTypeService.class);
+    public Observable<Response<PayTypes>> getCompanyPayTypes(String companyId, String parkingId) {
+        PayTypeService api = IoUtils.defaultAdapter().create(PayTypeService.class);
 
         HashMap<String, String> params = new HashMap<>();
         if (AppUtils.isValidText(companyId)) {
@@ -34,8 +34,8 @@ public class PayTypeApi {
     /**
      * Argument order is businessType first, then city.
      */
-    public e_2<I<PayTypes>> getAppPayTypes(String businessType, String city) {
-        PayTypeService api = IoUtils.defaultAdapter().a(PayTypeService.class);
+    public Observable<Response<PayTypes>> getAppPayTypes(String businessType, String city) {
+        PayTypeService api = IoUtils.defaultAdapter().create(PayTypeService.class);
 
         HashMap<String, String> params = new HashMap<>();
         if (AppUtils.isValidText(city)) {

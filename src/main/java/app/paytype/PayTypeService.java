@@ -2,12 +2,12 @@ package app.paytype;
 
 import app.parking.model2.PayTypes;
 
-import c.a.e_2;
+import io.reactivex.Observable;
 
-import i.I;
-import i.c.f_2;
-import i.c.i_2;
-import i.c.t;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.QueryMap;
 
 import java.util.Map;
 
@@ -15,9 +15,9 @@ import java.util.Map;
  * Both calls take the client id first and the map second.
  */
 public interface PayTypeService {
-    @f_2("companies/app_pay_types")
-    e_2<I<PayTypes>> getCompanyAppPayTypes(@i_2("X-HT-CLIENT-ID") String client_id, @t Map<String, String> params);
+    @GET("companies/app_pay_types")
+    Observable<Response<PayTypes>> getCompanyAppPayTypes(@Header("X-HT-CLIENT-ID") String client_id, @QueryMap Map<String, String> params);
 
-    @f_2("business/pay_type")
-    e_2<I<PayTypes>> getBusinessPayType(@i_2("X-HT-CLIENT-ID") String client_id, @t Map<String, String> params);
+    @GET("business/pay_type")
+    Observable<Response<PayTypes>> getBusinessPayType(@Header("X-HT-CLIENT-ID") String client_id, @QueryMap Map<String, String> params);
 }

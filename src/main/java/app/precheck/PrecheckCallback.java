@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.Logger;
-import app.core.AppConfig;
+import app.config.AppConfig;
 import app.crypto.AesUtil;
 import app.http.ResultCallback;
 

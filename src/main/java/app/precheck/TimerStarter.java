@@ -1,6 +1,6 @@
 package app.precheck;
 
-import app.core.AppConfig;
+import app.config.AppConfig;
 
 public final class TimerStarter implements Runnable
 {

@@ -4,7 +4,7 @@ import app.result.SignedRequest;
 import app.util.format.CommonUtils;
 import app.util2.AppUtils;
 
-import i.d_2;
+import retrofit2.Callback;
 
 import java.util.Map;
 
@@ -15,22 +15,22 @@ public class PasswordRetrieveRepository {
     /**
      * 发送重置密码验证码接口
      */
-    public void sendRetrieveCaptcha(String tempCode, d_2<SignedRequest> callback) {
+    public void sendRetrieveCaptcha(String tempCode, Callback<SignedRequest> callback) {
         Map<String, String> params = CommonUtils.newSingletonMap("temp_code", tempCode);
-        AppUtils.createRetrofitClient().a(PasswordRetrieveService.class)
+        AppUtils.createRetrofitClient().create(PasswordRetrieveService.class)
                 .a(AppUtils.buildSignedStringParams(params))
-                .a(callback);
+                .enqueue(callback);
     }
 
     /**
      * 验证重置密码验证码正确性
      */
-    public void verifyRetrieveCaptcha(String tempCode, String serieCode, String verifyCode, d_2<SignedRequest> callback) {
+    public void verifyRetrieveCaptcha(String tempCode, String serieCode, String verifyCode, Callback<SignedRequest> callback) {
         Map<String, String> params = CommonUtils.newPairMap("temp_code", tempCode, "serie_no", serieCode);
         params.put("captcha", verifyCode);
 
-        AppUtils.createRetrofitClient().a(PasswordRetrieveService.class)
+        AppUtils.createRetrofitClient().create(PasswordRetrieveService.class)
                 .c(AppUtils.buildSignedStringParams(params))
-                .a(callback);
+                .enqueue(callback);
     }
 }

@@ -8,7 +8,7 @@ import app.result.SignedRequest;
 import app.util.format.CommonUtils;
 import app.util2.AppUtils;
 
-import i.d_2;
+import retrofit2.Callback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,10 +17,10 @@ public class ProtocolRepository {
     /**
      * 创建代扣合同
      */
-    public void createDeductContract(Map<String, String> params, d_2<CreateOrderResult> callback) {
-        AppUtils.createRetrofitClient().a(ProtocolService.class)
+    public void createDeductContract(Map<String, String> params, Callback<CreateOrderResult> callback) {
+        AppUtils.createRetrofitClient().create(ProtocolService.class)
                 .e(params)
-                .a(callback);
+                .enqueue(callback);
     }
 
     /**
@@ -28,12 +28,12 @@ public class ProtocolRepository {
      *
      * @param contractId 代扣合同ID
      */
-    public void signDeductContract(String contractId, String password, d_2<SignedRequest> callback) {
+    public void signDeductContract(String contractId, String password, Callback<SignedRequest> callback) {
         Map<String, String> params = CommonUtils.newSingletonMap("contract_id", contractId);
         params.put("password", Base64.encodeToString(password.getBytes(), Base64.DEFAULT));
-        AppUtils.createRetrofitClient().a(ProtocolService.class)
+        AppUtils.createRetrofitClient().create(ProtocolService.class)
                 .d(AppUtils.buildSignedStringParams(params))
-                .a(callback);
+                .enqueue(callback);
     }
 
     /**
@@ -41,45 +41,45 @@ public class ProtocolRepository {
      *
      * @param deductOrderId 代扣订单流水号
      */
-    public void queryDeductOrderDetail(String deductOrderId, d_2<SignedRequest> callback) {
+    public void queryDeductOrderDetail(String deductOrderId, Callback<SignedRequest> callback) {
         Map<String, String> params = CommonUtils.newSingletonMap("deduct_order_id", deductOrderId);
-        AppUtils.createRetrofitClient().a(ProtocolService.class)
+        AppUtils.createRetrofitClient().create(ProtocolService.class)
                 .b(AppUtils.buildSignedStringParams(params))
-                .a(callback);
+                .enqueue(callback);
     }
 
     /**
      * 小额免密相关信息查询接口
      */
-    public void queryNoPasswordPayment(d_2<SignedRequest> callback) {
-        AppUtils.createRetrofitClient().a(ProtocolService.class)
+    public void queryNoPasswordPayment(Callback<SignedRequest> callback) {
+        AppUtils.createRetrofitClient().create(ProtocolService.class)
                 .c(AppUtils.buildSignedStringParams(null))
-                .a(callback);
+                .enqueue(callback);
     }
 
-    public void setNoPasswordPayment(int enable, int limit, String password, d_2<SignedRequest> callback) {
+    public void setNoPasswordPayment(int enable, int limit, String password, Callback<SignedRequest> callback) {
         Map<String, String> params = new HashMap<>();
         params.put("enable", String.valueOf(enable));
         params.put("limit", String.valueOf(limit));
         params.put("password", Base64.encodeToString(password.getBytes(), Base64.NO_WRAP));
 
-        AppUtils.createRetrofitClient().a(ProtocolService.class)
+        AppUtils.createRetrofitClient().create(ProtocolService.class)
                 .g(AppUtils.buildSignedStringParams(params))
-                .a(callback);
+                .enqueue(callback);
     }
 
-    public void sendSmallExemptionMessage(String bankCardId, d_2<SignedRequest> callback) {
+    public void sendSmallExemptionMessage(String bankCardId, Callback<SignedRequest> callback) {
         Map<String, String> params = null;
         if (AppUtils.isValidText(bankCardId)) {
             params = new HashMap<>(1);
             params.put("account_no", bankCardId);
         }
-        AppUtils.createRetrofitClient().a(ProtocolService.class)
+        AppUtils.createRetrofitClient().create(ProtocolService.class)
                 .i(AppUtils.buildSignedStringParams(params))
-                .a(callback);
+                .enqueue(callback);
     }
 
-    public void verifySmallExemptionCode(String bankCardId, String verifySerieNo, String verifyCode, String mobile, d_2<SignedRequest> callback) {
+    public void verifySmallExemptionCode(String bankCardId, String verifySerieNo, String verifyCode, String mobile, Callback<SignedRequest> callback) {
         Map<String, String> params = new HashMap<>(5);
         if (AppUtils.isValidText(bankCardId)) {
             params.put("account_flag", "1");
@@ -91,9 +91,9 @@ public class ProtocolRepository {
         params.put("verify_code", verifyCode);
         params.put("mobile", mobile);
 
-        AppUtils.createRetrofitClient().a(ProtocolService.class)
+        AppUtils.createRetrofitClient().create(ProtocolService.class)
                 .h(AppUtils.buildSignedStringParams(params))
-                .a(callback);
+                .enqueue(callback);
     }
 
     /**
@@ -104,7 +104,7 @@ public class ProtocolRepository {
      * @param protocolType       协议类型
      */
     public void queryElectronicProtocolStatus(String bankCardId, String protocolVersion, int protocolType,
-                                              d_2<SignedRequest> callback) {
+                                              Callback<SignedRequest> callback) {
         Map<String, String> params = new HashMap<>();
         if (!TextUtils.isEmpty(bankCardId)){
             params.put("bank_card_id",bankCardId);
@@ -112,9 +112,9 @@ public class ProtocolRepository {
         params.put("version_code",protocolVersion);
         params.put("protocol_type", String.valueOf(protocolType));
 
-        AppUtils.createRetrofitClient().a(ProtocolService.class)
+        AppUtils.createRetrofitClient().create(ProtocolService.class)
                 .a(AppUtils.buildSignedStringParams(params))
-                .a(callback);
+                .enqueue(callback);
     }
 
     /**
@@ -125,7 +125,7 @@ public class ProtocolRepository {
      * @param protocolType      协议类型
      */
     public void updateElectronicProtocolStatus(String bankCardId, String protocolStatus, String protocolVersion, int protocolType,
-                                               d_2<SignedRequest> callback) {
+                                               Callback<SignedRequest> callback) {
         Map<String, String> params = new HashMap<>();
         if (!TextUtils.isEmpty(bankCardId)){
             params.put("bank_card_id",bankCardId);
@@ -133,8 +133,8 @@ public class ProtocolRepository {
         params.put("status",protocolStatus);
         params.put("version_code",protocolVersion);
         params.put("protocol_type", String.valueOf(protocolType));
-        AppUtils.createRetrofitClient().a(ProtocolService.class)
+        AppUtils.createRetrofitClient().create(ProtocolService.class)
                 .f(AppUtils.buildSignedStringParams(params))
-                .a(callback);
+                .enqueue(callback);
     }
 }

@@ -2,11 +2,11 @@ package app.refund;
 
 import app.parking.model2.RefundRecord;
 
-import c.a.e_2;
+import io.reactivex.Observable;
 
-import i.I;
-import i.c.f_2;
-import i.c.t;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -15,6 +15,6 @@ public interface RefundRecordService {
     /**
      * This path starts with a slash, unlike the others here.
      */
-    @f_2("/user/refund/records/by_payment_records")
-    e_2<I<ArrayList<RefundRecord>>> listRefundRecordsByPaymentRecords(@t Map<String, String> params);
+    @GET("/user/refund/records/by_payment_records")
+    Observable<Response<ArrayList<RefundRecord>>> listRefundRecordsByPaymentRecords(@QueryMap Map<String, String> params);
 }

@@ -4,15 +4,15 @@ import app.parking.model2.ReservationOrder;
 
 import app.network.IoUtils;
 
-import c.a.e_2;
+import io.reactivex.Observable;
 
-import i.I;
+import retrofit2.Response;
 
 import java.util.HashMap;
 
 public class ReservationApi {
-	public e_2<I<ReservationOrder>> getReservationOrder(String reservatonId) {
-		ReservationService service = IoUtils.defaultAdapter().a(
+	public Observable<Response<ReservationOrder>> getReservationOrder(String reservatonId) {
+		ReservationService service = IoUtils.defaultAdapter().create(
 				ReservationService.class);
 		HashMap<String, String> map = new HashMap<String, String>();
 		// The reservation id is passed straight through, with no check or extra values.

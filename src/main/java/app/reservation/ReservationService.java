@@ -2,17 +2,17 @@ package app.reservation;
 
 import app.parking.model2.ReservationOrder;
 
-import c.a.e_2;
+import io.reactivex.Observable;
 
-import i.I;
-import i.c.f_2;
-import i.c.r;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 public interface ReservationService {
     /**
      * reservationID must equal the string on the parameter.
      */
-    @f_2("reservation_orders/{reservationID}")
-    public e_2<I<ReservationOrder>> getReservationOrder(
-            @r("reservationID") String reservationID);
+    @GET("reservation_orders/{reservationID}")
+    public Observable<Response<ReservationOrder>> getReservationOrder(
+            @Path("reservationID") String reservationID);
 }

@@ -12,11 +12,11 @@ import app.util2.AppUtils;
 
 import app.network.http.client.IoUtils;
 
-import f.Q;
+import okhttp3.ResponseBody;
 
-import i.K;
-import i.b_2;
-import i.d_2;
+import retrofit2.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.HashMap;
 import java.util.List;
@@ -29,9 +29,9 @@ public class TopicApi {
 	 * ignored. That URL alone decides what is fetched.
 	 */
 	public void getTopics(String category, boolean withViewpoints, int pageSize, int pageNum, String section,
-			String nextUrl, d_2<List<Topic>> callback) {
-		K client = IoUtils.getTopicClient();
-		TopicService service = client.a(TopicService.class);
+			String nextUrl, Callback<List<Topic>> callback) {
+		Retrofit client = IoUtils.getTopicClient();
+		TopicService service = client.create(TopicService.class);
 
 		// a given page URL is requested as is, otherwise the query is built
 		if (TextUtils.isEmpty(nextUrl)) {
@@ -46,31 +46,31 @@ public class TopicApi {
 			if (AppUtils.isValidText(section)) {
 				params.put("section", section);
 			}
-			b_2<List<Topic>> apiCall = service.getTopics(params);
-			apiCall.a(callback);
+			Call<List<Topic>> apiCall = service.getTopics(params);
+			apiCall.enqueue(callback);
 		} else {
-			b_2<List<Topic>> apiCall = service.getTopicsByUrl(nextUrl);
-			apiCall.a(callback);
+			Call<List<Topic>> apiCall = service.getTopicsByUrl(nextUrl);
+			apiCall.enqueue(callback);
 		}
 	}
 
-	public void getTopicViewpoints(String topicId, d_2<List<Viewpoint>> callback) {
-		K client = IoUtils.getTopicClient();
-		TopicService service = client.a(TopicService.class);
+	public void getTopicViewpoints(String topicId, Callback<List<Viewpoint>> callback) {
+		Retrofit client = IoUtils.getTopicClient();
+		TopicService service = client.create(TopicService.class);
 
-		b_2<List<Viewpoint>> apiCall = service.getTopicViewpoints(topicId);
-		apiCall.a(callback);
+		Call<List<Viewpoint>> apiCall = service.getTopicViewpoints(topicId);
+		apiCall.enqueue(callback);
 	}
 
-	public void getTopic(String topicId, boolean withViewpoints, d_2<Topic> callback) {
-		K client = IoUtils.getTopicClient();
-		TopicService service = client.a(TopicService.class);
+	public void getTopic(String topicId, boolean withViewpoints, Callback<Topic> callback) {
+		Retrofit client = IoUtils.getTopicClient();
+		TopicService service = client.create(TopicService.class);
 
 		Map<String, Object> params = new HashMap<>();
 		// with_viewpoints is always sent, whether true or false.
 		params.put("with_viewpoints", withViewpoints);
-		b_2<Topic> apiCall = service.getTopic(topicId, params);
-		apiCall.a(callback);
+		Call<Topic> apiCall = service.getTopic(topicId, params);
+		apiCall.enqueue(callback);
 	}
 
 	/**
@@ -78,9 +78,9 @@ public class TopicApi {
 	 * pageSize unused. The argument order is pageNum before pageSize, the reverse of getTopics.
 	 */
 	public void getWorkComments(String objectId, int pageNum, int pageSize, String nextUrl,
-			d_2<List<Comment>> callback) {
-		K client = IoUtils.getCommentClient();
-		TopicService service = client.a(TopicService.class);
+			Callback<List<Comment>> callback) {
+		Retrofit client = IoUtils.getCommentClient();
+		TopicService service = client.create(TopicService.class);
 
 		if (TextUtils.isEmpty(nextUrl)) {
 			Map<String, String> params = new HashMap<>();
@@ -90,18 +90,18 @@ public class TopicApi {
 			// workId fills the path and commentClientId goes in the X-CLIENT-ID header. This
 			// differs from the X-HT-CLIENT-ID header used by the order calls.
 			ApiConfig config = ApiConfig.getInstance();
-			b_2<List<Comment>> apiCall = service.getWorkComments(config.workId, config.commentClientId, params);
-			apiCall.a(callback);
+			Call<List<Comment>> apiCall = service.getWorkComments(config.workId, config.commentClientId, params);
+			apiCall.enqueue(callback);
 		} else {
-			b_2<List<Comment>> apiCall = service.getCommentsByUrl(nextUrl);
-			apiCall.a(callback);
+			Call<List<Comment>> apiCall = service.getCommentsByUrl(nextUrl);
+			apiCall.enqueue(callback);
 		}
 	}
 
 	public void postWorkComment(String objectId, String objectName, String commentContent, String standpoint,
-			String avatar, String nickname, d_2<Q> callback) {
-		K client = IoUtils.getCommentClient();
-		TopicService service = client.a(TopicService.class);
+			String avatar, String nickname, Callback<ResponseBody> callback) {
+		Retrofit client = IoUtils.getCommentClient();
+		TopicService service = client.create(TopicService.class);
 
 		Map<String, String> params = new HashMap<>();
 		params.put("object_id", objectId);
@@ -113,14 +113,14 @@ public class TopicApi {
 		params.put("comment_content", commentContent);
 		params.put("standpoint", standpoint);
 		ApiConfig config = ApiConfig.getInstance();
-		b_2<Q> apiCall = service.postWorkComment(config.workId, config.commentClientId, params);
-		apiCall.a(callback);
+		Call<ResponseBody> apiCall = service.postWorkComment(config.workId, config.commentClientId, params);
+		apiCall.enqueue(callback);
 	}
 
 	public void buyViewpointTicket(String topicId, String viewpointId, String
-			gravatar,String nickname, d_2<Q> callback) {
-		K client = IoUtils.getTopicClient();
-		TopicService service = client.a(TopicService.class);
+			gravatar,String nickname, Callback<ResponseBody> callback) {
+		Retrofit client = IoUtils.getTopicClient();
+		TopicService service = client.create(TopicService.class);
 
 		Map<String, String> params = new HashMap<>();
 		// Unlike postWorkComment, a blank gravatar or nickname is dropped rather than sent empty.
@@ -130,41 +130,41 @@ public class TopicApi {
 		if (AppUtils.isValidText(nickname)) {
 			params.put("nickname", nickname);
 		}
-		b_2<Q> apiCall = service.buyViewpointTicket(topicId, viewpointId, params);
-		apiCall.a(callback);
+		Call<ResponseBody> apiCall = service.buyViewpointTicket(topicId, viewpointId, params);
+		apiCall.enqueue(callback);
 	}
 
-	public void joinQueue(String viewpointId, int serialNumber, d_2<List<Commenter>> callback) {
-		K client = IoUtils.getTopicClient();
-		TopicService service = client.a(TopicService.class);
+	public void joinQueue(String viewpointId, int serialNumber, Callback<List<Commenter>> callback) {
+		Retrofit client = IoUtils.getTopicClient();
+		TopicService service = client.create(TopicService.class);
 
 		Map<String, String> params = new HashMap<>();
 		params.put("viewpoint_id", viewpointId);
 		// serialNumber is sent under the key user_num, as a decimal string.
 		params.put("user_num", String.valueOf(serialNumber));
-		b_2<List<Commenter>> apiCall = service.joinQueue(params);
-		apiCall.a(callback);
+		Call<List<Commenter>> apiCall = service.joinQueue(params);
+		apiCall.enqueue(callback);
 	}
 
-	public void getQueueStatus(String topicId, d_2<ViewpointRef> callback) {
-		K client = IoUtils.getTopicClient();
-		TopicService service = client.a(TopicService.class);
+	public void getQueueStatus(String topicId, Callback<ViewpointRef> callback) {
+		Retrofit client = IoUtils.getTopicClient();
+		TopicService service = client.create(TopicService.class);
 
 		HashMap<String, String> params = new HashMap<>();
 		params.put("topic_id", topicId);
-		b_2<ViewpointRef> apiCall = service.getQueueStatus(params);
-		apiCall.a(callback);
+		Call<ViewpointRef> apiCall = service.getQueueStatus(params);
+		apiCall.enqueue(callback);
 	}
 
-	public void visitTopic(String topicId, String deviceId, d_2<Q> callback) {
-		K client = IoUtils.getTopicClient();
-		TopicService service = client.a(TopicService.class);
+	public void visitTopic(String topicId, String deviceId, Callback<ResponseBody> callback) {
+		Retrofit client = IoUtils.getTopicClient();
+		TopicService service = client.create(TopicService.class);
 
 		HashMap<String, String> params = new HashMap<>();
 		params.put("topic_id", topicId);
 		// deviceId is put in as given, with no blank check.
 		params.put("device_id", deviceId);
-		b_2<Q> apiCall = service.recordTopicVisit(params);
-		apiCall.a(callback);
+		Call<ResponseBody> apiCall = service.recordTopicVisit(params);
+		apiCall.enqueue(callback);
 	}
 }

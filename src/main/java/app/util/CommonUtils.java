@@ -59,7 +59,7 @@ import park.biz.order.Type12OrderPresenter;
 import park.biz.order.Type1OrderPresenter;
 import park.biz.order.Type2OrderPresenter;
 import park.biz.order.Type3OrderPresenter;
-import park.biz.pay.router.PayRouter;
+import app.pay.nav.PayNavigator;
 import app.pay.nav.impl.JsBridgePayRouter;
 import park.biz.pay.router.impl.NativePayRouter;
 import park.biz.pay.router.impl.Type10PayRouter;
@@ -70,22 +70,21 @@ import park.biz.pay.router.impl.Type7PayRouter;
 import park.biz.pay.router.impl.Type8PayRouter;
 import park.biz.pay.router.impl.Type9PayRouter;
 import park.helper.ActivityReportCallback;
-import park.helper.ClickSpan;
-import park.helper.CollapseAnimatorListener;
-import park.helper.ExpandAnimatorListener;
-import park.helper.NewsReportCallback;
-import park.location.PoiLocation;
+import app.util.view.StatisticsLogCallback;
 import app.parking.model.ParkingSpotStatus;
 import app.parking.model.PayChannel;
-import app.dialog2.CustomContentDialog;
+import app.dialog2.TipsDialog;
 import app.dialog2.LoadingDialog;
-import park.ui.widget.dialog.TipDialog;
 import app.dialog2.WaitingDialog;
-import shared.api.bean.AddressInfo;
 import app.parking.model2.OrderInfo;
-import shared.base.user.info.DeviceInfo;
-import shared.common.widget.util.Tools;
-import shared.net.config.url.UrlConfig;
+import app.account.session.UserSession;
+import app.config.env.ServerUrls;
+import app.parking.model2.ParkingInfo;
+import app.route.RouteLayer;
+import app.util.view.HeightCollapseListener;
+import app.util.view.HeightUpdateListener;
+import app.util.view.LinkClickSpan;
+import app.util2.AppUtils;
 import app.api.activity.ActivityService;
 import app.api.news.NewsService;
 import app.ocr.callback.OcrClient;
@@ -106,6 +105,13 @@ import com.zaltelin.ui.web.WebViewActivity;
 import com.tencent.stat.StatServiceImpl;
 import com.umeng.analytics.MobclickAgent;
 import com.rallenex.biz_apollo.bo.ParkDetailRt;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.UsingFreqLimitedMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -158,13 +164,14 @@ public abstract class CommonUtils {
     public static AnalyticsConfig analyticsConfig;
     public static HashMap<Object, String> nameCache;
     public static AnalyticsInstance analyticsInstance;
-    public static boolean firstReady;
-    public static boolean secondReady;
-    public static boolean thirdReady;
-    public static boolean fourthReady;
+    public static boolean configLoaded;
+    public static boolean sdkStarted;
+    public static boolean dataReady;
+    public static boolean mainDestroyed;
+    public static boolean debugEnabled;
     public static LoadingDialog loadingDialog;
     public static WaitingDialog waitingDialog;
-    public static CustomContentDialog contentDialog;
+    public static TipsDialog contentDialog;
 
     /**
      * 从输入流中获取字符串
@@ -240,7 +247,7 @@ public abstract class CommonUtils {
     /**
      * 获取交易类型名称
      */
-    public static String getTradeTypeName(String type) {
+    public static String getOrderTypeText(String type) {
         if (!"pay".equals(type) && !"deduct".equals(type)) {
             if ("refund".equals(type)) {
                 return "\u9000\u6b3e";
@@ -260,114 +267,24 @@ public abstract class CommonUtils {
      * 初始化图片加载器配置
      */
     public static void initImageLoader(Context context) {
-        b.l.a.b.g_2.a_2 builder = new b.l.a.b.g_2.a_2(context);
-        builder.c = 960;
-        builder.d = 960;
-        if (builder.s != null) {
-            b.l.a.c.c_2.c("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
-        }
-        builder.p = 20971520;
-        b.l.a.a.a.b.a_2 nameGenerator = new b.l.a.a.a.b.a_2();
-        if (builder.s != null) {
-            b.l.a.c.c_2.c("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
-        }
-        builder.t = nameGenerator;
-        if (builder.g != null || builder.h != null) {
-            b.l.a.c.c_2.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
-        }
-        builder.k = 3;
-        if (builder.g != null || builder.h != null) {
-            b.l.a.c.c_2.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
-        }
-        builder.l = 3;
-        b.l.a.a.b.a.c_2 memoryCache = new b.l.a.a.b.a.c_2((int) Runtime.getRuntime().maxMemory() / 10);
-        if (builder.o != 0) {
-            b.l.a.c.c_2.c("memoryCache() and memoryCacheSize() calls overlap each other");
-        }
-        builder.r = memoryCache;
-        b.l.a.b.a.g_2 processingType = b.l.a.b.a.g_2.FIFO;
-        if (builder.g != null || builder.h != null) {
-            b.l.a.c.c_2.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
-        }
-        builder.n = processingType;
-        builder.w = new b.l.a.b.d_2.a_2().a();
-        builder.u = new b.l.a.b.d.a_2(context, 5000, 30000);
-        builder.x = true;
-        if (builder.g == null) {
-            builder.g = b.l.a.b.a_2.a(builder.k, builder.l, builder.n);
-        } else {
-            builder.i = true;
-        }
-        if (builder.h == null) {
-            builder.h = b.l.a.b.a_2.a(builder.k, builder.l, builder.n);
-        } else {
-            builder.j = true;
-        }
-        if (builder.s == null) {
-            if (builder.t == null) {
-                builder.t = new b.l.a.a.a.b.a_2();
-            }
-            Context builderContext = builder.b_4;
-            b.l.a.a.a.b.a_2 generator = builder.t;
-            long diskCacheSize = builder.p;
-            int diskCacheFileCount = builder.q;
-            File cacheDir = b.l.a.b.a_2.a(builderContext, false);
-            File individualDir = new File(cacheDir, "uil-images");
-            if (individualDir.exists() || individualDir.mkdir()) {
-                cacheDir = individualDir;
-            }
-            b.l.a.a.a.a_2 diskCache = null;
-            if (diskCacheSize > 0L || diskCacheFileCount > 0) {
-                File reserveRoot = b.l.a.b.a_2.a(builderContext, true);
-                File reserveIndividual = new File(reserveRoot, "uil-images");
-                File reserveDir = !reserveIndividual.exists() && !reserveIndividual.mkdir() ? reserveRoot : reserveIndividual;
-                try {
-                    diskCache = new b.l.a.a.a.a.a.d_2(reserveDir, cacheDir, generator, diskCacheSize, diskCacheFileCount);
-                } catch (IOException e) {
-                    b.l.a.c.c_2.a(e);
-                }
-            }
-            // 限定大小的磁盘缓存创建失败时退回到无限制缓存
-            if (diskCache == null) {
-                File reserveRoot = b.l.a.b.a_2.a(builderContext, true);
-                diskCache = new b.l.a.a.a.a.b_2(reserveRoot, cacheDir, generator);
-            }
-            builder.s = diskCache;
-        }
-        if (builder.r == null) {
-            Context builderContext = builder.b_4;
-            int memoryCacheSize = builder.o;
-            if (memoryCacheSize == 0) {
-                ActivityManager activityManager = (ActivityManager) builderContext.getSystemService("activity");
-                int memoryClass = activityManager.getMemoryClass();
-                int sdkInt = Build.VERSION.SDK_INT;
-                memoryCacheSize = ((builderContext.getApplicationInfo().flags & 0x100000) != 0
-                        ? activityManager.getLargeMemoryClass() : memoryClass) * 1048576 / 8;
-            }
-            builder.r = new b.l.a.a.b.a.b_2(memoryCacheSize);
-        }
-        if (builder.m) {
-            builder.r = new b.l.a.a.b.a.a_2(builder.r, new b.l.a.c.d_2());
-        }
-        if (builder.u == null) {
-            Context builderContext = builder.b_4;
-            builder.u = new b.l.a.b.d.a_2(builderContext, 5000, 20000);
-        }
-        if (builder.v == null) {
-            boolean writeLogs = builder.x;
-            builder.v = new b.l.a.b.b.a_2(writeLogs);
-        }
-        if (builder.w == null) {
-            builder.w = new b.l.a.b.d_2.a_2().a();
-        }
-        b.l.a.b.g_2 configuration = new b.l.a.b.g_2(builder, null);
-        b.l.a.b.e_2.a().a(configuration);
+        ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(context);
+        builder.memoryCacheExtraOptions(960, 960);
+        builder.diskCacheSize(20971520);
+        builder.diskCacheFileNameGenerator(new HashCodeFileNameGenerator());
+        builder.threadPoolSize(3);
+        builder.threadPriority(3);
+        builder.memoryCache(new UsingFreqLimitedMemoryCache((int) Runtime.getRuntime().maxMemory() / 10));
+        builder.tasksProcessingOrder(QueueProcessingType.FIFO);
+        builder.defaultDisplayImageOptions(new DisplayImageOptions.Builder().build());
+        builder.imageDownloader(new BaseImageDownloader(context, 5000, 30000));
+        builder.writeDebugLogs();
+        ImageLoader.getInstance().init(builder.build());
     }
 
     /**
      * 将字符串格式化为最多两位小数
      */
-    public static String formatNumberString(String value) {
+    public static String formatNumberText(String value) {
         NumberFormat instance = NumberFormat.getInstance();
         instance.setMaximumFractionDigits(2);
         instance.setMinimumFractionDigits(0);
@@ -429,14 +346,18 @@ public abstract class CommonUtils {
     /**
      * 上报自定义统计事件
      */
-    public static void trackEvent(Context context, String eventId) {
+    public static void trackCustomEvent(Context context, String eventId) {
         StatServiceImpl.trackCustomKVEvent(context, eventId, new Properties(), null);
+    }
+
+    public static void onEvent(Context context, String eventId) {
+        trackCustomEvent(context, eventId);
     }
 
     /**
      * 根据空闲车位数与总车位数计算车位状态
      */
-    public static ParkingSpotStatus getSpotStatus(int freeNum, int totalNum) {
+    public static ParkingSpotStatus getParkStatus(int freeNum, int totalNum) {
         ParkingSpotStatus status = ParkingSpotStatus.UNKONW;
         if (freeNum != -1 && totalNum != -1 && totalNum != 0) {
             if (freeNum == 0) {
@@ -455,17 +376,17 @@ public abstract class CommonUtils {
     /**
      * 将字符串格式化为两位小数金额
      */
-    public static String formatPriceString(String value) {
+    public static String formatDecimalString(String value) {
         Double number = Double.valueOf(0.0);
         try {
             number = Double.valueOf(value);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return formatPrice(number.doubleValue());
+        return formatTwoDecimals(number.doubleValue());
     }
 
-    public static void dismissLoadingDialog() {
+    public static void dismissProgressDialog() {
         try {
             if (loadingDialog != null) {
                 if (loadingDialog.isShowing()) {
@@ -495,7 +416,7 @@ public abstract class CommonUtils {
     }
 
     public static boolean isAllReady() {
-        return firstReady && secondReady && thirdReady;
+        return configLoaded && sdkStarted && dataReady;
     }
 
     /**
@@ -520,7 +441,7 @@ public abstract class CommonUtils {
         return result != null ? (String) result : "";
     }
 
-    public static void dismissWaitingDialog() {
+    public static void dismissLoading() {
         try {
             if (waitingDialog != null) {
                 if (waitingDialog.isShowing()) {
@@ -552,7 +473,7 @@ public abstract class CommonUtils {
         if (view.getVisibility() != 0) {
             view.setVisibility(0);
             ValueAnimator animator = ValueAnimator.ofInt(0, height);
-            animator.addUpdateListener(new ExpandAnimatorListener(view));
+            animator.addUpdateListener(new HeightUpdateListener(view));
             if (listener != null) {
                 animator.addListener(listener);
             }
@@ -599,7 +520,7 @@ public abstract class CommonUtils {
         return dimensionPixelSize;
     }
 
-    public static boolean isLoadingDialogShowing() {
+    public static boolean isProgressShowing() {
         Dialog dialog = loadingDialog;
         if (dialog == null) {
             return false;
@@ -645,8 +566,8 @@ public abstract class CommonUtils {
     /**
      * 根据支付类型创建支付路由
      */
-    public static PayRouter createPayRouter(String type, String extra) {
-        PayRouter router;
+    public static PayNavigator createPayHandler(String type, String extra) {
+        PayNavigator router;
         if (!"3".equals(type) && !"1".equals(type) && !"2".equals(type)) {
             if ("6".equals(type)) {
                 router = new Type6PayRouter();
@@ -680,15 +601,15 @@ public abstract class CommonUtils {
     /**
      * 拼接完整地址
      */
-    public static String getFullAddress(AddressInfo info) {
-        boolean hasAddress = Tools.isNotEmpty(info.getAddress());
+    public static String getAddressText(ParkingInfo info) {
+        boolean hasAddress = AppUtils.isNotEmpty(info.getAddress());
         String result = "";
         if (hasAddress) {
             result = info.getAddress();
         } else {
-            String province = Tools.isNotEmpty(info.getProvince()) ? info.getProvince() : "";
-            String city = Tools.isNotEmpty(info.getCity()) ? province + info.getCity() : "";
-            if (Tools.isNotEmpty(info.getDistrict())) {
+            String province = AppUtils.isNotEmpty(info.getProvince()) ? info.getProvince() : "";
+            String city = AppUtils.isNotEmpty(info.getCity()) ? province + info.getCity() : "";
+            if (AppUtils.isNotEmpty(info.getDistrict())) {
                 result = city + info.getDistrict();
             }
         }
@@ -726,19 +647,19 @@ public abstract class CommonUtils {
     /**
      * 根据车位状态获取文字颜色
      */
-    public static int getSpotTextColor(Context context, ParkDetailRt rt) {
+    public static int getParkColor(Context context, ParkDetailRt rt) {
         int color = context.getResources().getColor(R.color.mx_normal);
-        String desc = getSpotStatus(rt.getFreeNum(), rt.getTotalNum()).desc;
-        if (desc == ParkingSpotStatus.FULL.desc) {
+        String desc = getParkStatus(rt.getAvail(), rt.getTotal()).code;
+        if (desc == ParkingSpotStatus.FULL.code) {
             color = context.getResources().getColor(R.color.spot_full_text_color);
-        } else if (desc == ParkingSpotStatus.BUSY.desc) {
+        } else if (desc == ParkingSpotStatus.BUSY.code) {
             color = context.getResources().getColor(R.color.spot_busy_text_color);
-        } else if (desc == ParkingSpotStatus.EMPTY.desc) {
+        } else if (desc == ParkingSpotStatus.EMPTY.code) {
             color = context.getResources().getColor(R.color.spot_empty_text_color);
-        } else if (desc == ParkingSpotStatus.FEW.desc) {
+        } else if (desc == ParkingSpotStatus.FEW.code) {
             color = context.getResources().getColor(R.color.spot_few_text_color);
         } else {
-            String unknownDesc = ParkingSpotStatus.UNKONW.desc;
+            String unknownDesc = ParkingSpotStatus.UNKONW.code;
         }
         return color;
     }
@@ -769,7 +690,11 @@ public abstract class CommonUtils {
         return result;
     }
 
-    public static String formatDistanceSimple(int meters) {
+    public static String formatDistance(double meters) {
+        return formatDistance((int) meters);
+    }
+
+    public static String formatDistanceShort(int meters) {
         return meters >= 1000 ? meters * 10 / 1000 / 10.0F + "\u516c\u91cc" : meters + "\u7c73";
     }
 
@@ -791,9 +716,9 @@ public abstract class CommonUtils {
         text.setShowSoftInputOnFocus(false);
     }
 
-    public static NaviLatLng toNaviLatLng(PoiLocation location) {
+    public static NaviLatLng toNaviLatLng(RouteLayer location) {
         if (location != null) {
-            NaviLatLng naviLatLng = location.naviLatLng;
+            NaviLatLng naviLatLng = location.point;
             if (naviLatLng != null) {
                 return new NaviLatLng(naviLatLng.getLatitude(), naviLatLng.getLongitude());
             }
@@ -805,7 +730,7 @@ public abstract class CommonUtils {
     /**
      * 将数字格式化为最多两位小数
      */
-    public static String formatNumber(double value) {
+    public static String formatDouble(double value) {
         NumberFormat instance = NumberFormat.getInstance();
         instance.setMaximumFractionDigits(2);
         instance.setMinimumFractionDigits(0);
@@ -836,7 +761,7 @@ public abstract class CommonUtils {
     /**
      * 将字节数据写入指定路径的文件
      */
-    public static File writeFile(byte[] data, String path) {
+    public static File writeBytesToFile(byte[] data, String path) {
         BufferedOutputStream stream = null;
         File file = null;
         try {
@@ -860,7 +785,7 @@ public abstract class CommonUtils {
     /**
      * 对匹配正则的文字设置颜色、大小和样式
      */
-    public static SpannableString highlightMatches(int color, String text, String regex, int textSize, int style) {
+    public static SpannableString highlightText(int color, String text, String regex, int textSize, int style) {
         SpannableString string = new SpannableString(text);
         Matcher matcher = Pattern.compile(regex).matcher(string);
         while (matcher.find()) {
@@ -890,7 +815,7 @@ public abstract class CommonUtils {
         }
     }
 
-    public static void showLoadingDialog(Context context, CharSequence title, CharSequence message, boolean cancelable,
+    public static void showProgressDialog(Context context, CharSequence title, CharSequence message, boolean cancelable,
             DialogInterface.OnCancelListener listener) {
         try {
             if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -912,19 +837,19 @@ public abstract class CommonUtils {
      * 根据车位状态获取选中状态的地图标记图标
      */
     public static int getSelectedMarkerRes(ParkDetailRt rt) {
-        String desc = getSpotStatus(rt.getFreeNum(), rt.getTotalNum()).desc;
-        String fullDesc = ParkingSpotStatus.FULL.desc;
+        String desc = getParkStatus(rt.getAvail(), rt.getTotal()).code;
+        String fullDesc = ParkingSpotStatus.FULL.code;
         int resId = R.drawable.park_marker_unknow_select;
         if (desc == fullDesc) {
             resId = R.drawable.park_marker_full_select;
-        } else if (desc == ParkingSpotStatus.BUSY.desc) {
+        } else if (desc == ParkingSpotStatus.BUSY.code) {
             resId = R.drawable.park_marker_busy_select;
-        } else if (desc == ParkingSpotStatus.EMPTY.desc) {
+        } else if (desc == ParkingSpotStatus.EMPTY.code) {
             resId = R.drawable.park_marker_empty_select;
-        } else if (desc == ParkingSpotStatus.FEW.desc) {
+        } else if (desc == ParkingSpotStatus.FEW.code) {
             resId = R.drawable.park_marker_few_select;
         } else {
-            String unknownDesc = ParkingSpotStatus.UNKONW.desc;
+            String unknownDesc = ParkingSpotStatus.UNKONW.code;
         }
         return resId;
     }
@@ -935,7 +860,7 @@ public abstract class CommonUtils {
     public static void collapseView(Animator.AnimatorListener listener, int height, View view, long duration) {
         if (view.getVisibility() == 0) {
             ValueAnimator animator = ValueAnimator.ofInt(height, 0);
-            animator.addUpdateListener(new CollapseAnimatorListener(view));
+            animator.addUpdateListener(new HeightCollapseListener(view));
             if (listener != null) {
                 animator.addListener(listener);
             }
@@ -947,7 +872,7 @@ public abstract class CommonUtils {
     /**
      * 退出应用并结束进程
      */
-    public static void exitApp(Context context) {
+    public static void killApp(Context context) {
         ((BaseApplication) context.getApplicationContext()).finishAllActivities();
         MobclickAgent.onKillProcess(context);
         android.os.Process.killProcess(android.os.Process.myPid());
@@ -956,7 +881,7 @@ public abstract class CommonUtils {
     /**
      * 获取时长单位名称
      */
-    public static String getPeriodUnitName(String unit) {
+    public static String getTimeUnitText(String unit) {
         if ("day".equals(unit)) {
             return "\u5929";
         }
@@ -1151,11 +1076,11 @@ public abstract class CommonUtils {
         return bitmap;
     }
 
-    public static boolean isLatLngValid(LatLng latLng) {
+    public static boolean isValidLatLng(LatLng latLng) {
         return latLng != null && latLng.latitude > 0.0 && latLng.longitude > 0.0;
     }
 
-    public static void dismissContentDialog() {
+    public static void dismissAlertDialog() {
         try {
             if (contentDialog != null) {
                 if (contentDialog.isShowing()) {
@@ -1226,7 +1151,7 @@ public abstract class CommonUtils {
         return null;
     }
 
-    public static void hideSoftInput(View view, Context context) {
+    public static void hideKeyboard(View view, Context context) {
         ((InputMethodManager) context.getSystemService("input_method"))
                 .hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
@@ -1236,8 +1161,8 @@ public abstract class CommonUtils {
      */
     public static Bitmap createMarkerBitmap(Context context, ParkDetailRt rt) {
         return rt != null
-                ? rt.getFreeNum() != -1 && rt.getTotalNum() != 0
-                ? drawTextOnResource(context, rt.getFreeNum() > 99 ? "99+" : String.valueOf(rt.getFreeNum()),
+                ? rt.getAvail() != -1 && rt.getTotal() != 0
+                ? drawTextOnResource(context, rt.getAvail() > 99 ? "99+" : String.valueOf(rt.getAvail()),
                         dp2px(context, 10.0F), getNormalMarkerRes(rt))
                 : drawTextOnResource(context, "P", dp2px(context, 10.0F), getNormalMarkerRes(rt)) : null;
     }
@@ -1254,15 +1179,15 @@ public abstract class CommonUtils {
                 String messageType = data.getQueryParameter("message_type");
                 if ("1".equals(messageType)) {
                     String newsId = data.getQueryParameter("news_id");
-                    String phoneId = DeviceInfo.getInstance().phoneId;
-                    NewsReportCallback callback = new NewsReportCallback();
-                    Map<String, Object> params = new HashMap<>();
+                    String phoneId = UserSession.getInstance().userId;
+                    StatisticsLogCallback callback = new StatisticsLogCallback();
+                    Map<String, String> params = new HashMap<>();
                     params.put("phone_id", phoneId);
-                    b.l.a.b.a_2.k().create(NewsService.class).reportNewsRead(newsId, params).enqueue(callback);
+                    AppUtils.createDefaultClient().create(NewsService.class).postNewsStatistics(newsId, params).enqueue(callback);
                     Intent webIntent = new Intent(context, WebViewActivity.class);
                     webIntent.setFlags(268435456);
                     webIntent.putExtra("loadUrl", 7);
-                    webIntent.putExtra("loadRealUrl", UrlConfig.instance.newsUrl + newsId);
+                    webIntent.putExtra("loadRealUrl", ServerUrls.instance.newsDetailUrl + newsId);
                     context.startActivity(webIntent);
                 } else if ("2".equals(messageType)) {
                     String activityId = data.getQueryParameter("activity_id");
@@ -1271,8 +1196,8 @@ public abstract class CommonUtils {
                     if (String.valueOf(2).equals(action)) {
                         ActivityReportCallback callback = new ActivityReportCallback();
                         Map<String, Object> params = new HashMap<>();
-                        params.put("phone_id", DeviceInfo.getInstance().phoneId);
-                        b.l.a.b.a_2.k().create(ActivityService.class).reportActivityClick(activityId, params).enqueue(callback);
+                        params.put("phone_id", UserSession.getInstance().userId);
+                        AppUtils.createDefaultClient().create(ActivityService.class).postActivityStatistics(activityId, params).enqueue(callback);
                         Intent webIntent = new Intent(context, JSWebViewActivity.class);
                         webIntent.setFlags(268435456);
                         webIntent.putExtra("loadUrl", actionInfo);
@@ -1290,8 +1215,8 @@ public abstract class CommonUtils {
         }
     }
 
-    public static void showLoadingDialogBack(Context context, CharSequence title, CharSequence message, boolean cancelable,
-            DialogInterface.OnCancelListener listener, boolean backDisabled) {
+    public static void showProgressDialogWithOption(Context context, CharSequence title, CharSequence message, boolean cancelable,
+            DialogInterface.OnCancelListener listener, boolean dimBackground) {
         try {
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
@@ -1302,7 +1227,7 @@ public abstract class CommonUtils {
                 loadingDialog = new LoadingDialog(context, R.style.Dialog, title, message, listener);
             }
             loadingDialog.setCanceledOnTouchOutside(false);
-            loadingDialog.backDisabled = backDisabled;
+            loadingDialog.dimBackground = dimBackground;
             loadingDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1313,19 +1238,19 @@ public abstract class CommonUtils {
      * 根据车位状态获取普通状态的地图标记图标
      */
     public static int getNormalMarkerRes(ParkDetailRt rt) {
-        String desc = getSpotStatus(rt.getFreeNum(), rt.getTotalNum()).desc;
-        String fullDesc = ParkingSpotStatus.FULL.desc;
+        String desc = getParkStatus(rt.getAvail(), rt.getTotal()).code;
+        String fullDesc = ParkingSpotStatus.FULL.code;
         int resId = R.drawable.park_marker_unknow_normal;
         if (desc == fullDesc) {
             resId = R.drawable.park_marker_full_normal;
-        } else if (desc == ParkingSpotStatus.BUSY.desc) {
+        } else if (desc == ParkingSpotStatus.BUSY.code) {
             resId = R.drawable.park_marker_busy_normal;
-        } else if (desc == ParkingSpotStatus.EMPTY.desc) {
+        } else if (desc == ParkingSpotStatus.EMPTY.code) {
             resId = R.drawable.park_marker_empty_normal;
-        } else if (desc == ParkingSpotStatus.FEW.desc) {
+        } else if (desc == ParkingSpotStatus.FEW.code) {
             resId = R.drawable.park_marker_few_normal;
         } else {
-            String unknownDesc = ParkingSpotStatus.UNKONW.desc;
+            String unknownDesc = ParkingSpotStatus.UNKONW.code;
         }
         return resId;
     }
@@ -1343,14 +1268,14 @@ public abstract class CommonUtils {
         }
     }
 
-    public static int calculateDistance(LatLng start, LatLng end) {
+    public static int calcDistance(LatLng start, LatLng end) {
         return (int) AMapUtils.calculateLineDistance(start, end);
     }
 
     /**
      * 根据屏幕方向限制TextView的最大高度并允许滚动
      */
-    public static void limitTextViewHeight(Context context, TextView view) {
+    public static void setTextMaxHeight(Context context, TextView view) {
         int height = ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getHeight();
         if (context.getResources().getConfiguration().orientation == 2) {
             int available = height - getStatusBarHeight(context);
@@ -1374,6 +1299,10 @@ public abstract class CommonUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    public static void openSettings(Activity activity, int requestCode) {
+        openAppSettingsForResult(activity, requestCode);
     }
 
     /**
@@ -1406,8 +1335,12 @@ public abstract class CommonUtils {
         return data;
     }
 
-    public static String formatPrice(double value) {
+    public static String formatTwoDecimals(double value) {
         return new DecimalFormat("0.00").format(value);
+    }
+
+    public static String formatMoney(double value) {
+        return formatTwoDecimals(value);
     }
 
     /**
@@ -1424,9 +1357,14 @@ public abstract class CommonUtils {
             string.setSpan(new StyleSpan(style), start, end, 33);
         }
         if (listener != null) {
-            string.setSpan(new ClickSpan(listener), start, end, 33);
+            string.setSpan(new LinkClickSpan(listener), start, end, 33);
         }
         return string;
+    }
+
+    public static SpannableString buildColorSpan(String text, int start, int end, int color, int textSize, int style,
+            View.OnClickListener listener) {
+        return createClickableSpan(text, start, end, color, textSize, style, listener);
     }
 
     public static LatLonPoint toLatLonPoint(LatLng latLng) {
@@ -1436,14 +1374,14 @@ public abstract class CommonUtils {
         return new LatLonPoint(0.0, 0.0);
     }
 
-    public static PoiLocation toPoiLocation(AMapLocation location) {
+    public static RouteLayer toNaviLatLngFromLocation(AMapLocation location) {
         if (location != null) {
-            PoiLocation poiLocation = new PoiLocation();
-            poiLocation.naviLatLng = new NaviLatLng(location.getLatitude(), location.getLongitude());
+            RouteLayer poiLocation = new RouteLayer();
+            poiLocation.point = new NaviLatLng(location.getLatitude(), location.getLongitude());
             return poiLocation;
         }
-        PoiLocation poiLocation = new PoiLocation();
-        poiLocation.naviLatLng = new NaviLatLng(0.0, 0.0);
+        RouteLayer poiLocation = new RouteLayer();
+        poiLocation.point = new NaviLatLng(0.0, 0.0);
         return poiLocation;
     }
 
@@ -1451,24 +1389,28 @@ public abstract class CommonUtils {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5F);
     }
 
-    public static void showContentDialog(Context context, String title, String content, boolean showCancel,
-            CustomContentDialog.OnButtonClickListener listener) {
-        showContentDialogOutside(context, title, content, showCancel, true, listener);
+    public static int dpToPx(Context context, float dp) {
+        return dp2px(context, dp);
     }
 
-    public static void showContentDialogOutside(Context context, String title, String content, boolean showCancel,
-            boolean cancelOnTouchOutside, CustomContentDialog.OnButtonClickListener listener) {
+    public static void showConfirmDialog(Context context, String title, String content, boolean showCancel,
+            TipsDialog.TipsConfirmCallback listener) {
+        showConfirmDialogCancelable(context, title, content, showCancel, true, listener);
+    }
+
+    public static void showConfirmDialogCancelable(Context context, String title, String content, boolean showCancel,
+            boolean cancelOnTouchOutside, TipsDialog.TipsConfirmCallback listener) {
         showContentDialogWithCancelListener(context, title, content, showCancel, cancelOnTouchOutside, listener, null);
     }
 
     public static void showContentDialogWithCancelListener(Context context, String title, String content, boolean showCancel,
-            boolean cancelOnTouchOutside, CustomContentDialog.OnButtonClickListener listener,
+            boolean cancelOnTouchOutside, TipsDialog.TipsConfirmCallback listener,
             DialogInterface.OnCancelListener cancelListener) {
         try {
             if (contentDialog != null && contentDialog.isShowing()) {
                 contentDialog.dismiss();
             }
-            contentDialog = new CustomContentDialog(context, R.style.Dialog, title, content, "", showCancel, listener);
+            contentDialog = new TipsDialog(context, R.style.Dialog, title, content, "", showCancel, listener);
             contentDialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
             contentDialog.setOnCancelListener(cancelListener);
             contentDialog.show();
@@ -1496,7 +1438,7 @@ public abstract class CommonUtils {
     /**
      * 检查网络及起终点是否满足导航条件
      */
-    public static boolean checkNaviCondition(Context context, PoiLocation start, PoiLocation end) {
+    public static boolean checkNaviRoute(Context context, RouteLayer start, RouteLayer end) {
         boolean wifiConnected;
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
@@ -1529,20 +1471,20 @@ public abstract class CommonUtils {
             noNetwork = false;
         }
         if (noNetwork) {
-            Tools.showToast(context, R.string.net_error);
+            AppUtils.showToastRes(context, R.string.net_error);
         }
-        if (!isNaviLatLngValid(start.naviLatLng)) {
-            Tools.showToast(context, R.string.please_set_start_pos);
-        } else if (!isNaviLatLngValid(end.naviLatLng)) {
-            Tools.showToast(context, R.string.please_set_end_pos);
+        if (!isNaviLatLngValid(start.point)) {
+            AppUtils.showToastRes(context, R.string.please_set_start_pos);
+        } else if (!isNaviLatLngValid(end.point)) {
+            AppUtils.showToastRes(context, R.string.please_set_end_pos);
         } else {
-            NaviLatLng startLatLng = start.naviLatLng;
-            NaviLatLng endLatLng = end.naviLatLng;
+            NaviLatLng startLatLng = start.point;
+            NaviLatLng endLatLng = end.point;
             if (!((int) AMapUtils.calculateLineDistance(new LatLng(startLatLng.getLatitude(), startLatLng.getLongitude()),
                     new LatLng(endLatLng.getLatitude(), endLatLng.getLongitude())) <= 1.0)) {
                 return true;
             }
-            Tools.showToast(context, R.string.destination_too_shot);
+            AppUtils.showToastRes(context, R.string.destination_too_shot);
         }
         return false;
     }
@@ -1556,13 +1498,13 @@ public abstract class CommonUtils {
         return true;
     }
 
-    public static void showContentDialogWithButton(Context context, String title, String content, String buttonText,
-            CustomContentDialog.OnButtonClickListener listener) {
+    public static void showAlertDialogNoCancel(Context context, String title, String content, String buttonText,
+            TipsDialog.TipsConfirmCallback listener) {
         try {
             if (contentDialog != null && contentDialog.isShowing()) {
                 contentDialog.dismiss();
             }
-            contentDialog = new CustomContentDialog(context, R.style.Dialog, title, content, buttonText, true, listener);
+            contentDialog = new TipsDialog(context, R.style.Dialog, title, content, buttonText, true, listener);
             contentDialog.setCanceledOnTouchOutside(true);
             contentDialog.show();
         } catch (Exception e) {
@@ -1580,19 +1522,24 @@ public abstract class CommonUtils {
         OcrClient.getInstance(context).recognize(request, new OcrResultHandler(callback));
     }
 
-    public static void showContentDialogWithButtonCancelable(Context context, String title, String content, String buttonText,
-            boolean cancelable, CustomContentDialog.OnButtonClickListener listener) {
+    public static void showAlertDialogWithTitle(Context context, String title, String content, String buttonText,
+            boolean cancelable, TipsDialog.TipsConfirmCallback listener) {
         try {
             if (contentDialog != null && contentDialog.isShowing()) {
                 contentDialog.dismiss();
             }
-            contentDialog = new CustomContentDialog(context, R.style.Dialog, title, content, buttonText, true, listener);
+            contentDialog = new TipsDialog(context, R.style.Dialog, title, content, buttonText, true, listener);
             contentDialog.setCanceledOnTouchOutside(cancelable);
             contentDialog.setCancelable(cancelable);
             contentDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    public static void showNoticeDialog(Context context, String title, String content, String buttonText,
+            TipsDialog.TipsConfirmCallback listener) {
+        showAlertDialogNoCancel(context, title, content, buttonText, listener);
     }
 
     public static boolean isNaviLatLngValid(NaviLatLng latLng) {
@@ -1608,13 +1555,13 @@ public abstract class CommonUtils {
         }
     }
 
-    public static void showCustomContentDialog(Context context, String title, String content, String buttonText,
-            boolean showCancel, boolean cancelable, CustomContentDialog.OnButtonClickListener listener) {
+    public static void showAlertDialogCancelable(Context context, String title, String content, String buttonText,
+            boolean showCancel, boolean cancelable, TipsDialog.TipsConfirmCallback listener) {
         try {
             if (contentDialog != null && contentDialog.isShowing()) {
                 contentDialog.dismiss();
             }
-            contentDialog = new CustomContentDialog(context, R.style.Dialog, title, content, buttonText, showCancel, listener);
+            contentDialog = new TipsDialog(context, R.style.Dialog, title, content, buttonText, showCancel, listener);
             contentDialog.setCanceledOnTouchOutside(cancelable);
             contentDialog.setCancelable(cancelable);
             contentDialog.show();
@@ -1623,16 +1570,16 @@ public abstract class CommonUtils {
         }
     }
 
-    public static void showCustomContentDialogBack(Context context, String title, String content, String buttonText,
-            boolean showCancel, boolean cancelable, boolean backDisabled, CustomContentDialog.OnButtonClickListener listener) {
+    public static void showAlertDialogWithFlag(Context context, String title, String content, String buttonText,
+            boolean showCancel, boolean cancelable, boolean bold, TipsDialog.TipsConfirmCallback listener) {
         try {
             if (contentDialog != null && contentDialog.isShowing()) {
                 contentDialog.dismiss();
             }
-            contentDialog = new CustomContentDialog(context, R.style.Dialog, title, content, buttonText, showCancel, listener);
+            contentDialog = new TipsDialog(context, R.style.Dialog, title, content, buttonText, showCancel, listener);
             contentDialog.setCanceledOnTouchOutside(cancelable);
             contentDialog.setCancelable(cancelable);
-            contentDialog.backDisabled = backDisabled;
+            contentDialog.bold = bold;
             contentDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1640,9 +1587,9 @@ public abstract class CommonUtils {
     }
 
     public static void showTipDialog(Context context, String title, String content, String buttonText, int style,
-            boolean cancelable, TipDialog.OnTipClickListener listener) {
+            boolean cancelable, TipsDialog.TipsConfirmCallback listener) {
         try {
-            TipDialog dialog = new TipDialog(context, style, listener);
+            TipsDialog dialog = new TipsDialog(context, style, title, content, buttonText, false, listener);
             dialog.setCancelable(cancelable);
             dialog.setCanceledOnTouchOutside(cancelable);
             dialog.title = title;
@@ -1727,7 +1674,7 @@ public abstract class CommonUtils {
     /**
      * 获取停车场类型名称
      */
-    public static String getParkTypeName(int parkType, int subType) {
+    public static String getParkingType(int parkType, int subType) {
         if (parkType == 1) {
             return "\u8def\u5185";
         }
@@ -1957,6 +1904,20 @@ public abstract class CommonUtils {
 
     public static void putStringApply(SharedPreferences preferences, String key, String value) {
         preferences.edit().putString(key, value).apply();
+    }
+
+    /**
+     * Callers name this getSystemProperty as well as getParkingType.
+     */
+    public static String getSystemProperty(int parkType, int subType) {
+        return getParkingType(parkType, subType);
+    }
+
+    /**
+     * The parking sub-type name for a parking category; callers name it formatDecimalString too.
+     */
+    public static String formatDecimalString(int subType) {
+        return getParkSubTypeName(subType);
     }
 
     /**

@@ -6,7 +6,7 @@ import app.result.SignedRequest;
 import app.util.format.CommonUtils;
 import app.util2.AppUtils;
 
-import i.d_2;
+import retrofit2.Callback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,32 +19,32 @@ public class WalletRepository {
     /**
      * 查询余额
      */
-    public void queryBalance(d_2<SignedRequest> callback) {
-        AppUtils.createRetrofitClient().a(WalletService.class)
+    public void queryBalance(Callback<SignedRequest> callback) {
+        AppUtils.createRetrofitClient().create(WalletService.class)
                 .c(AppUtils.buildSignedStringParams(null))
-                .a(callback);
+                .enqueue(callback);
     }
 
     /**
      * 创建充值定单
      */
-    public void createRechargeOrder(String amount, d_2<SignedRequest> callback) {
+    public void createRechargeOrder(String amount, Callback<SignedRequest> callback) {
         Map<String, String> params = CommonUtils.newSingletonMap("amount", amount);
-        AppUtils.createRetrofitClient().a(WalletService.class)
+        AppUtils.createRetrofitClient().create(WalletService.class)
                 .e(AppUtils.buildSignedStringParams(params))
-                .a(callback);
+                .enqueue(callback);
     }
 
     /**
      * 确认充值
      */
     public void confirmRecharge(String rechargeOrderId, String bankCardId, String payPassword,
-                                d_2<SignedRequest> callback) {
+                                Callback<SignedRequest> callback) {
         Map<String, String> params = CommonUtils.newPairMap("order_id", rechargeOrderId, "bank_card_id", bankCardId);
         params.put("password", Base64.encodeToString(payPassword.getBytes(), Base64.NO_WRAP));
-        AppUtils.createRetrofitClient().a(WalletService.class)
+        AppUtils.createRetrofitClient().create(WalletService.class)
                 .d(AppUtils.buildSignedStringParams(params))
-                .a(callback);
+                .enqueue(callback);
     }
 
     /**
@@ -55,16 +55,16 @@ public class WalletRepository {
      * @param tradePassword 支付密码
      */
     public void withdraw(double amount, String bankCardId, String tradePassword,
-                         d_2<SignedRequest> callback) {
+                         Callback<SignedRequest> callback) {
         Map<String,String> params = new HashMap<>();
         // 元转换为分
         params.put("amount", String.valueOf((int) Math.round(amount * 100.0)));
         params.put("bank_card_id", bankCardId);
         params.put("password", Base64.encodeToString(tradePassword.getBytes(), android.util.Base64.DEFAULT));
 
-        AppUtils.createRetrofitClient().a(WalletService.class)
+        AppUtils.createRetrofitClient().create(WalletService.class)
                 .a(AppUtils.buildSignedStringParams(params))
-                .a(callback);
+                .enqueue(callback);
     }
 
     /**
@@ -74,10 +74,10 @@ public class WalletRepository {
      * @param limit        每次查询条数
      * @param callback     callback
      */
-    public void queryBalanceDetails(String limit, String tradeSection, d_2<SignedRequest> callback) {
+    public void queryBalanceDetails(String limit, String tradeSection, Callback<SignedRequest> callback) {
         Map<String, String> params = CommonUtils.newPairMap("limit", limit, "trade_section", tradeSection);
-        AppUtils.createRetrofitClient().a(WalletService.class)
+        AppUtils.createRetrofitClient().create(WalletService.class)
                 .b(AppUtils.buildSignedStringParams(params))
-                .a(callback);
+                .enqueue(callback);
     }
 }

@@ -6,12 +6,12 @@ import app.util2.AppUtils;
 
 import app.network.http.client.IoUtils;
 
-import c.a.e_2;
+import io.reactivex.Observable;
 
-import f.Q;
+import okhttp3.ResponseBody;
 
-import i.I;
-import i.K;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,9 +22,9 @@ import java.util.Map;
  */
 public class WashCarOrderApi {
 
-    public e_2<I<PayInfo>> getPayType(final String orderId) {
-        K client = IoUtils.getOrderClient();
-        WashCarOrderService service = client.a(WashCarOrderService.class);
+    public Observable<Response<PayInfo>> getPayType(final String orderId) {
+        Retrofit client = IoUtils.getOrderClient();
+        WashCarOrderService service = client.create(WashCarOrderService.class);
         ApiConfig config = ApiConfig.getInstance();
         return service.getPayType(config.orderClientId, orderId);
     }
@@ -32,17 +32,17 @@ public class WashCarOrderApi {
     /**
      * 取消.
      */
-    public e_2<I<Q>> cancelOrder(final String orderId) {
-        K client = IoUtils.getOrderClient();
-        WashCarOrderService service = client.a(WashCarOrderService.class);
+    public Observable<Response<ResponseBody>> cancelOrder(final String orderId) {
+        Retrofit client = IoUtils.getOrderClient();
+        WashCarOrderService service = client.create(WashCarOrderService.class);
         ApiConfig config = ApiConfig.getInstance();
         // Cancel takes no body, only the header and the order id.
         return service.cancelWashCarOrder(config.orderClientId, orderId);
     }
 
-    public e_2<I<Q>> payOrder(String payType, String orderId) {
-        K client = IoUtils.getOrderClient();
-        WashCarOrderService service = client.a(WashCarOrderService.class);
+    public Observable<Response<ResponseBody>> payOrder(String payType, String orderId) {
+        Retrofit client = IoUtils.getOrderClient();
+        WashCarOrderService service = client.create(WashCarOrderService.class);
         Map<String,String> params = new HashMap<>(1);
         // A blank payType is omitted, so the map may go out empty.
         if (AppUtils.isValidText(payType)) {

@@ -2,17 +2,17 @@ package app.washcar;
 
 import app.community.bean.PayInfo;
 
-import c.a.e_2;
+import io.reactivex.Observable;
 
-import f.Q;
+import okhttp3.ResponseBody;
 
-import i.I;
-import i.c.a_2;
-import i.c.f_2;
-import i.c.i_2;
-import i.c.n;
-import i.c.o;
-import i.c.r;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 import java.util.Map;
 
@@ -22,16 +22,16 @@ import java.util.Map;
  */
 public interface WashCarOrderService {
 
-    @f_2("user/wash_car_orders/{wash_car_order_id}/pay_type")
-    e_2<I<PayInfo>> getPayType(@i_2("X-HT-CLIENT-ID") String authorization, @r("wash_car_order_id") String orderId);
+    @GET("user/wash_car_orders/{wash_car_order_id}/pay_type")
+    Observable<Response<PayInfo>> getPayType(@Header("X-HT-CLIENT-ID") String authorization, @Path("wash_car_order_id") String orderId);
 
     /**
      * Cancel sits under the wx/ prefix, while the other two paths here use user/.
      */
-    @o("wx/wash_car_orders/{wash_car_order_id}/cancel")
-    e_2<I<Q>> cancelWashCarOrder(@i_2("X-HT-CLIENT-ID") String authorization, @r("wash_car_order_id") String orderId);
+    @PUT("wx/wash_car_orders/{wash_car_order_id}/cancel")
+    Observable<Response<ResponseBody>> cancelWashCarOrder(@Header("X-HT-CLIENT-ID") String authorization, @Path("wash_car_order_id") String orderId);
 
-    @n("user/wash_car_orders/{wash_car_order_id}/pay")
-    e_2<I<Q>> payWashCarOrder(@i_2("X-HT-CLIENT-ID") String authorization, @r("wash_car_order_id") String orderId, @a_2 Map<String, String> params);
+    @POST("user/wash_car_orders/{wash_car_order_id}/pay")
+    Observable<Response<ResponseBody>> payWashCarOrder(@Header("X-HT-CLIENT-ID") String authorization, @Path("wash_car_order_id") String orderId, @Body Map<String, String> params);
 
 }

@@ -4,7 +4,7 @@ import app.account.session.ApiConfig;
 import app.account.session.UserSession;
 import app.community.bean.Activity2;
 import app.util2.AppUtils;
-import f.Q;
+import okhttp3.ResponseBody;
 import network.http.IoUtils;
 import retrofit2.Callback;
 
@@ -38,7 +38,7 @@ public class ActivityApi {
      * @param activityId
      * @param callback
      */
-    public void submitActivityStatistics(String activityId, Callback<Q> callback) {
+    public void submitActivityStatistics(String activityId, Callback<ResponseBody> callback) {
         Map<String, Object> params = new HashMap<>();
         // The phone_id key carries the session userId. The map goes out as the request body.
         params.put("phone_id", UserSession.getInstance().userId);

@@ -1,7 +1,7 @@
 package app.api.activity;
 
 import app.community.bean.Activity2;
-import f.Q;
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -24,6 +24,6 @@ public interface ActivityService {
      * The activityId value fills the path segment; Retrofit URL-encodes it.
      */
     @POST("app/activities/{activityId}/statistics")
-    Call<Q> postActivityStatistics(@Path("activityId") String activityId,
+    Call<ResponseBody> postActivityStatistics(@Path("activityId") String activityId,
                                    @Body Map<String, Object> params);
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.account.session.ApiConfig;
 import app.community.bean.Comment;
 import app.util2.AppUtils;
-import c.a.e_2;
+import io.reactivex.Observable;
 import network.http.IoUtils;
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -28,7 +28,7 @@ public class CommentApi {
      * @param url        非空时直接请求该地址
      * @return 评论列表
      */
-    public e_2<Response<List<Comment>>> loadComments(String workIds, String objectId,
+    public Observable<Response<List<Comment>>> loadComments(String workIds, String objectId,
                                                      String orderId, String standpoint,
                                                      int page, int size, String url) {
         Retrofit retrofit = IoUtils.getCommentRetrofit();
@@ -57,7 +57,7 @@ public class CommentApi {
         }
     }
 
-    public e_2<Response<Comment>> loadComment(String commentId) {
+    public Observable<Response<Comment>> loadComment(String commentId) {
         return IoUtils.getCommentRetrofit()
                 .create(CommentService.class).fetchComment(commentId, ApiConfig.getInstance().clientId);
     }

@@ -3,7 +3,7 @@ package app.api.repairshop;
 import app.account.session.ApiConfig;
 import app.community.bean.RepairShop;
 import app.util2.AppUtils;
-import c.a.e_2;
+import io.reactivex.Observable;
 import network.http.IoUtils;
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 public class RepairShopApi {
-    public e_2<Response<List<RepairShop>>> loadWashRepairShops(String rName, String lon, String lat, int size, String radius) {
+    public Observable<Response<List<RepairShop>>> loadWashRepairShops(String rName, String lon, String lat, int size, String radius) {
         Retrofit retrofit = IoUtils.getRepairShopRetrofit();
         // service_type is always added, so the map is never empty even when every text filter is
         // blank.

@@ -1,7 +1,7 @@
 package app.api.repairshop;
 
 import app.community.bean.RepairShop;
-import c.a.e_2;
+import io.reactivex.Observable;
 import retrofit2.Response;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -13,6 +13,6 @@ import java.util.Map;
 public interface RepairShopService {
     //查询洗车店列表
     @GET("wx/wash_repair_shops")
-    e_2<Response<List<RepairShop>>> fetchWashRepairShops(@Header("X-HT-CLIENT-ID") String clientId,
+    Observable<Response<List<RepairShop>>> fetchWashRepairShops(@Header("X-HT-CLIENT-ID") String clientId,
                                                          @QueryMap Map<String, String> map);
 }

@@ -4,11 +4,12 @@ import com.zaltelin.ui.apollo.ApolloInRoadMonthCardProductActivity;
 
 import app.util.CommonUtils;
 import app.util2.AppUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * A failed product request closes this screen.
  */
-public class ApolloInRoadMonthCardProductErrorConsumer implements c.a.d.b_2 {
+public class ApolloInRoadMonthCardProductErrorConsumer implements Consumer {
     public final ApolloInRoadMonthCardProductActivity activity;
 
     public ApolloInRoadMonthCardProductErrorConsumer(ApolloInRoadMonthCardProductActivity activity) {

@@ -4,9 +4,9 @@ import com.zaltelin.ui.apollo.ApolloInRoadMonthCardProductListActivity;
 
 import app.util.CommonUtils;
 import app.util2.AppUtils;
-import c.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
-public class ApolloProductListErrorConsumer implements b_2 {
+public class ApolloProductListErrorConsumer implements Consumer {
 
     public final ApolloInRoadMonthCardProductListActivity activity;
 

@@ -6,13 +6,13 @@ import com.zaltelin.ui.apollo.ApolloInRoadMonthCardProductListActivity;
 
 import app.util.CommonUtils;
 import app.util2.AppUtils;
-import c.a.d.b_2;
-import i.I;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.util.List;
 
-public class ApolloProductListResultConsumer implements b_2 {
+public class ApolloProductListResultConsumer implements Consumer {
 
     public final ApolloInRoadMonthCardProductListActivity activity;
 
@@ -25,19 +25,19 @@ public class ApolloProductListResultConsumer implements b_2 {
      */
     @Override
     public void accept(Object obj) throws Exception {
-        I apiResponse = (I) obj;
+        Response apiResponse = (Response) obj;
         CommonUtils.dismissProgressDialog();
-        if (apiResponse.a()) {
+        if (apiResponse.isSuccessful()) {
             // A null or empty list shows the empty layout instead of the product list.
-            ApolloInRoadMonthCardProductListActivity.setProductList(this.activity, (List) apiResponse.b);
+            ApolloInRoadMonthCardProductListActivity.setProductList(this.activity, (List) apiResponse.body());
             if (AppUtils.isNotEmptyList(ApolloInRoadMonthCardProductListActivity.getProductList(this.activity))) {
                 ApolloInRoadMonthCardProductListActivity.getBinding(this.activity).productListView.setVisibility(View.VISIBLE);
                 ApolloInRoadMonthCardProductListActivity.getBinding(this.activity).emptyLayout.setVisibility(View.GONE);
 
-                // The adapter gets its data before a_5.b() and updateSelection run, so both see
+                // The adapter gets its data before notifyDataSetChanged() and updateSelection run, so both see
                 // the new list.
                 ApolloInRoadMonthCardProductListActivity.getAdapter(this.activity).data = ApolloInRoadMonthCardProductListActivity.getProductList(this.activity);
-                ApolloInRoadMonthCardProductListActivity.getAdapter(this.activity).a_5.b();
+                ApolloInRoadMonthCardProductListActivity.getAdapter(this.activity).notifyDataSetChanged();
                 ApolloInRoadMonthCardProductListActivity.updateSelection(this.activity);
                 return;
             }
@@ -48,7 +48,7 @@ public class ApolloProductListResultConsumer implements b_2 {
         // If the response body cannot be read, the IOException skips both the toast and finish,
         // and the screen stays open.
         try {
-            AppUtils.showToast(this.activity, AppUtils.httpErrorMessage(apiResponse.a.c, apiResponse.c.s(), null));
+            AppUtils.showToast(this.activity, AppUtils.httpErrorMessage(apiResponse.code(), apiResponse.errorBody().string(), null));
             this.activity.finish();
         } catch (IOException e) {
             e.printStackTrace();

@@ -1,10 +1,10 @@
 package app.apollo.callbacks;
 
 import com.zaltelin.ui.apollo.InRoadMonthCardDetailActivity;
-import c.a.d.b_2;
+import io.reactivex.functions.Consumer;
 import app.util2.AppUtils;
 
-public class DetailErrorConsumer implements b_2 {
+public class DetailErrorConsumer implements Consumer {
     public final InRoadMonthCardDetailActivity activity;
 
     public DetailErrorConsumer(InRoadMonthCardDetailActivity activity) {

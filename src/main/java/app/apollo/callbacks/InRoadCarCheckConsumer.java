@@ -2,8 +2,8 @@ package app.apollo.callbacks;
 
 import com.zaltelin.ui.apollo.InRoadPayCardActivity;
 import com.rallenex.biz_apollo.bo.Car;
-import c.a.d.b_2;
-import i.I;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Looks for the entered plate among the user's cars. With no match it fetches car groups; with a
  * match it ends the request.
  */
-public class InRoadCarCheckConsumer implements b_2 {
+public class InRoadCarCheckConsumer implements Consumer {
     public final InRoadPayCardActivity activity;
     public final String plateNumber;
     public final int carType;
@@ -24,11 +24,11 @@ public class InRoadCarCheckConsumer implements b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        I response = (I) o;
-        // A false a() ends the request without any message.
-        if (response.a()) {
+        Response response = (Response) o;
+        // A false isSuccessful() ends the request without any message.
+        if (response.isSuccessful()) {
             boolean flag = false;
-            ArrayList<Car> carList = (ArrayList<Car>) response.b;
+            ArrayList<Car> carList = (ArrayList<Car>) response.body();
             if (carList != null && carList.size() > 0) {
                 for (Car car1 : carList) {
                     // The car id and the plate color must both match. Every listed car needs a

@@ -3,13 +3,14 @@ package app.apollo.callbacks;
 import com.zaltelin.ui.apollo.InRoadMonthCardSubmitOrderActivity;
 
 import app.util2.AppUtils;
-import app.lib.android.util.CommonUtils;
+import app.util.CommonUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * 路内月卡 - 请求错误回调，提示后关闭页面
  */
 
-public class InRoadMonthCardSubmitErrorConsumer implements c.a.d.b_2 {
+public class InRoadMonthCardSubmitErrorConsumer implements Consumer {
 
     public final InRoadMonthCardSubmitOrderActivity activity;
 

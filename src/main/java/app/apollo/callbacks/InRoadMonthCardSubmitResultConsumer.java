@@ -6,13 +6,15 @@ import java.io.IOException;
 
 import app.parking.model2.PayTypes;
 import app.util2.AppUtils;
-import app.lib.android.util.CommonUtils;
+import app.util.CommonUtils;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
 /**
  * 路内月卡 - 支付方式请求结果回调
  */
 
-public class InRoadMonthCardSubmitResultConsumer implements c.a.d.b_2 {
+public class InRoadMonthCardSubmitResultConsumer implements Consumer {
 
     public final InRoadMonthCardSubmitOrderActivity activity;
 
@@ -22,12 +24,12 @@ public class InRoadMonthCardSubmitResultConsumer implements c.a.d.b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        i.I response = (i.I) o;
+        Response response = (Response) o;
         CommonUtils.dismissProgressDialog();
 
         // 支付方式为空时，按无支付方式处理
-        if (response.a()) {
-            PayTypes payTypes = (PayTypes) response.b;
+        if (response.isSuccessful()) {
+            PayTypes payTypes = (PayTypes) response.body();
             if (payTypes == null || payTypes.getPayType() == null || payTypes.getPayType().length <= 0) {
                 InRoadMonthCardSubmitOrderActivity.showNoPayType(activity);
             } else {
@@ -39,7 +41,7 @@ public class InRoadMonthCardSubmitResultConsumer implements c.a.d.b_2 {
                 }
             }
         } else {
-            int httpCodeValue = response.a.c;
+            int httpCodeValue = response.code();
 
             if (httpCodeValue == 404) {
                 InRoadMonthCardSubmitOrderActivity.showNoPayType(activity);
@@ -47,7 +49,7 @@ public class InRoadMonthCardSubmitResultConsumer implements c.a.d.b_2 {
                 // http 错误提示
                 try {
                     AppUtils.showToast(activity,
-                            AppUtils.httpErrorMessage(httpCodeValue, response.c.s(), null));
+                            AppUtils.httpErrorMessage(httpCodeValue, response.errorBody().string(), null));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

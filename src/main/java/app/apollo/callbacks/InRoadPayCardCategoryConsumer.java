@@ -6,12 +6,14 @@ import app.util2.AppUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
 /**
  * Handles the card list response: it stores the list or shows an error toast, then settles one
  * pending load.
  */
-public class InRoadPayCardCategoryConsumer implements c.a.d.b_2 {
+public class InRoadPayCardCategoryConsumer implements Consumer {
     public final InRoadPayCardCategoryActivity activity;
 
     public InRoadPayCardCategoryConsumer(InRoadPayCardCategoryActivity activity) {
@@ -20,9 +22,9 @@ public class InRoadPayCardCategoryConsumer implements c.a.d.b_2 {
 
     @Override
     public void accept(Object result) throws Exception {
-        i.I response = (i.I) result;
-        if (response.a()) {
-            InRoadPayCardCategoryActivity.setCardList(activity, (ArrayList) response.b);
+        Response response = (Response) result;
+        if (response.isSuccessful()) {
+            InRoadPayCardCategoryActivity.setCardList(activity, (ArrayList) response.body());
         } else {
             // An IOException while building the error text is only logged. The pending-load step
             // still runs.
@@ -30,8 +32,8 @@ public class InRoadPayCardCategoryConsumer implements c.a.d.b_2 {
                 AppUtils.showToast(
                         activity,
                         AppUtils.httpErrorMessage(
-                                response.a.c,
-                                response.c.s(),
+                                response.code(),
+                                response.errorBody().string(),
                                 null));
             } catch (IOException e) {
                 e.printStackTrace();

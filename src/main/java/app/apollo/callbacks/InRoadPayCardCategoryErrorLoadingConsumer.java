@@ -4,11 +4,12 @@ import com.zaltelin.ui.apollo.InRoadPayCardCategoryActivity;
 
 import app.util.CommonUtils;
 import app.util2.AppUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error path of a card load. It dismisses progress and shows a toast, with no retry.
  */
-public class InRoadPayCardCategoryErrorLoadingConsumer implements c.a.d.b_2 {
+public class InRoadPayCardCategoryErrorLoadingConsumer implements Consumer {
     public final InRoadPayCardCategoryActivity activity;
 
     public InRoadPayCardCategoryErrorLoadingConsumer(InRoadPayCardCategoryActivity activity) {

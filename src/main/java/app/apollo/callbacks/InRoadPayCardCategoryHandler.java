@@ -3,15 +3,15 @@ package app.apollo.callbacks;
 import android.view.View;
 
 import app.util2.AppUtils;
-import c.a.d.b_2;
+import io.reactivex.functions.Consumer;
 import com.zaltelin.ui.apollo.InRoadPayCardCategoryActivity;
 import com.rallenex.biz_apollo.bo.ParkingPayCard;
-import i.I;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.util.List;
 
-public class InRoadPayCardCategoryHandler implements b_2<I<List<ParkingPayCard>>> {
+public class InRoadPayCardCategoryHandler implements Consumer<Response<List<ParkingPayCard>>> {
 
     private final InRoadPayCardCategoryActivity activity;
 
@@ -20,11 +20,11 @@ public class InRoadPayCardCategoryHandler implements b_2<I<List<ParkingPayCard>>
     }
 
     @Override
-    public void accept(I<List<ParkingPayCard>> response) throws Exception {
+    public void accept(Response<List<ParkingPayCard>> response) throws Exception {
         // Stays 0 for an empty list, no keyword, or an unmatched keyword.
         int selectedIndex = 0;
-        if (response.a()) {
-            InRoadPayCardCategoryActivity.setPayCards(activity, response.b);
+        if (response.isSuccessful()) {
+            InRoadPayCardCategoryActivity.setPayCards(activity, response.body());
             if (AppUtils.isNotEmptyList(InRoadPayCardCategoryActivity.getPayCards(activity))) {
                 InRoadPayCardCategoryActivity.getBinding(activity).contentLayout.setVisibility(View.VISIBLE);
                 InRoadPayCardCategoryActivity.getBinding(activity).emptyLayout.setVisibility(View.GONE);
@@ -58,7 +58,7 @@ public class InRoadPayCardCategoryHandler implements b_2<I<List<ParkingPayCard>>
             try {
                 // An IOException here is caught, so no toast is shown but the refresh below still
                 // runs.
-                AppUtils.showToast(activity, AppUtils.httpErrorMessage(response.a.c, response.c.s(), null));
+                AppUtils.showToast(activity, AppUtils.httpErrorMessage(response.code(), response.errorBody().string(), null));
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -7,11 +7,13 @@ import app.util2.AppUtils;
 
 import java.io.IOException;
 import java.util.List;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
 /**
  * Runs after a load started for a given plate and category, which are captured at construction.
  */
-public class InRoadPayCardCategoryLoadConsumer implements c.a.d.b_2 {
+public class InRoadPayCardCategoryLoadConsumer implements Consumer {
     public final InRoadPayCardCategoryActivity activity;
     public final String plateNumber;
     public final int categoryCode;
@@ -24,13 +26,13 @@ public class InRoadPayCardCategoryLoadConsumer implements c.a.d.b_2 {
 
     @Override
     public void accept(Object result) throws Exception {
-        i.I response = (i.I) result;
+        Response response = (Response) result;
         // The progress dialog is dismissed first, on both success and failure.
         CommonUtils.dismissProgressDialog();
-        if (response.a()) {
+        if (response.isSuccessful()) {
             // A non-empty result loads cards for the captured plate and category. Any other result
             // reloads the screen.
-            if (AppUtils.isNotEmptyList((List) response.b)) {
+            if (AppUtils.isNotEmptyList((List) response.body())) {
                 InRoadPayCardCategoryActivity.loadCards(activity, plateNumber, categoryCode);
             } else {
                 InRoadPayCardCategoryActivity.reload(activity);
@@ -41,8 +43,8 @@ public class InRoadPayCardCategoryLoadConsumer implements c.a.d.b_2 {
                 AppUtils.showToast(
                         activity,
                         AppUtils.httpErrorMessage(
-                                response.a.c,
-                                response.c.s(),
+                                response.code(),
+                                response.errorBody().string(),
                                 null));
             } catch (IOException e) {
                 e.printStackTrace();

@@ -2,8 +2,8 @@ package app.apollo.callbacks;
 
 import com.zaltelin.ui.apollo.InRoadPayCardActivity;
 import com.rallenex.biz_apollo.bo.Car;
-import c.a.d.b_2;
-import i.I;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 import app.util2.AppUtils;
 import app.net.link.util.LinkHeaderUtils;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Puts the plate into the first car group returned. When there is no group, or the activity is
  * finishing, it only ends the request.
  */
-public class InRoadPayCardGroupConsumer implements b_2 {
+public class InRoadPayCardGroupConsumer implements Consumer {
     public final InRoadPayCardActivity activity;
     public final String plateNumber;
     public final int carType;
@@ -26,9 +26,9 @@ public class InRoadPayCardGroupConsumer implements b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        I response = (I) o;
-        if (response.a()) {
-            ArrayList<Car.CarGroup> group = (ArrayList<Car.CarGroup>) response.b;
+        Response response = (Response) o;
+        if (response.isSuccessful()) {
+            ArrayList<Car.CarGroup> group = (ArrayList<Car.CarGroup>) response.body();
             // A null or empty list, or a finishing activity, skips adding.
             if (!activity.isFinishing() && AppUtils.isNotEmptyList(group)) {
                 // Later groups are ignored.

@@ -1,13 +1,13 @@
 package app.apollo.callbacks;
 
 import app.util2.AppUtils;
-import c.a.d.b_2;
+import io.reactivex.functions.Consumer;
 import com.zaltelin.ui.apollo.MonthCardServiceDetailActivity;
 
 /**
  * Shows the error as a toast, then still serves any pending card reload.
  */
-public class MonthCardServiceErrorHandler implements b_2<Throwable> {
+public class MonthCardServiceErrorHandler implements Consumer<Throwable> {
     private final MonthCardServiceDetailActivity activity;
 
     public MonthCardServiceErrorHandler(MonthCardServiceDetailActivity activity) {

@@ -18,7 +18,7 @@ public class MonthCardServicePayMessageProvider implements LinkHeaderParser {
     }
 
     @Override
-    public String parse(LinkHeaderHolder.ErrorInfo errorInfo) {
+    public String parse(LinkHeaderHolder.Item errorInfo) {
         if (errorInfo != null) {
             if ("not_allow".equals(errorInfo.getErrorCode())) {
                 MonthCardServiceSubmitOrderActivity.showPayUnavailableDialog(parent.activity);

@@ -6,7 +6,7 @@ import com.zaltelin.ui.apollo.MonthCardServiceActivity;
 import app.location.LocationFacade;
 import app.permission.PermissionCallback;
 import app.util2.AppUtils;
-import app.lib.android.util.CommonUtils;
+import app.util.CommonUtils;
 
 /**
  * 停车月卡购买相关 - 权限校验回调
@@ -33,7 +33,7 @@ public class MonthCardServicePermissionCallback implements PermissionCallback {
     @Override
     public void onPermissionsRationale(int requestCode, String[] permissions) {
         if (MonthCardServiceActivity.isLoadingMore(activity)) {
-            MonthCardServiceActivity.getBinding(activity).refreshLayout.c();
+            MonthCardServiceActivity.getBinding(activity).refreshLayout.finishRefresh();
             MonthCardServiceActivity.setLoadingMore(activity, false);
         }
         String permissionsDescribe = AppUtils.describePermissions(permissions);
@@ -51,7 +51,7 @@ public class MonthCardServicePermissionCallback implements PermissionCallback {
     @Override
     public void onPermissionsDenied(int requestCode, String[] permissions) {
         if (MonthCardServiceActivity.isLoadingMore(activity)) {
-            MonthCardServiceActivity.getBinding(activity).refreshLayout.c();
+            MonthCardServiceActivity.getBinding(activity).refreshLayout.finishRefresh();
             MonthCardServiceActivity.setLoadingMore(activity, false);
         }
     }

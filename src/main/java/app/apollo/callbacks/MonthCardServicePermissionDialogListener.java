@@ -1,6 +1,6 @@
 package app.apollo.callbacks;
 
-import app.lib.android.util.CommonUtils;
+import app.util.CommonUtils;
 import app.dialog2.TipsDialog;
 
 /**

@@ -1,12 +1,14 @@
 package app.apollo.callbacks;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.zaltelin.ui.apollo.MonthCardServiceActivity;
 
 /**
  * 停车月卡 - 加载监听器，直接重新加载车场列表
  */
 
-public class MonthCardServiceRefreshFinishListener implements b.o.a.a.g.a_2 {
+public class MonthCardServiceRefreshFinishListener implements OnLoadMoreListener {
 
     public final MonthCardServiceActivity activity;
 
@@ -15,7 +17,7 @@ public class MonthCardServiceRefreshFinishListener implements b.o.a.a.g.a_2 {
     }
 
     @Override
-    public void a(b.o.a.a.a.j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         MonthCardServiceActivity.setRefreshing(activity, true);
         MonthCardServiceActivity.loadParkingList(activity);
     }

@@ -1,5 +1,7 @@
 package app.apollo.callbacks;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zaltelin.ui.apollo.MonthCardServiceActivity;
 
 import app.permission.PermissionConstants;
@@ -9,7 +11,7 @@ import app.util2.AppUtils;
  * 停车月卡 - 刷新监听器
  */
 
-public class MonthCardServiceRefreshListener implements b.o.a.a.g.c_2 {
+public class MonthCardServiceRefreshListener implements OnRefreshListener {
 
     public final MonthCardServiceActivity activity;
 
@@ -18,7 +20,7 @@ public class MonthCardServiceRefreshListener implements b.o.a.a.g.c_2 {
     }
 
     @Override
-    public void b(b.o.a.a.a.j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // 重新请求定位权限
         MonthCardServiceActivity.setLoadingMore(activity, true);
         AppUtils.requestPermissionsWithCallback(activity, PermissionConstants.LOCATION, 1,

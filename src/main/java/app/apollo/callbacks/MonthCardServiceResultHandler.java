@@ -3,11 +3,11 @@ package app.apollo.callbacks;
 import app.parking.model2.CarPlate;
 import app.net.link.util.LinkHeaderUtils;
 import app.util2.AppUtils;
-import c.a.d.b_2;
+import io.reactivex.functions.Consumer;
 import com.zaltelin.ui.apollo.MonthCardServiceDetailActivity;
-import i.I;
+import retrofit2.Response;
 
-public class MonthCardServiceResultHandler implements b_2<I<CarPlate>> {
+public class MonthCardServiceResultHandler implements Consumer<Response<CarPlate>> {
 
     private final MonthCardServiceDetailActivity activity;
 
@@ -16,9 +16,9 @@ public class MonthCardServiceResultHandler implements b_2<I<CarPlate>> {
     }
 
     @Override
-    public void accept(I<CarPlate> response) throws Exception {
-        if (response.a()) {
-            CarPlate carPlate = response.b;
+    public void accept(Response<CarPlate> response) throws Exception {
+        if (response.isSuccessful()) {
+            CarPlate carPlate = response.body();
             if (carPlate != null && AppUtils.isValidText(carPlate.getCarId())) {
                 // An 8-character carId is stored unless it ends in "D" or "F". The two length
                 // checks exclude each other, so at most one sets the plate.
@@ -42,7 +42,7 @@ public class MonthCardServiceResultHandler implements b_2<I<CarPlate>> {
                 MonthCardServiceDetailActivity.refreshMonthCards(activity);
             }
             String responseString = LinkHeaderUtils.readResponseBody(response);
-            String errorMessage = AppUtils.httpErrorMessage(response.a.c, responseString, null);
+            String errorMessage = AppUtils.httpErrorMessage(response.code(), responseString, null);
             AppUtils.showToast(activity, errorMessage);
         }
     }

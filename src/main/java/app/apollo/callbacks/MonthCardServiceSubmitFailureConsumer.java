@@ -3,13 +3,14 @@ package app.apollo.callbacks;
 import com.zaltelin.ui.apollo.MonthCardServiceSubmitOrderActivity;
 
 import app.util2.AppUtils;
-import app.lib.android.util.CommonUtils;
+import app.util.CommonUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * 停车月卡购买相关 - 请求错误回调
  */
 
-public class MonthCardServiceSubmitFailureConsumer implements c.a.d.b_2 {
+public class MonthCardServiceSubmitFailureConsumer implements Consumer {
 
     public final MonthCardServiceSubmitOrderActivity activity;
 

@@ -3,6 +3,7 @@ package app.apollo.callbacks;
 import android.content.Intent;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.zaltelin.ui.apollo.MonthCardServiceSubmitOrderActivity;
 import com.zaltelin.ui.wallet.WalletPayActivity;
 
@@ -13,16 +14,19 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util2.AppUtils;
-import app.lib.android.util.CommonUtils;
+import app.util.CommonUtils;
 import app.pay.PayHelper;
 import app.main.common.pay.bean.PayOrderInfo;
 import app.parking.model.PayChannel;
+import io.reactivex.functions.Consumer;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 /**
  * 停车月卡购买相关 - 订单支付信息请求回调
  */
 
-public class MonthCardServiceSubmitPayConsumer implements c.a.d.b_2 {
+public class MonthCardServiceSubmitPayConsumer implements Consumer {
 
     public final MonthCardServiceSubmitOrderActivity activity;
     public final String orderId;
@@ -34,19 +38,19 @@ public class MonthCardServiceSubmitPayConsumer implements c.a.d.b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        i.I response = (i.I) o;
+        Response response = (Response) o;
         CommonUtils.dismissProgressDialog();
 
-        if (response.a()) {
+        if (response.isSuccessful()) {
             String orderInfo = null;
             try {
-                orderInfo = new String(((f.Q) response.b).a());
+                orderInfo = new String(((ResponseBody) response.body()).bytes());
             } catch (IOException e) {
                 e.printStackTrace();
             }
             // 微信支付
             if (PayChannel.WXPAY.code.equals(MonthCardServiceSubmitOrderActivity.getSelectedPayWay(activity).code)) {
-                PayOrderInfo payOrderInfo = new b.g.d.k().a().a(orderInfo, PayOrderInfo.class);
+                PayOrderInfo payOrderInfo = new GsonBuilder().create().fromJson(orderInfo, PayOrderInfo.class);
                 PayHelper helper = new PayHelper<>(activity);
 
                 // 需要额外的参数 extendData
@@ -72,7 +76,7 @@ public class MonthCardServiceSubmitPayConsumer implements c.a.d.b_2 {
         } else {
             String message = null;
             try {
-                message = AppUtils.httpErrorMessage(response.a.c, response.c.s(),
+                message = AppUtils.httpErrorMessage(response.code(), response.errorBody().string(),
                         new MonthCardServicePayMessageProvider(MonthCardServiceSubmitPayConsumer.this));
             } catch (IOException e) {
                 e.printStackTrace();

@@ -11,7 +11,7 @@ public class OrderCreateFailedMessageProvider implements LinkHeaderParser {
     }
 
     @Override
-    public String parse(LinkHeaderHolder.ErrorInfo errorInfo) {
+    public String parse(LinkHeaderHolder.Item errorInfo) {
         return "订单创建失败";
     }
 }

@@ -4,13 +4,13 @@ import app.parking.model2.CardOrderInfo;
 import app.util2.AppUtils;
 import app.util.CommonUtils;
 import com.zaltelin.ui.apollo.InRoadMonthCardOrderDetailActivity;
-import i.I;
-import i.b_2;
-import i.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.io.IOException;
 
-public class OrderDetailCallback implements d_2<CardOrderInfo> {
+public class OrderDetailCallback implements Callback<CardOrderInfo> {
 
     private final InRoadMonthCardOrderDetailActivity activity;
 
@@ -19,17 +19,17 @@ public class OrderDetailCallback implements d_2<CardOrderInfo> {
     }
 
     @Override
-    public void a(b_2<CardOrderInfo> call, I<CardOrderInfo> response) {
+    public void onResponse(Call<CardOrderInfo> call, Response<CardOrderInfo> response) {
         // The progress dialog is dismissed first on every outcome.
         CommonUtils.dismissProgressDialog();
-        if (response.a()) {
-            activity.cardOrder = response.b;
+        if (response.isSuccessful()) {
+            activity.cardOrder = response.body();
             InRoadMonthCardOrderDetailActivity.showOrderDetail(activity);
         } else {
             // If reading the error body throws IOException, neither toast nor finish happens and
             // the screen stays open.
             try {
-                AppUtils.showToast(activity, AppUtils.httpErrorMessage(response.a.c, response.c.s(), null));
+                AppUtils.showToast(activity, AppUtils.httpErrorMessage(response.code(), response.errorBody().string(), null));
                 activity.finish();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -38,7 +38,7 @@ public class OrderDetailCallback implements d_2<CardOrderInfo> {
     }
 
     @Override
-    public void a(b_2<CardOrderInfo> call, Throwable t) {
+    public void onFailure(Call<CardOrderInfo> call, Throwable t) {
         // A network failure toasts the error and closes the screen.
         CommonUtils.dismissProgressDialog();
         AppUtils.showToast(activity, AppUtils.errorMessage(t));

@@ -4,12 +4,12 @@ import app.util2.AppUtils;
 import app.util.CommonUtils;
 import com.zaltelin.ui.apollo.ApolloInRoadMonthCardOrderDetailActivity;
 import com.rallenex.biz_apollo.bo.BoughtService;
-import c.a.d.b_2;
-import i.I;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
 import java.io.IOException;
 
-public class OrderDetailServiceHandler implements b_2<I<BoughtService>> {
+public class OrderDetailServiceHandler implements Consumer<Response<BoughtService>> {
 
     private final ApolloInRoadMonthCardOrderDetailActivity activity;
 
@@ -18,17 +18,17 @@ public class OrderDetailServiceHandler implements b_2<I<BoughtService>> {
     }
 
     @Override
-    public void accept(I<BoughtService> response) throws Exception {
+    public void accept(Response<BoughtService> response) throws Exception {
         // The progress dialog is dismissed first on every outcome.
         CommonUtils.dismissProgressDialog();
-        if (response.a()) {
-            activity.service = (BoughtService) response.b;
+        if (response.isSuccessful()) {
+            activity.service = (BoughtService) response.body();
             ApolloInRoadMonthCardOrderDetailActivity.showService(activity);
         } else {
             // The screen closes after the toast; if reading the error body throws IOException, it
             // stays open with no toast.
             try {
-                AppUtils.showToast(activity, AppUtils.httpErrorMessage(response.a.c, response.c.s(), null));
+                AppUtils.showToast(activity, AppUtils.httpErrorMessage(response.code(), response.errorBody().string(), null));
                 activity.finish();
             } catch (IOException e) {
                 e.printStackTrace();

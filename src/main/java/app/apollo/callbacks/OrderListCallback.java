@@ -5,14 +5,14 @@ import app.net.link.util.LinkHeaderUtils;
 import app.util2.AppUtils;
 import app.util.CommonUtils;
 import com.zaltelin.ui.apollo.InRoadMonthCardOrderListActivity;
-import i.I;
-import i.b_2;
-import i.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.io.IOException;
 import java.util.List;
 
-public class OrderListCallback implements d_2<List<CardOrderInfo>> {
+public class OrderListCallback implements Callback<List<CardOrderInfo>> {
 
     private final InRoadMonthCardOrderListActivity activity;
 
@@ -21,15 +21,15 @@ public class OrderListCallback implements d_2<List<CardOrderInfo>> {
     }
 
     @Override
-    public void a(b_2<List<CardOrderInfo>> call, I<List<CardOrderInfo>> response) {
+    public void onResponse(Call<List<CardOrderInfo>> call, Response<List<CardOrderInfo>> response) {
         CommonUtils.dismissProgressDialog();
-        if (response.a()) {
+        if (response.isSuccessful()) {
             // The next-page link is stored before the list is set.
             InRoadMonthCardOrderListActivity.setNextPageLink(activity, LinkHeaderUtils.getNextPageLink(response));
-            InRoadMonthCardOrderListActivity.setOrderList(activity, response.b);
+            InRoadMonthCardOrderListActivity.setOrderList(activity, response.body());
         } else {
             try {
-                AppUtils.showToast(activity, AppUtils.httpErrorMessage(response.a.c, response.c.s(), null));
+                AppUtils.showToast(activity, AppUtils.httpErrorMessage(response.code(), response.errorBody().string(), null));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -39,7 +39,7 @@ public class OrderListCallback implements d_2<List<CardOrderInfo>> {
     }
 
     @Override
-    public void a(b_2<List<CardOrderInfo>> call, Throwable t) {
+    public void onFailure(Call<List<CardOrderInfo>> call, Throwable t) {
         // A network failure, unlike a failed response, closes the list screen after the toast.
         CommonUtils.dismissProgressDialog();
         AppUtils.showToast(activity, AppUtils.errorMessage(t));

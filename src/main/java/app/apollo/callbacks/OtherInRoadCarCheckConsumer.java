@@ -2,8 +2,8 @@ package app.apollo.callbacks;
 
 import com.zaltelin.ui.apollo.OtherInRoadPayCardActivity;
 import com.rallenex.biz_apollo.bo.Car;
-import c.a.d.b_2;
-import i.I;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Checks whether the entered plate is already among the user's cars. If it is not, it goes on to
  * fetch car groups; if it is, the request ends.
  */
-public class OtherInRoadCarCheckConsumer implements b_2 {
+public class OtherInRoadCarCheckConsumer implements Consumer {
     public final OtherInRoadPayCardActivity activity;
     public final String plateNumber;
     public final int carType;
@@ -24,11 +24,11 @@ public class OtherInRoadCarCheckConsumer implements b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        I result = (I) o;
-        // Any result where a() is false ends the request with no toast.
-        if (result.a()) {
+        Response result = (Response) o;
+        // Any result where isSuccessful() is false ends the request with no toast.
+        if (result.isSuccessful()) {
             boolean flag = false;
-            ArrayList<Car> list = (ArrayList<Car>) result.b;
+            ArrayList<Car> list = (ArrayList<Car>) result.body();
             if (list != null && list.size() > 0) {
                 for (Car car : list) {
                     // A match needs both the same car id and the same plate color. Every car in

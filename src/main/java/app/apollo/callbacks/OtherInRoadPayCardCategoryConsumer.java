@@ -6,12 +6,14 @@ import app.util2.AppUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
 /**
  * Handles the card list response: it stores the list or shows an error toast, then settles one
  * pending load.
  */
-public class OtherInRoadPayCardCategoryConsumer implements c.a.d.b_2 {
+public class OtherInRoadPayCardCategoryConsumer implements Consumer {
     public final OtherInRoadPayCardCategoryActivity activity;
 
     public OtherInRoadPayCardCategoryConsumer(OtherInRoadPayCardCategoryActivity activity) {
@@ -20,9 +22,9 @@ public class OtherInRoadPayCardCategoryConsumer implements c.a.d.b_2 {
 
     @Override
     public void accept(Object result) throws Exception {
-        i.I response = (i.I) result;
-        if (response.a()) {
-            OtherInRoadPayCardCategoryActivity.setCardList(activity, (ArrayList) response.b);
+        Response response = (Response) result;
+        if (response.isSuccessful()) {
+            OtherInRoadPayCardCategoryActivity.setCardList(activity, (ArrayList) response.body());
         } else {
             // An IOException while building the error text is only logged. The pending-load step
             // below still runs.
@@ -30,8 +32,8 @@ public class OtherInRoadPayCardCategoryConsumer implements c.a.d.b_2 {
                 AppUtils.showToast(
                         activity,
                         AppUtils.httpErrorMessage(
-                                response.a.c,
-                                response.c.s(),
+                                response.code(),
+                                response.errorBody().string(),
                                 null));
             } catch (IOException e) {
                 e.printStackTrace();

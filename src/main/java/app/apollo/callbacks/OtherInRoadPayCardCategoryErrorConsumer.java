@@ -3,11 +3,12 @@ package app.apollo.callbacks;
 import com.zaltelin.ui.apollo.OtherInRoadPayCardCategoryActivity;
 
 import app.util2.AppUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error path of the card list load. It must also settle a pending load, as the success path does.
  */
-public class OtherInRoadPayCardCategoryErrorConsumer implements c.a.d.b_2 {
+public class OtherInRoadPayCardCategoryErrorConsumer implements Consumer {
     public final OtherInRoadPayCardCategoryActivity activity;
 
     public OtherInRoadPayCardCategoryErrorConsumer(OtherInRoadPayCardCategoryActivity activity) {

@@ -4,11 +4,12 @@ import com.zaltelin.ui.apollo.OtherInRoadPayCardCategoryActivity;
 
 import app.util.CommonUtils;
 import app.util2.AppUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error path of a card load. It dismisses progress and shows a toast, with no retry.
  */
-public class OtherInRoadPayCardCategoryErrorLoadingConsumer implements c.a.d.b_2 {
+public class OtherInRoadPayCardCategoryErrorLoadingConsumer implements Consumer {
     public final OtherInRoadPayCardCategoryActivity activity;
 
     public OtherInRoadPayCardCategoryErrorLoadingConsumer(OtherInRoadPayCardCategoryActivity activity) {

@@ -3,15 +3,15 @@ package app.apollo.callbacks;
 import android.view.View;
 
 import app.util2.AppUtils;
-import c.a.d.b_2;
+import io.reactivex.functions.Consumer;
 import com.zaltelin.ui.apollo.OtherInRoadPayCardCategoryActivity;
 import com.rallenex.biz_apollo.bo.ParkingPayCard;
-import i.I;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.util.List;
 
-public class OtherPayCardCategoryHandler implements b_2<I<List<ParkingPayCard>>> {
+public class OtherPayCardCategoryHandler implements Consumer<Response<List<ParkingPayCard>>> {
 
     private final OtherInRoadPayCardCategoryActivity activity;
 
@@ -20,12 +20,12 @@ public class OtherPayCardCategoryHandler implements b_2<I<List<ParkingPayCard>>>
     }
 
     @Override
-    public void accept(I<List<ParkingPayCard>> response) throws Exception {
+    public void accept(Response<List<ParkingPayCard>> response) throws Exception {
         // Defaults to 0, so an empty list, no keyword, or a keyword that matches nothing all store
         // index 0.
         int selectedIndex = 0;
-        if (response.a()) {
-            OtherInRoadPayCardCategoryActivity.setPayCards(activity, response.b);
+        if (response.isSuccessful()) {
+            OtherInRoadPayCardCategoryActivity.setPayCards(activity, response.body());
             if (AppUtils.isNotEmptyList(OtherInRoadPayCardCategoryActivity.getPayCards(activity))) {
                 OtherInRoadPayCardCategoryActivity.getBinding(activity).contentLayout.setVisibility(View.VISIBLE);
                 OtherInRoadPayCardCategoryActivity.getBinding(activity).emptyLayout.setVisibility(View.GONE);
@@ -62,7 +62,7 @@ public class OtherPayCardCategoryHandler implements b_2<I<List<ParkingPayCard>>>
             try {
                 // An IOException while reading the error body is caught, so no toast is shown but
                 // the refresh below still runs.
-                AppUtils.showToast(activity, AppUtils.httpErrorMessage(response.a.c, response.c.s(), null));
+                AppUtils.showToast(activity, AppUtils.httpErrorMessage(response.code(), response.errorBody().string(), null));
             } catch (IOException e) {
                 e.printStackTrace();
             }

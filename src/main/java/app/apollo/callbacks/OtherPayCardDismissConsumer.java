@@ -1,9 +1,9 @@
 package app.apollo.callbacks;
 
 import com.zaltelin.ui.apollo.OtherInRoadPayCardActivity;
-import c.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
-public class OtherPayCardDismissConsumer implements b_2 {
+public class OtherPayCardDismissConsumer implements Consumer {
     public final OtherInRoadPayCardActivity activity;
 
     public OtherPayCardDismissConsumer(OtherInRoadPayCardActivity activity) {

@@ -1,11 +1,11 @@
 package app.apollo.callbacks;
 
 import com.zaltelin.ui.apollo.OtherInRoadPayCardActivity;
-import c.a.d.b_2;
+import io.reactivex.functions.Consumer;
 import app.util2.AppUtils;
 import app.net.link.util.LinkHeaderUtils;
 
-public class OtherPayCardFailureConsumer implements b_2 {
+public class OtherPayCardFailureConsumer implements Consumer {
     public final OtherInRoadPayCardActivity activity;
 
     public OtherPayCardFailureConsumer(OtherInRoadPayCardActivity activity) {

@@ -2,8 +2,8 @@ package app.apollo.callbacks;
 
 import com.zaltelin.ui.apollo.OtherInRoadPayCardActivity;
 import com.rallenex.biz_apollo.bo.Car;
-import c.a.d.b_2;
-import i.I;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 import app.util2.AppUtils;
 import app.net.link.util.LinkHeaderUtils;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Adds the plate to the first returned car group. The request ends if there is no group or the
  * page is closing.
  */
-public class OtherPayCardGroupConsumer implements b_2 {
+public class OtherPayCardGroupConsumer implements Consumer {
     public final OtherInRoadPayCardActivity activity;
     public final String plateNumber;
     public final int carType;
@@ -26,9 +26,9 @@ public class OtherPayCardGroupConsumer implements b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        I result = (I) o;
-        if (result.a()) {
-            ArrayList<Car.CarGroup> list = (ArrayList<Car.CarGroup>) result.b;
+        Response result = (Response) o;
+        if (result.isSuccessful()) {
+            ArrayList<Car.CarGroup> list = (ArrayList<Car.CarGroup>) result.body();
             // This skips the add once the activity is finishing. A null or empty list also only
             // ends the request.
             if (!activity.isFinishing() && AppUtils.isNotEmptyList(list)) {

@@ -1,9 +1,9 @@
 package app.apollo.callbacks;
 
 import com.zaltelin.ui.apollo.InRoadPayCardActivity;
-import c.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
-public class PayCardDismissConsumer implements b_2 {
+public class PayCardDismissConsumer implements Consumer {
     public final InRoadPayCardActivity activity;
 
     public PayCardDismissConsumer(InRoadPayCardActivity activity) {

@@ -1,11 +1,11 @@
 package app.apollo.callbacks;
 
 import com.zaltelin.ui.apollo.InRoadPayCardActivity;
-import c.a.d.b_2;
+import io.reactivex.functions.Consumer;
 import app.util2.AppUtils;
 import app.net.link.util.LinkHeaderUtils;
 
-public class PayCardErrorConsumer implements b_2 {
+public class PayCardErrorConsumer implements Consumer {
     public final InRoadPayCardActivity activity;
 
     public PayCardErrorConsumer(InRoadPayCardActivity activity) {

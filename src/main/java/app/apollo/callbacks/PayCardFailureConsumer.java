@@ -1,11 +1,11 @@
 package app.apollo.callbacks;
 
 import com.zaltelin.ui.apollo.InRoadPayCardActivity;
-import c.a.d.b_2;
+import io.reactivex.functions.Consumer;
 import app.util2.AppUtils;
 import app.net.link.util.LinkHeaderUtils;
 
-public class PayCardFailureConsumer implements b_2 {
+public class PayCardFailureConsumer implements Consumer {
     public final InRoadPayCardActivity activity;
 
     public PayCardFailureConsumer(InRoadPayCardActivity activity) {

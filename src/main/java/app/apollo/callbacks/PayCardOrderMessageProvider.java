@@ -17,7 +17,7 @@ public class PayCardOrderMessageProvider implements LinkHeaderParser {
     }
 
     @Override
-    public String parse(LinkHeaderHolder.ErrorInfo errorInfo) {
+    public String parse(LinkHeaderHolder.Item errorInfo) {
         if (errorInfo != null) {
             if ("not_allow".equals(errorInfo.getCode())) {
                 InRoadPayCardSubmitOrderActivity.onPayNotAllowed(owner.activity);

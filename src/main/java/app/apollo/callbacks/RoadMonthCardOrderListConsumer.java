@@ -7,12 +7,14 @@ import java.util.ArrayList;
 
 import app.net.link.util.LinkHeaderUtils;
 import app.util2.AppUtils;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
 /**
  * 买停车月卡 - 订单列表页 车辆分组请求结果回调
  */
 
-public class RoadMonthCardOrderListConsumer implements c.a.d.b_2 {
+public class RoadMonthCardOrderListConsumer implements Consumer {
 
     public final ApolloInRoadMonthCardOrderListActivity activity;
     public final String carNo;
@@ -27,9 +29,9 @@ public class RoadMonthCardOrderListConsumer implements c.a.d.b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        i.I response = (i.I) o;
-        if (response.a()) {
-            ArrayList carGroups = (ArrayList) response.b;
+        Response response = (Response) o;
+        if (response.isSuccessful()) {
+            ArrayList carGroups = (ArrayList) response.body();
             if (activity.isFinishing() || !AppUtils.isNotEmpty(carGroups)) {
                 ApolloInRoadMonthCardOrderListActivity.showEmptyState(activity);
                 return;

@@ -4,12 +4,13 @@ import com.zaltelin.ui.apollo.ApolloInRoadMonthCardOrderListActivity;
 
 import app.net.link.util.LinkHeaderUtils;
 import app.util2.AppUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * 买停车月卡 - 订单列表页 请求错误回调
  */
 
-public class RoadMonthCardOrderListErrorConsumer implements c.a.d.b_2 {
+public class RoadMonthCardOrderListErrorConsumer implements Consumer {
 
     public final ApolloInRoadMonthCardOrderListActivity activity;
 

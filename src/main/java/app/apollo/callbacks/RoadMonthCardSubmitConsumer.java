@@ -6,13 +6,15 @@ import java.io.IOException;
 
 import app.parking.model2.ServiceOrderInfo;
 import app.util2.AppUtils;
-import app.lib.android.util.CommonUtils;
+import app.util.CommonUtils;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
 /**
  * 买停车月卡 - 订单提交 请求结果回调
  */
 
-public class RoadMonthCardSubmitConsumer implements c.a.d.b_2 {
+public class RoadMonthCardSubmitConsumer implements Consumer {
 
     public final ApolloInRoadMonthCardSubmitOrderActivity activity;
 
@@ -22,9 +24,9 @@ public class RoadMonthCardSubmitConsumer implements c.a.d.b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        i.I response = (i.I) o;
-        if (response.a()) {
-            ServiceOrderInfo serviceOrderInfo = (ServiceOrderInfo) response.b;
+        Response response = (Response) o;
+        if (response.isSuccessful()) {
+            ServiceOrderInfo serviceOrderInfo = (ServiceOrderInfo) response.body();
             if (serviceOrderInfo != null) {
                 ApolloInRoadMonthCardSubmitOrderActivity.onOrderCreated(activity, serviceOrderInfo.getServiceOrderId());
                 return;
@@ -35,7 +37,7 @@ public class RoadMonthCardSubmitConsumer implements c.a.d.b_2 {
         } else {
             CommonUtils.dismissProgressDialog();
 
-            int errorCode = response.a.c;
+            int errorCode = response.code();
             String message = null;
             if (errorCode == 404) {
                 String dialogMessage = "当前产品已下架，请重新选择套餐";
@@ -43,7 +45,7 @@ public class RoadMonthCardSubmitConsumer implements c.a.d.b_2 {
                         new DialogConfirmListener(this));
             } else {
                 try {
-                    message = AppUtils.httpErrorMessage(errorCode, response.c.s(), new CountPicker(this));
+                    message = AppUtils.httpErrorMessage(errorCode, response.errorBody().string(), new CountPicker(this));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

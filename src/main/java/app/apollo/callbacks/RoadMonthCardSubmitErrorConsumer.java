@@ -3,13 +3,14 @@ package app.apollo.callbacks;
 import com.zaltelin.ui.apollo.ApolloInRoadMonthCardSubmitOrderActivity;
 
 import app.util2.AppUtils;
-import app.lib.android.util.CommonUtils;
+import app.util.CommonUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * 买停车月卡 - 请求错误回调
  */
 
-public class RoadMonthCardSubmitErrorConsumer implements c.a.d.b_2 {
+public class RoadMonthCardSubmitErrorConsumer implements Consumer {
 
     public final ApolloInRoadMonthCardSubmitOrderActivity activity;
 

@@ -1,10 +1,10 @@
 package app.apollo.callbacks;
 
 import com.zaltelin.ui.apollo.MonthCardServiceDetailActivity;
-import c.a.d.b_2;
+import io.reactivex.functions.Consumer;
 import app.util2.AppUtils;
 
-public class ServiceDetailCodeErrorConsumer implements b_2 {
+public class ServiceDetailCodeErrorConsumer implements Consumer {
 
     public final MonthCardServiceDetailActivity activity;
 

@@ -1,11 +1,11 @@
 package app.apollo.callbacks;
 
 import com.zaltelin.ui.apollo.MonthCardServiceDetailActivity;
-import c.a.d.b_2;
+import io.reactivex.functions.Consumer;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
 
-public class ServiceDetailErrorConsumer implements b_2 {
+public class ServiceDetailErrorConsumer implements Consumer {
 
     public final MonthCardServiceDetailActivity activity;
 

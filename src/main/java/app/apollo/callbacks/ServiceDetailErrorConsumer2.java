@@ -4,9 +4,9 @@ import com.zaltelin.ui.apollo.MonthCardServiceDetailActivity;
 
 import app.util.CommonUtils;
 import app.util2.AppUtils;
-import c.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
-public class ServiceDetailErrorConsumer2 implements b_2 {
+public class ServiceDetailErrorConsumer2 implements Consumer {
 
     public final MonthCardServiceDetailActivity activity;
 

@@ -1,12 +1,12 @@
 package app.apollo.callbacks;
 
 import com.zaltelin.ui.apollo.MonthCardServiceDetailActivity;
-import c.a.d.b_2;
-import i.I;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
-public class ServiceDetailListConsumer implements b_2 {
+public class ServiceDetailListConsumer implements Consumer {
 
     public final MonthCardServiceDetailActivity activity;
 
@@ -16,11 +16,11 @@ public class ServiceDetailListConsumer implements b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        I response = (I) o;
-        // The list is only replaced when a() is true. Otherwise the current list stays.
-        if (response.a()) {
-            // This is an unchecked raw cast, and a null b is passed on unchanged.
-            MonthCardServiceDetailActivity.setCarList(activity, (ArrayList) response.b);
+        Response response = (Response) o;
+        // The list is only replaced when isSuccessful() is true. Otherwise the current list stays.
+        if (response.isSuccessful()) {
+            // This is an unchecked raw cast, and a null body() is passed on unchanged.
+            MonthCardServiceDetailActivity.setCarList(activity, (ArrayList) response.body());
         }
     }
 }

@@ -6,10 +6,10 @@ import java.io.IOException;
 import java.util.List;
 
 import app.util2.AppUtils;
-import c.a.d.b_2;
-import i.I;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class ServiceDetailListConsumer2 implements b_2 {
+public class ServiceDetailListConsumer2 implements Consumer {
 
     public final MonthCardServiceDetailActivity activity;
 
@@ -19,9 +19,9 @@ public class ServiceDetailListConsumer2 implements b_2 {
 
     @Override
     public void accept(Object obj) throws Exception {
-        I apiResponse = (I) obj;
-        if (apiResponse.a()) {
-            MonthCardServiceDetailActivity.setMonthCardList(this.activity, (List) apiResponse.b);
+        Response apiResponse = (Response) obj;
+        if (apiResponse.isSuccessful()) {
+            MonthCardServiceDetailActivity.setMonthCardList(this.activity, (List) apiResponse.body());
             if (MonthCardServiceDetailActivity.getPendingLoads(this.activity).get() > 0) {
                 MonthCardServiceDetailActivity.refreshMonthCards(this.activity);
                 return;
@@ -30,7 +30,7 @@ public class ServiceDetailListConsumer2 implements b_2 {
         }
         String str = null;
         try {
-            str = AppUtils.httpErrorMessage(apiResponse.a.c, apiResponse.c.s(), null);
+            str = AppUtils.httpErrorMessage(apiResponse.code(), apiResponse.errorBody().string(), null);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -6,10 +6,10 @@ import com.rallenex.biz_apollo.bo.ParkingDetail;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
 import app.net.link.util.LinkHeaderUtils;
-import c.a.d.b_2;
-import i.I;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class ServiceDetailResultConsumer implements b_2 {
+public class ServiceDetailResultConsumer implements Consumer {
 
     public final MonthCardServiceDetailActivity activity;
 
@@ -22,10 +22,10 @@ public class ServiceDetailResultConsumer implements b_2 {
      */
     @Override
     public void accept(Object obj) throws Exception {
-        I apiResponse = (I) obj;
+        Response apiResponse = (Response) obj;
         CommonUtils.dismissProgressDialog();
-        if (apiResponse.a()) {
-            Object obj2 = apiResponse.b;
+        if (apiResponse.isSuccessful()) {
+            Object obj2 = apiResponse.body();
             if (obj2 != null) {
                 MonthCardServiceDetailActivity.setParkingDetail(this.activity, (ParkingDetail) obj2);
                 MonthCardServiceDetailActivity.reloadParkingDetail(this.activity);
@@ -35,11 +35,11 @@ public class ServiceDetailResultConsumer implements b_2 {
             // reloaded.
             MonthCardServiceDetailActivity.hideLoadingView(this.activity);
             return;
-        } else if (apiResponse.a.c == 404) {
+        } else if (apiResponse.code() == 404) {
             MonthCardServiceDetailActivity.hideLoadingView(this.activity);
             return;
         } else {
-            AppUtils.showToast(this.activity, AppUtils.httpErrorMessage(apiResponse.a.c, LinkHeaderUtils.readResponseBody(apiResponse), null));
+            AppUtils.showToast(this.activity, AppUtils.httpErrorMessage(apiResponse.code(), LinkHeaderUtils.readResponseBody(apiResponse), null));
             return;
         }
     }

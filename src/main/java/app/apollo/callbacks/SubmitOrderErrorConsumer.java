@@ -4,9 +4,9 @@ import com.zaltelin.ui.apollo.ApolloInRoadMonthCardSubmitOrderActivity;
 
 import app.util.CommonUtils;
 import app.util2.AppUtils;
-import c.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
-public class SubmitOrderErrorConsumer implements b_2 {
+public class SubmitOrderErrorConsumer implements Consumer {
 
     public final ApolloInRoadMonthCardSubmitOrderActivity activity;
 

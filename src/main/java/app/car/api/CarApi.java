@@ -5,20 +5,20 @@ import app.parking.model2.CarPlate;
 import app.parking.model2.CertificationInfo2;
 import app.parking.model2.ParkingStatusInfo;
 
-import c.a.e_2;
+import io.reactivex.Observable;
 
 import com.rallenex.biz_apollo.bo.Car;
 
-import f.Q;
+import okhttp3.ResponseBody;
 
-import i.I;
-import i.c.a_2;
-import i.c.b_2;
-import i.c.f_2;
-import i.c.m;
-import i.c.n;
-import i.c.r;
-import i.c.t;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,53 +30,53 @@ import java.util.Map;
  */
 public interface CarApi {
 
-    @f_2("users/cars/certification_status")
-    e_2<I<ParkingStatusInfo>> getCertificationStatus();
+    @GET("users/cars/certification_status")
+    Observable<Response<ParkingStatusInfo>> getCertificationStatus();
 
-    @f_2("user/car_groups")
-    e_2<I<ArrayList<Car.CarGroup>>> listCarGroups();
+    @GET("user/car_groups")
+    Observable<Response<ArrayList<Car.CarGroup>>> listCarGroups();
 
-    @b_2("user/cars/{carId}")
-    e_2<I<Q>> deleteCar(@r("carId") String id);
+    @DELETE("user/cars/{carId}")
+    Observable<Response<ResponseBody>> deleteCar(@Path("carId") String id);
 
-    @f_2("users/cars/default")
-    e_2<I<CarPlate>> getDefaultCar();
+    @GET("users/cars/default")
+    Observable<Response<CarPlate>> getDefaultCar();
 
-    @f_2("user/cars")
-    e_2<I<ArrayList<Car>>> listCars(@t Map<String, String> map);
+    @GET("user/cars")
+    Observable<Response<ArrayList<Car>>> listCars(@QueryMap Map<String, String> map);
 
     /**
      * clearHistory, listCarHistory and postCarHistory share this path and differ only in their
      * annotation.
      */
-    @b_2("user/cars/history")
-    e_2<I<Q>> clearHistory();
+    @DELETE("user/cars/history")
+    Observable<Response<ResponseBody>> clearHistory();
 
-    @f_2("user/cars/history")
-    e_2<I<ArrayList<Car>>> listCarHistory(@t Map<String, String> map);
+    @GET("user/cars/history")
+    Observable<Response<ArrayList<Car>>> listCarHistory(@QueryMap Map<String, String> map);
 
-    @f_2("user/cars/detail")
-    e_2<I<CarInfo2>> getCarDetail(@t Map<String, String> map);
+    @GET("user/cars/detail")
+    Observable<Response<CarInfo2>> getCarDetail(@QueryMap Map<String, String> map);
 
-    @f_2("users/cars/info")
-    e_2<I<Car>> getCarInfo(@t Map<String, String> map);
+    @GET("users/cars/info")
+    Observable<Response<Car>> getCarInfo(@QueryMap Map<String, String> map);
 
-    @n("user/cars/history")
-    e_2<I<Q>> postCarHistory(@a_2 HashMap<String, Object> map);
+    @POST("user/cars/history")
+    Observable<Response<ResponseBody>> postCarHistory(@Body HashMap<String, Object> map);
 
-    @n("user/like_cars")
-    e_2<I<Q>> addLikeCar(@a_2 HashMap<String, Object> map);
+    @POST("user/like_cars")
+    Observable<Response<ResponseBody>> addLikeCar(@Body HashMap<String, Object> map);
 
-    @f_2("users/cars/certifications/info")
-    e_2<I<CertificationInfo2>> getCertificationInfo();
+    @GET("users/cars/certifications/info")
+    Observable<Response<CertificationInfo2>> getCertificationInfo();
 
     /**
      * The body map comes first and the path value second, the reverse of the order in
      * SenderTokenApi.
      */
-    @m("user/cars/{userCarId}/is_no_sense_pay")
-    e_2<I<Q>> updateNoSensePay(@a_2 Map<String, Object> map, @r("userCarId") String userCarId);
+    @PATCH("user/cars/{userCarId}/is_no_sense_pay")
+    Observable<Response<ResponseBody>> updateNoSensePay(@Body Map<String, Object> map, @Path("userCarId") String userCarId);
 
-    @n("deduct/sign_deduct_contract")
-    e_2<I<Q>> signDeductContract(@a_2 Map<String, String> map);
+    @POST("deduct/sign_deduct_contract")
+    Observable<Response<ResponseBody>> signDeductContract(@Body Map<String, String> map);
 }

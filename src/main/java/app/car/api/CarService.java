@@ -8,14 +8,14 @@ import app.parking.model2.CertificationInfo2;
 import app.parking.model2.ParkingStatusInfo;
 import app.util.io.IoUtils;
 
-import c.a.e_2;
+import io.reactivex.Observable;
 
 import com.rallenex.biz_apollo.bo.Car;
 
-import f.Q;
+import okhttp3.ResponseBody;
 
-import i.I;
-import i.K;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,17 +27,17 @@ import java.util.Map;
  */
 public class CarService {
 
-    public e_2<I<ArrayList<Car>>> listCarsWithLimit(int limit) {
-        K client = IoUtils.getApiClient();
+    public Observable<Response<ArrayList<Car>>> listCarsWithLimit(int limit) {
+        Retrofit client = IoUtils.getApiClient();
         Map<String, String> map = new HashMap<>(3);
         // This reads the history endpoint, not listCars. The limit is sent as decimal text, so 20
         // becomes "20".
         map.put("limit", String.valueOf(limit));
-        return client.a(CarApi.class).listCarHistory(map);
+        return client.create(CarApi.class).listCarHistory(map);
     }
 
-    public e_2<I<ArrayList<Car>>> listCarsInGroup(String groupName, boolean def) {
-        K client = IoUtils.getApiClient();
+    public Observable<Response<ArrayList<Car>>> listCarsInGroup(String groupName, boolean def) {
+        Retrofit client = IoUtils.getApiClient();
         Map<String, String> map = new HashMap<>(2);
         // A null or empty group name leaves the key out of the request.
         if (!TextUtils.isEmpty(groupName)) {
@@ -48,74 +48,74 @@ public class CarService {
         if (def) {
             map.put("is_default", String.valueOf(true));
         }
-        return client.a(CarApi.class).listCars(map);
+        return client.create(CarApi.class).listCars(map);
     }
 
-    public e_2<I<ParkingStatusInfo>> getCertificationStatus() {
-        return IoUtils.getApiClient().a(CarApi.class).getCertificationStatus();
+    public Observable<Response<ParkingStatusInfo>> getCertificationStatus() {
+        return IoUtils.getApiClient().create(CarApi.class).getCertificationStatus();
     }
 
-    public e_2<I<CarPlate>> getDefaultCar() {
-        return IoUtils.getApiClient().a(CarApi.class).getDefaultCar();
+    public Observable<Response<CarPlate>> getDefaultCar() {
+        return IoUtils.getApiClient().create(CarApi.class).getDefaultCar();
     }
 
-    public e_2<I<ArrayList<Car.CarGroup>>> listCarGroups() {
-        return IoUtils.getApiClient().a(CarApi.class).listCarGroups();
+    public Observable<Response<ArrayList<Car.CarGroup>>> listCarGroups() {
+        return IoUtils.getApiClient().create(CarApi.class).listCarGroups();
     }
 
-    public e_2<I<Q>> clearHistory() {
-        return IoUtils.getApiClient().a(CarApi.class).clearHistory();
+    public Observable<Response<ResponseBody>> clearHistory() {
+        return IoUtils.getApiClient().create(CarApi.class).clearHistory();
     }
 
-    public e_2<I<CarInfo2>> getCarDetailByPlate(String plateNum, int plateColor) {
+    public Observable<Response<CarInfo2>> getCarDetailByPlate(String plateNum, int plateColor) {
         Map<String, String> map = new HashMap<>(2);
         // The plate number is sent under the "car_id" key, as in addCarHistory.
         map.put("car_id", plateNum);
         map.put("plate_color", String.valueOf(plateColor));
-        return IoUtils.getApiClient().a(CarApi.class).getCarDetail(map);
+        return IoUtils.getApiClient().create(CarApi.class).getCarDetail(map);
     }
 
-    public e_2<I<Q>> deleteCar(String carId) {
-        return IoUtils.getApiClient().a(CarApi.class).deleteCar(carId);
+    public Observable<Response<ResponseBody>> deleteCar(String carId) {
+        return IoUtils.getApiClient().create(CarApi.class).deleteCar(carId);
     }
 
-    public e_2<I<Q>> addLikeCar(String carId, String groupId, int plateColor) {
-        K client = IoUtils.getApiClient();
+    public Observable<Response<ResponseBody>> addLikeCar(String carId, String groupId, int plateColor) {
+        Retrofit client = IoUtils.getApiClient();
         HashMap<String, Object> map = new HashMap<>(3);
         map.put("car_id", carId);
         map.put("car_group_id", groupId);
         map.put("plate_color", String.valueOf(plateColor));
-        return client.a(CarApi.class).addLikeCar(map);
+        return client.create(CarApi.class).addLikeCar(map);
     }
 
-    public e_2<I<CertificationInfo2>> getCertificationInfo() {
-        return IoUtils.getApiClient().a(CarApi.class).getCertificationInfo();
+    public Observable<Response<CertificationInfo2>> getCertificationInfo() {
+        return IoUtils.getApiClient().create(CarApi.class).getCertificationInfo();
     }
 
-    public e_2<I<Q>> updateNoSensePay(String carId, boolean pay) {
-        K client = IoUtils.getApiClient();
+    public Observable<Response<ResponseBody>> updateNoSensePay(String carId, boolean pay) {
+        Retrofit client = IoUtils.getApiClient();
         HashMap<String, Object> map = new HashMap<>(2);
         // The text is capitalised "True" or "False", unlike the lowercase "true" used for
         // is_default. The carId value goes separately, as the path argument.
         map.put("is_no_sense_pay", pay ? "True" : "False");
-        return client.a(CarApi.class).updateNoSensePay(map, carId);
+        return client.create(CarApi.class).updateNoSensePay(map, carId);
     }
 
-    public e_2<I<Q>> addCarHistory(String plateNum, int plateColor) {
-        K client = IoUtils.getApiClient();
+    public Observable<Response<ResponseBody>> addCarHistory(String plateNum, int plateColor) {
+        Retrofit client = IoUtils.getApiClient();
         HashMap<String, Object> map = new HashMap<>(2);
         map.put("car_id", plateNum);
         map.put("plate_color", String.valueOf(plateColor));
-        return client.a(CarApi.class).postCarHistory(map);
+        return client.create(CarApi.class).postCarHistory(map);
     }
 
     /**
      * option is sent as car_id and payment as channel.
      */
-    public e_2<I<Q>> signDeductContract(String option, String payment) {
+    public Observable<Response<ResponseBody>> signDeductContract(String option, String payment) {
         HashMap<String, String> map = new HashMap<>();
         map.put("channel", payment);
         map.put("car_id", option);
-        return IoUtils.getApiClient().a(CarApi.class).signDeductContract(map);
+        return IoUtils.getApiClient().create(CarApi.class).signDeductContract(map);
     }
 }

@@ -1,25 +1,25 @@
 package app.community.bean;
 
-import b.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs action with actionInfo. title is kept but has no getter.
  */
 public class Activity2 implements ActionItem {
 
-    @c_2("activity_id")
+    @SerializedName("activity_id")
     public String activityId;
 
-    @c_2("title")
+    @SerializedName("title")
     public String title;
 
-    @c_2("image_urls")
+    @SerializedName("image_urls")
     public String imageUrls;
 
-    @c_2("action")
+    @SerializedName("action")
     public int action;
 
-    @c_2("action_info")
+    @SerializedName("action_info")
     public String actionInfo;
 
     @Override

@@ -1,6 +1,6 @@
 package app.community.bean;
 
-import b.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one comment with its author and a nested Work. userId has no getter and is read from the
@@ -8,43 +8,43 @@ import b.g.d.a.c_2;
  */
 public class Comment {
 
-    @c_2("comment_id")
+    @SerializedName("comment_id")
     public String commentId;
 
-    @c_2("comment_content")
+    @SerializedName("comment_content")
     public String content;
 
-    @c_2("user_id")
+    @SerializedName("user_id")
     public String userId;
 
-    @c_2("standpoint")
+    @SerializedName("standpoint")
     public String standpoint;
 
-    @c_2("status")
+    @SerializedName("status")
     public int status;
 
-    @c_2("created_time")
+    @SerializedName("created_time")
     public double createdTime;
 
-    @c_2("nickname")
+    @SerializedName("nickname")
     public String nickname;
 
-    @c_2("avatar")
+    @SerializedName("avatar")
     public String avatar;
 
-    @c_2("object_name")
+    @SerializedName("object_name")
     public String objectName;
 
-    @c_2("phone_num")
+    @SerializedName("phone_num")
     public String phoneNum;
 
-    @c_2("work")
+    @SerializedName("work")
     public Work work;
 
     /**
      * image_urls is a single String, not a list like RepairShop's images.
      */
-    @c_2("image_urls")
+    @SerializedName("image_urls")
     public String imageUrls;
 
     public String getAvatar() {

@@ -1,19 +1,19 @@
 package app.community.bean;
 
-import b.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The avatar here comes from "gravatar", unlike the "avatar" key in Comment.
  */
 public class Commenter {
 
-    @c_2("user_id")
+    @SerializedName("user_id")
     public String userId;
 
-    @c_2("nickname")
+    @SerializedName("nickname")
     public String nickname;
 
-    @c_2("gravatar")
+    @SerializedName("gravatar")
     public String gravatar;
 
     public String getGravatar() {

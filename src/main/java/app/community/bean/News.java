@@ -1,58 +1,58 @@
 package app.community.bean;
 
-import b.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class News {
 
-    @c_2("news_id")
+    @SerializedName("news_id")
     public String newsId;
 
-    @c_2("title")
+    @SerializedName("title")
     public String title;
 
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     public String subtitle;
 
-    @c_2("brief")
+    @SerializedName("brief")
     public String brief;
 
-    @c_2("cover_url")
+    @SerializedName("cover_url")
     public String coverUrl;
 
     /**
      * Both URL fields are arrays, where other beans here use List.
      */
-    @c_2("picture_urls")
+    @SerializedName("picture_urls")
     public String[] pictureUrls;
 
-    @c_2("link_urls")
+    @SerializedName("link_urls")
     public String[] linkUrls;
 
-    @c_2("content")
+    @SerializedName("content")
     public String content;
 
     /**
      * pub_datetime is a double, like the time fields in the other beans.
      */
-    @c_2("pub_datetime")
+    @SerializedName("pub_datetime")
     public double pubDatetime;
 
     /**
      * The is_top key is stored in top and read through isTop.
      */
-    @c_2("is_top")
+    @SerializedName("is_top")
     public boolean top;
 
-    @c_2("reading_num")
+    @SerializedName("reading_num")
     public int readingNum;
 
-    @c_2("author")
+    @SerializedName("author")
     public String author;
 
-    @c_2("home_page")
+    @SerializedName("home_page")
     public boolean homePage;
 
-    @c_2("message_push")
+    @SerializedName("message_push")
     public boolean messagePush;
 
     public String getCoverUrl() {

@@ -1,13 +1,13 @@
 package app.community.bean;
 
-import b.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only pay_type, kept as text rather than as a numeric code.
  */
 public class PayInfo {
 
-    @c_2("pay_type")
+    @SerializedName("pay_type")
     public String payType;
 
     public String getPayType() {

@@ -1,6 +1,6 @@
 package app.community.bean;
 
-import b.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,89 +9,89 @@ import java.util.List;
  */
 public class RepairShop {
 
-    @c_2("repair_company")
+    @SerializedName("repair_company")
     public RepairCompany repairCompany;
 
-    @c_2("repair_shop_id")
+    @SerializedName("repair_shop_id")
     public String shopId;
 
-    @c_2("repair_shop_name")
+    @SerializedName("repair_shop_name")
     public String shopName;
 
-    @c_2("contacts")
+    @SerializedName("contacts")
     public String contacts;
 
-    @c_2("telephone")
+    @SerializedName("telephone")
     public String telephone;
 
-    @c_2("province")
+    @SerializedName("province")
     public String province;
 
-    @c_2("city")
+    @SerializedName("city")
     public String city;
 
-    @c_2("district")
+    @SerializedName("district")
     public String district;
 
-    @c_2("address")
+    @SerializedName("address")
     public String address;
 
     /**
      * distance is a double, while lat and lon below are kept as Strings.
      */
-    @c_2("distance")
+    @SerializedName("distance")
     public double distance;
 
-    @c_2("lat")
+    @SerializedName("lat")
     public String lat;
 
-    @c_2("lon")
+    @SerializedName("lon")
     public String lon;
 
-    @c_2("run_start_time")
+    @SerializedName("run_start_time")
     public double runStartTime;
 
-    @c_2("run_end_time")
+    @SerializedName("run_end_time")
     public double runEndTime;
 
-    @c_2("service_telephone")
+    @SerializedName("service_telephone")
     public String serviceTelephone;
 
-    @c_2("is_visited")
+    @SerializedName("is_visited")
     public boolean visited;
 
-    @c_2("status")
+    @SerializedName("status")
     public int status;
 
-    @c_2("created_time")
+    @SerializedName("created_time")
     public double createdTime;
 
-    @c_2("updated_time")
+    @SerializedName("updated_time")
     public double updatedTime;
 
-    @c_2("images")
+    @SerializedName("images")
     public List<String> images;
 
     /**
      * This key lacks the "_time" suffix that door_run_end_time has; both are matched exactly as
      * written.
      */
-    @c_2("door_run_start")
+    @SerializedName("door_run_start")
     public double doorRunStart;
 
-    @c_2("door_run_end_time")
+    @SerializedName("door_run_end_time")
     public double doorRunEndTime;
 
-    @c_2("battery_telephone")
+    @SerializedName("battery_telephone")
     public String batteryTelephone;
 
-    @c_2("wash_car")
+    @SerializedName("wash_car")
     public WashCar washCar;
 
     /**
      * The key is singular, "service_type", though the field is a list named service_types.
      */
-    @c_2("service_type")
+    @SerializedName("service_type")
     public List<String> service_types;
 
     public String getAddress() {

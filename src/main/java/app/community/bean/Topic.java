@@ -1,6 +1,6 @@
 package app.community.bean;
 
-import b.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,16 +10,16 @@ import java.util.List;
  */
 public class Topic implements Serializable {
 
-    @c_2("topic_id")
+    @SerializedName("topic_id")
     public String topicId;
 
-    @c_2("title")
+    @SerializedName("title")
     public String title;
 
-    @c_2("content")
+    @SerializedName("content")
     public String content;
 
-    @c_2("view_points")
+    @SerializedName("view_points")
     public List<Viewpoint> viewPoints;
 
     public String getContent() {

@@ -1,6 +1,6 @@
 package app.community.bean;
 
-import b.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,13 +9,13 @@ import java.io.Serializable;
  */
 public class Viewpoint implements Serializable {
 
-    @c_2("viewpoint_id")
+    @SerializedName("viewpoint_id")
     public String viewpointId;
 
-    @c_2("name")
+    @SerializedName("name")
     public String name;
 
-    @c_2("sum")
+    @SerializedName("sum")
     public int sum;
 
     public String getName() {

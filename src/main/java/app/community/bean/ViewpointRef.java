@@ -1,13 +1,13 @@
 package app.community.bean;
 
-import b.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries only viewpoint_id; Viewpoint adds name and sum.
  */
 public class ViewpointRef {
 
-    @c_2("viewpoint_id")
+    @SerializedName("viewpoint_id")
     public String viewpointId;
 
     public String getViewpointId() {

@@ -11,6 +11,9 @@ import com.zaltelin.ui.preferences.HomeLayout;
 import com.zaltelin.ui.widget.banner.Banner;
 
 import app.community.bean.ActionItem;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import androidx.core.content.ContextCompat;
 
 //图片加载框架
 public class BannerImageLoader implements Banner.ImageLoader<View> {
@@ -28,10 +31,10 @@ public class BannerImageLoader implements Banner.ImageLoader<View> {
                 if (context instanceof Activity && ((Activity) context).isFinishing()) {
                     return;
                 }
-                b.e.a.g_2 request = b.e.a.k.b(context).a(actionItem.getImageUrls());
-                request.q = a.h.b.a_2.c(context, R.drawable.home_banner_default_image);
-                request.r = a.h.b.a_2.c(context, R.drawable.home_banner_default_image);
-                request.a((ImageView) imageView);
+                DrawableTypeRequest<String> request = Glide.with(context).load(actionItem.getImageUrls());
+                request.placeholder(ContextCompat.getDrawable(context, R.drawable.home_banner_default_image));
+                request.error(ContextCompat.getDrawable(context, R.drawable.home_banner_default_image));
+                request.into((ImageView) imageView);
             } else {
                 CarIdentityTipLayout tipLayout = (CarIdentityTipLayout) imageView;
                 tipLayout.bindState(HomeLayout.getStatusHolder(homeLayout), HomeLayout.getCityInfo(homeLayout));

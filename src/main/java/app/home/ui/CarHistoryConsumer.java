@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.net.link.util.LinkHeaderUtils;
 import app.util2.AppUtils;
-import i.I;
+import retrofit2.Response;
 import io.reactivex.functions.Consumer;
 
 public class CarHistoryConsumer implements Consumer {
@@ -18,9 +18,9 @@ public class CarHistoryConsumer implements Consumer {
 
     @Override
     public void accept(Object obj) throws Exception {
-        I response = (I) obj;
-        if (response.a()) {
-            ArrayList cards = (ArrayList) response.b;
+        Response response = (Response) obj;
+        if (response.isSuccessful()) {
+            ArrayList cards = (ArrayList) response.body();
             if (cards == null || cards.size() <= 0) {
                 HomeCardPanel.getCardList(owner).setVisibility(8);
             } else {
@@ -30,6 +30,6 @@ public class CarHistoryConsumer implements Consumer {
         }
         Context context = HomeCardPanel.getContext(owner);
         HomeCardPanel.getContext(owner);
-        AppUtils.showToast(context, LinkHeaderUtils.parseResponseBody(response, (Object) null));
+        AppUtils.showToast(context, LinkHeaderUtils.parseResponseBody(response, null));
     }
 }

@@ -5,7 +5,7 @@ import com.rallenex.biz_apollo.bo.Car;
 import java.util.ArrayList;
 
 import app.util2.AppUtils;
-import i.I;
+import retrofit2.Response;
 import io.reactivex.functions.Consumer;
 
 public class CarListConsumer implements Consumer {
@@ -17,9 +17,9 @@ public class CarListConsumer implements Consumer {
 
     @Override
     public void accept(Object obj) throws Exception {
-        I response = (I) obj;
-        if (response.a()) {
-            ArrayList list = (ArrayList) response.b;
+        Response response = (Response) obj;
+        if (response.isSuccessful()) {
+            ArrayList list = (ArrayList) response.body();
             if (AppUtils.isNotEmptyList(list)) {
                 if (list.size() > 8) {
                     int i = 0;

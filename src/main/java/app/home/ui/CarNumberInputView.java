@@ -14,14 +14,15 @@ import android.widget.TextView;
 
 import app.dialog2.ConfirmDialog;
 import app.util2.AppUtils;
-import app.platform.business.config.manager.ConfigManager;
+import app.parking.config.ConfigManager;
 import app.car.api.CarService;
-import app.tools.text.format.CommonUtils;
+import app.util.format.CommonUtils;
 import com.zaltelin.R;
 import com.rallenex.biz_apollo.bo.Car;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 车牌号输入布局，支持选择历史车牌及清空历史
@@ -325,13 +326,13 @@ public class CarNumberInputView extends RelativeLayout implements View.OnClickLi
 
     private void getCarHistory() {
         if (this.historyService != null) {
-            this.historyService.listCarsWithLimit(8).b(c.a.g.b_2.a()).a(AndroidSchedulers.mainThread()).a(new CarListConsumer(this), new CarListErrorConsumer(this));
+            this.historyService.listCarsWithLimit(8).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CarListConsumer(this), new CarListErrorConsumer(this));
         }
     }
 
     public void loadCarList() {
         if (this.historyService != null) {
-            this.historyService.clearHistory().b(c.a.g.b_2.a()).a(AndroidSchedulers.mainThread()).a(new ClearHistoryResultConsumer(this), new ClearHistoryErrorConsumer(this));
+            this.historyService.clearHistory().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ClearHistoryResultConsumer(this), new ClearHistoryErrorConsumer(this));
         }
     }
 

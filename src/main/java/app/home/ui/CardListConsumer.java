@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.util2.AppUtils;
 import app.net.link.util.LinkHeaderUtils;
-import i.I;
+import retrofit2.Response;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * 卡列表请求的结果回调
  */
-public class CardListConsumer implements Consumer<I> {
+public class CardListConsumer implements Consumer<Response> {
     public final CardListPanel panel;
 
     public CardListConsumer(CardListPanel cardListPanel) {
@@ -20,9 +20,9 @@ public class CardListConsumer implements Consumer<I> {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public void accept(I response) throws Exception {
-        if (response.a()) {
-            ArrayList arrayList = (ArrayList) response.b;
+    public void accept(Response response) throws Exception {
+        if (response.isSuccessful()) {
+            ArrayList arrayList = (ArrayList) response.body();
             if (arrayList == null || arrayList.size() <= 0) {
                 CardListPanel.getCardListView(this.panel).setVisibility(8);
                 return;

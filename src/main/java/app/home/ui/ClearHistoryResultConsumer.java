@@ -3,13 +3,13 @@ package app.home.ui;
 import android.widget.BaseAdapter;
 
 import app.util2.AppUtils;
-import i.I;
+import retrofit2.Response;
 import io.reactivex.functions.Consumer;
 
 /**
  * 清空历史车牌请求的结果回调
  */
-public class ClearHistoryResultConsumer implements Consumer<I> {
+public class ClearHistoryResultConsumer implements Consumer<Response> {
     public final CarNumberInputView inputView;
 
     public ClearHistoryResultConsumer(CarNumberInputView carNumberInputView) {
@@ -17,8 +17,8 @@ public class ClearHistoryResultConsumer implements Consumer<I> {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public void accept(I response) throws Exception {
-        if (response.a()) {
+    public void accept(Response response) throws Exception {
+        if (response.isSuccessful()) {
             CarNumberInputView.getHistoryList(this.inputView).clear();
             ((BaseAdapter) CarNumberInputView.getHistoryGrid(this.inputView).getAdapter()).notifyDataSetChanged();
             if (AppUtils.isNotEmptyList(CarNumberInputView.getHistoryList(this.inputView))) {

@@ -22,6 +22,8 @@ import app.util2.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class CouponListView extends RelativeLayout {
   public Context context;
@@ -61,10 +63,10 @@ public class CouponListView extends RelativeLayout {
     CommonHelpers.setLinearLayout(context, RecyclerView.VERTICAL, false, recyclerView);
 
     refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
-    refreshLayout.d(true);
-    refreshLayout.c(false);
-    refreshLayout.a(new CouponRefreshListener(this));
-    refreshLayout.a(new CouponLoadMoreListener(this));
+    refreshLayout.setEnableRefresh(true);
+    refreshLayout.setEnableLoadMore(false);
+    refreshLayout.setOnRefreshListener(new CouponRefreshListener(this));
+    refreshLayout.setOnLoadMoreListener(new CouponLoadMoreListener(this));
 
     loadCoupons();
   }
@@ -134,10 +136,10 @@ public class CouponListView extends RelativeLayout {
       if (recordCouponParams == null) return;
       couponPresenter.getPayCoupons("1", recordCouponParams.getParkingRecordId(), recordCouponParams.getArrearageRecordIds(),
           status, recordCouponParams.getParkingAmount(), recordCouponParams.getParkingLimit(), "1", "20", lastId, recordCouponParams.getCity())
-          .b(c.a.g.b_2.a()).a(c.a.a.a.b_2.a()).a(new PayCouponsConsumer(this), new PayCouponsErrorConsumer(this));
+          .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PayCouponsConsumer(this), new PayCouponsErrorConsumer(this));
     } else {
       couponPresenter.getCoupons(status, "1", "20", lastId)
-          .b(c.a.g.b_2.a()).a(c.a.a.a.b_2.a()).a(new CouponsConsumer(this), new CouponsErrorConsumer(this));
+          .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CouponsConsumer(this), new CouponsErrorConsumer(this));
     }
   }
 
@@ -166,13 +168,13 @@ public class CouponListView extends RelativeLayout {
     }
 
     if (view.loadingMore) {
-      view.refreshLayout.b();
+      view.refreshLayout.finishLoadMore();
       view.loadingMore = false;
     } else if (view.refreshing) {
-      view.refreshLayout.c();
+      view.refreshLayout.finishRefresh();
       view.refreshing = false;
     } else {
-      view.refreshLayout.d(true);
+      view.refreshLayout.setEnableRefresh(true);
     }
 
     if (!AppUtils.isNotEmptyList(view.couponList)) {

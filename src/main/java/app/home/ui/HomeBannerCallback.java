@@ -9,11 +9,14 @@ import app.util2.AppUtils;
 import com.zaltelin.ui.preferences.HomeLayout;
 
 import java.util.List;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 首页活动广告数据请求
  */
-public class HomeBannerCallback implements i.d_2<List<Activity2>> {
+public class HomeBannerCallback implements Callback<List<Activity2>> {
     public final HomeLayout homeLayout;
 
     public HomeBannerCallback(HomeLayout layout1) {
@@ -21,17 +24,17 @@ public class HomeBannerCallback implements i.d_2<List<Activity2>> {
     }
 
     @Override
-    public void a(i.b_2<List<Activity2>> call, Throwable throwable) {
+    public void onFailure(Call<List<Activity2>> call, Throwable throwable) {
 
     }
 
     @Override
-    public void a(i.b_2<List<Activity2>> call, i.I<List<Activity2>> result) {
+    public void onResponse(Call<List<Activity2>> call, Response<List<Activity2>> result) {
         if (!ConfigManager.getInstance().cityConfig.isSupportHomeActivityBanner()) {
             return;
         }
-        if (result.a()) {
-            List<Activity2> topicList = result.b;
+        if (result.isSuccessful()) {
+            List<Activity2> topicList = result.body();
             //记录车辆身份认证条目
             ActionItem carIdentityAction = null;
             if (HomeLayout.getBannerItems(homeLayout).size() > 0

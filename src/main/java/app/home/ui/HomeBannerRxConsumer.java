@@ -10,8 +10,10 @@ import app.util2.AppUtils;
 import app.net.link.util.LinkHeaderUtils;
 
 import com.zaltelin.ui.preferences.HomeLayout;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class HomeBannerRxConsumer implements c.a.d.b_2 {
+public class HomeBannerRxConsumer implements Consumer {
     public final HomeLayout homeLayout;
 
     public HomeBannerRxConsumer(HomeLayout layout1) {
@@ -20,12 +22,12 @@ public class HomeBannerRxConsumer implements c.a.d.b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        i.I response = (i.I) o;
+        Response response = (Response) o;
         if (!ConfigManager.getInstance().cityConfig.isSupportHomeCarIdentityBanner()) {
             return;
         }
-        if (response.a()) {
-            CertificationInfo2 info = (CertificationInfo2) response.b;
+        if (response.isSuccessful()) {
+            CertificationInfo2 info = (CertificationInfo2) response.body();
             if (info == null) {
                 AppUtils.showToast(HomeLayout.getHostContext(homeLayout), "");
             } else {
@@ -63,7 +65,7 @@ public class HomeBannerRxConsumer implements c.a.d.b_2 {
         } else {
             //返回网络请求失败
             //toast 错误消息
-            AppUtils.showToast(HomeLayout.getHostContext(homeLayout), AppUtils.httpErrorMessage(response.a.c, LinkHeaderUtils.readResponseBody(response), null));
+            AppUtils.showToast(HomeLayout.getHostContext(homeLayout), AppUtils.httpErrorMessage(response.code(), LinkHeaderUtils.readResponseBody(response), null));
         }
     }
 }

@@ -7,8 +7,11 @@ import com.zaltelin.ui.preferences.HomeLayout;
 
 import java.io.IOException;
 import java.util.List;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
-public class HomeCarListCallback implements i.d_2<List<Topic>> {
+public class HomeCarListCallback implements Callback<List<Topic>> {
 
     public final HomeLayout homeLayout;
 
@@ -17,11 +20,11 @@ public class HomeCarListCallback implements i.d_2<List<Topic>> {
     }
 
     @Override
-    public void a(i.b_2<List<Topic>> call, i.I<List<Topic>> resp) {
+    public void onResponse(Call<List<Topic>> call, Response<List<Topic>> resp) {
         HomeLayout.setTopicRequested(homeLayout, false);
-        if (resp.a()) {
-            if (resp.b != null && resp.b.size() > 0) {
-                HomeLayout.setTopicInfo(homeLayout, resp.b.get(0));
+        if (resp.isSuccessful()) {
+            if (resp.body() != null && resp.body().size() > 0) {
+                HomeLayout.setTopicInfo(homeLayout, resp.body().get(0));
                 HomeLayout.bindTopicViews(homeLayout);
             } else {
                 HomeLayout.setTopicInfo(homeLayout, (Topic) null);
@@ -29,8 +32,8 @@ public class HomeCarListCallback implements i.d_2<List<Topic>> {
             }
         } else {
             try {
-                AppUtils.showToast(homeLayout.getContext(), AppUtils.httpErrorMessage(resp.a.c,
-                        resp.c.s(),
+                AppUtils.showToast(homeLayout.getContext(), AppUtils.httpErrorMessage(resp.code(),
+                        resp.errorBody().string(),
                         null));
             } catch (IOException e) {
                 e.printStackTrace();
@@ -39,7 +42,7 @@ public class HomeCarListCallback implements i.d_2<List<Topic>> {
     }
 
     @Override
-    public void a(i.b_2<List<Topic>> call, Throwable throwable) {
+    public void onFailure(Call<List<Topic>> call, Throwable throwable) {
         HomeLayout.setTopicRequested(homeLayout, false);
         AppUtils.showToast(homeLayout.getContext(),
                 AppUtils.errorMessage(throwable));

@@ -8,8 +8,11 @@ import com.zaltelin.ui.preferences.HomeLayout;
 
 import java.io.IOException;
 import java.util.List;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
-public class HomeCardListCallback implements i.d_2<List<MenuItem>> {
+public class HomeCardListCallback implements Callback<List<MenuItem>> {
     public final HomeLayout homeLayout;
 
     public HomeCardListCallback(HomeLayout layout1) {
@@ -17,7 +20,7 @@ public class HomeCardListCallback implements i.d_2<List<MenuItem>> {
     }
 
     @Override
-    public void a(i.b_2<List<MenuItem>> call, Throwable throwable) {
+    public void onFailure(Call<List<MenuItem>> call, Throwable throwable) {
         HomeLayout.rebuildMenuItems(homeLayout);
         HomeLayout.updateNavigatorAdapter(homeLayout, false);
         String msg = AppUtils.errorMessage(throwable);
@@ -25,13 +28,13 @@ public class HomeCardListCallback implements i.d_2<List<MenuItem>> {
     }
 
     @Override
-    public void a(i.b_2<List<MenuItem>> call, i.I<List<MenuItem>> mcListResponse) {
+    public void onResponse(Call<List<MenuItem>> call, Response<List<MenuItem>> mcListResponse) {
         if (!ConfigManager.getInstance().cityConfig.isSupportHomeMenusAll()) {
             return;
         }
         HomeLayout.rebuildMenuItems(homeLayout);
-        if (mcListResponse.a()) {
-            List<MenuItem> topicList = mcListResponse.b;
+        if (mcListResponse.isSuccessful()) {
+            List<MenuItem> topicList = mcListResponse.body();
             if (AppUtils.isNotEmptyList(topicList)) {
                 HomeLayout.getMenuItems(homeLayout).addAll(topicList);
             }
@@ -39,8 +42,8 @@ public class HomeCardListCallback implements i.d_2<List<MenuItem>> {
         } else {
             try {
                 HomeLayout.updateNavigatorAdapter(homeLayout, false);
-                String msg = AppUtils.httpErrorMessage(mcListResponse.a.c,
-                        mcListResponse.c.s(), null);
+                String msg = AppUtils.httpErrorMessage(mcListResponse.code(),
+                        mcListResponse.errorBody().string(), null);
                 AppUtils.showToast(homeLayout.getContext(), msg);
             } catch (IOException e) {
                 e.printStackTrace();

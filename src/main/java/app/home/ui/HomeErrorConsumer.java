@@ -3,8 +3,9 @@ package app.home.ui;
 import app.util2.AppUtils;
 
 import com.zaltelin.ui.preferences.HomeLayout;
+import io.reactivex.functions.Consumer;
 
-public class HomeErrorConsumer implements c.a.d.b_2 {
+public class HomeErrorConsumer implements Consumer {
     public final HomeLayout homeLayout;
 
     public HomeErrorConsumer(HomeLayout layout1) {

@@ -8,22 +8,22 @@ import app.parking.config.ConfigManager;
 import app.parking.model2.CityConfig;
 import app.util2.AppUtils;
 import com.zaltelin.ui.preferences.HomeLayout;
-import i.I;
-import i.b_2;
-import i.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.io.IOException;
 
-public class HomeRecommendCallback implements d_2<News> {
+public class HomeRecommendCallback implements Callback<News> {
   public final HomeLayout homeLayout;
 
   public HomeRecommendCallback(HomeLayout homeLayout) {
     this.homeLayout = homeLayout;
   }
 
-  @Override public void a(b_2<News> call, I<News> response) {
-    if (response.a()) {
-      News item = response.b;
+  @Override public void onResponse(Call<News> call, Response<News> response) {
+    if (response.isSuccessful()) {
+      News item = response.body();
       if (item == null || !AppUtils.isValidText(item.getTitle())
           || !AppUtils.isValidText(item.getNewsId())) {
         HomeLayout.getBinding(homeLayout).newsBannerView.setVisibility(View.GONE);
@@ -36,7 +36,7 @@ public class HomeRecommendCallback implements d_2<News> {
     } else {
       try {
         Log.i("getRecommendList",
-            AppUtils.httpErrorMessage(response.a.c, response.c.s(),
+            AppUtils.httpErrorMessage(response.code(), response.errorBody().string(),
                 null));
       } catch (IOException e) {
         e.printStackTrace();
@@ -44,7 +44,7 @@ public class HomeRecommendCallback implements d_2<News> {
     }
   }
 
-  @Override public void a(b_2<News> call, Throwable throwable) {
+  @Override public void onFailure(Call<News> call, Throwable throwable) {
     Log.i("getRecommendList", AppUtils.errorMessage(throwable));
   }
 }

@@ -11,7 +11,7 @@ import app.location.LocationFacade;
 import app.net.link.util.LinkHeaderUtils;
 import app.ui.adapter.ParkRecyclerAdapter;
 import app.util2.AppUtils;
-import i.I;
+import retrofit2.Response;
 import io.reactivex.functions.Consumer;
 
 public class HomeSpotsConsumer implements Consumer {
@@ -23,9 +23,9 @@ public class HomeSpotsConsumer implements Consumer {
 
     @Override
     public void accept(Object obj) throws Exception {
-        I response = (I) obj;
-        if (response.a()) {
-            HomeParkingSpotsLayout.setSpots(layout, (ArrayList) response.b);
+        Response response = (Response) obj;
+        if (response.isSuccessful()) {
+            HomeParkingSpotsLayout.setSpots(layout, (ArrayList) response.body());
             double lat = LocationFacade.getDefaultCoordinates()[0];
             double lng = LocationFacade.getDefaultCoordinates()[1];
             AMapLocation loc = LocationFacade.getLastLocation();
@@ -41,7 +41,7 @@ public class HomeSpotsConsumer implements Consumer {
                     HomeParkingSpotsLayout.getAdapter(layout).parks = HomeParkingSpotsLayout.getSpots(layout);
                     HomeParkingSpotsLayout.getAdapter(layout).latitude = lat;
                     HomeParkingSpotsLayout.getAdapter(layout).longitude = lng;
-                    HomeParkingSpotsLayout.getAdapter(layout).a_5.b();
+                    HomeParkingSpotsLayout.getAdapter(layout).notifyDataSetChanged();
                 }
                 layout.showResults();
                 return;
@@ -51,6 +51,6 @@ public class HomeSpotsConsumer implements Consumer {
         }
         layout.showEmptyState();
         Context context = HomeParkingSpotsLayout.getHostContext(layout);
-        AppUtils.showToast(context, AppUtils.convertDateFormat(response.a.c, LinkHeaderUtils.readResponseBody(response), null));
+        AppUtils.showToast(context, AppUtils.httpErrorMessage(response.code(), LinkHeaderUtils.readResponseBody(response), null));
     }
 }

@@ -5,20 +5,23 @@ import android.util.Log;
 import app.util2.AppUtils;
 
 import com.zaltelin.ui.preferences.HomeLayout;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 //发送首页新闻的点击次数
-public class HomeStatisticsCallback implements i.d_2<Object> {
+public class HomeStatisticsCallback implements Callback<Object> {
     public HomeStatisticsCallback(HomeLayout layout1) {
     }
 
     @Override
-    public void a(i.b_2<Object> call, Throwable throwable) {
+    public void onFailure(Call<Object> call, Throwable throwable) {
         //统计失败影响不大，无需弹Toast
         String msg = AppUtils.errorMessage(throwable);
         Log.i("sendNewsStatistics", msg);
     }
 
     @Override
-    public void a(i.b_2<Object> call, i.I<Object> objectResponse) {
+    public void onResponse(Call<Object> call, Response<Object> objectResponse) {
     }
 }

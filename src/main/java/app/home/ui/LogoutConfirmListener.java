@@ -11,6 +11,7 @@ import app.dialog2.ConfirmDialog;
 import com.zaltelin.biz.account.AccountManager;
 import com.zaltelin.ui.MainActivity;
 import com.zaltelin.ui.preferences.MeLayout;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 //退出确定
 public class LogoutConfirmListener implements ConfirmDialog.SureCallback {
@@ -42,7 +43,7 @@ public class LogoutConfirmListener implements ConfirmDialog.SureCallback {
         }
 
         Intent intent = new Intent(BroadcastActions.logoutAction);
-        a.q.a.b_2.a(parent.context).a(intent);
+        LocalBroadcastManager.getInstance(parent.context).sendBroadcast(intent);
         AppUtils.showToast(MeLayout.contextOf(parent.meLayout), "");
     }
 }

@@ -5,9 +5,10 @@ import app.parking.model2.CertificationInfo2;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
 import com.zaltelin.ui.preferences.MeLayout;
-import i.I;
+import retrofit2.Response;
+import io.reactivex.functions.Consumer;
 
-public class MeLayoutLoginConsumer implements c.a.d.b_2 {
+public class MeLayoutLoginConsumer implements Consumer {
   public final MeLayout meLayout;
 
   public MeLayoutLoginConsumer(MeLayout meLayout) {
@@ -15,10 +16,10 @@ public class MeLayoutLoginConsumer implements c.a.d.b_2 {
   }
 
   @Override public void accept(Object o) throws Exception {
-    I response = (I) o;
+    Response response = (Response) o;
     CommonUtils.dismissProgressDialog();
-    if (response.a()) {
-      CertificationInfo2 certificationInfo2 = (CertificationInfo2) response.b;
+    if (response.isSuccessful()) {
+      CertificationInfo2 certificationInfo2 = (CertificationInfo2) response.body();
       if (certificationInfo2 == null) {
         AppUtils.showToast(MeLayout.contextOf(meLayout), "");
       } else {

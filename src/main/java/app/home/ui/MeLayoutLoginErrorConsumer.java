@@ -4,8 +4,9 @@ import app.net.link.util.LinkHeaderUtils;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
 import com.zaltelin.ui.preferences.MeLayout;
+import io.reactivex.functions.Consumer;
 
-public class MeLayoutLoginErrorConsumer implements c.a.d.b_2 {
+public class MeLayoutLoginErrorConsumer implements Consumer {
   public final MeLayout meLayout;
 
   public MeLayoutLoginErrorConsumer(MeLayout meLayout) {

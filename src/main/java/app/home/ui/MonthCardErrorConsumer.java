@@ -6,8 +6,9 @@ import app.util2.AppUtils;
 import com.zaltelin.ui.preferences.MonthCardLayout;
 
 import java.util.ArrayList;
+import io.reactivex.functions.Consumer;
 
-public class MonthCardErrorConsumer implements c.a.d.b_2 {
+public class MonthCardErrorConsumer implements Consumer {
     public final MonthCardLayout monthCardLayout;
 
     public MonthCardErrorConsumer(MonthCardLayout layout1) {

@@ -8,8 +8,10 @@ import app.net.link.util.LinkHeaderUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class MonthCardResultConsumer implements c.a.d.b_2 {
+public class MonthCardResultConsumer implements Consumer {
     public final MonthCardLayout monthCardLayout;
 
     public MonthCardResultConsumer(MonthCardLayout layout1) {
@@ -18,21 +20,21 @@ public class MonthCardResultConsumer implements c.a.d.b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        i.I apiResponse = (i.I) o;
+        Response apiResponse = (Response) o;
         MonthCardLayout.setLoading(monthCardLayout, false);
         UiHelper.dismissProgressDialog();
-        if (apiResponse.a()) {
+        if (apiResponse.isSuccessful()) {
             //1.设置后面没有更多数据
             MonthCardLayout.passThrough(monthCardLayout, false);
             //2.设置下一页的关键词
             //3.更新adapter
             MonthCardLayout.setKeyword(monthCardLayout, LinkHeaderUtils.getNextPageLink(apiResponse));
-            MonthCardLayout.updateList(monthCardLayout, (ArrayList) apiResponse.b);
+            MonthCardLayout.updateList(monthCardLayout, (ArrayList) apiResponse.body());
         } else {
             //4.弹出错误toast
             try {
-                AppUtils.showToast(MonthCardLayout.getContextOf(monthCardLayout), AppUtils.httpErrorMessage(apiResponse.a.c,
-                        apiResponse.c.s(), null));
+                AppUtils.showToast(MonthCardLayout.getContextOf(monthCardLayout), AppUtils.httpErrorMessage(apiResponse.code(),
+                        apiResponse.errorBody().string(), null));
             } catch (IOException e) {
                 e.printStackTrace();
             }

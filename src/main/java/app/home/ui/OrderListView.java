@@ -20,6 +20,8 @@ import com.zaltelin.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Paged order list for one member, status and order type. The refreshing and loadingMore flags
@@ -59,10 +61,10 @@ public class OrderListView extends RelativeLayout {
         // The adapter shares the creator's action listener, so order actions go back to it.
         adapter.listener = this.listener;
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.d(true);
-        binding.refreshLayout.c(false);
-        binding.refreshLayout.a(new OrderRefreshListener(this));
-        binding.refreshLayout.a(new OrderLoadMoreListener(this));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new OrderRefreshListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new OrderLoadMoreListener(this));
     }
 
     public static boolean setRefreshing(OrderListView view, boolean refreshing) {
@@ -98,8 +100,8 @@ public class OrderListView extends RelativeLayout {
                     (DialogInterface.OnCancelListener) null);
         }
         // Page and size are always "1" and "15"; only key varies between calls.
-        repository.queryOrders("1","15",memberId,status,orderType,key).b(c.a.g.b_2.a())
-                .a(c.a.a.a.b_2.a()).a(new OrderLoadConsumer(this),new OrderLoadErrorConsumer(this));
+        repository.queryOrders("1","15",memberId,status,orderType,key).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new OrderLoadConsumer(this),new OrderLoadErrorConsumer(this));
     }
 
     /**
@@ -123,10 +125,10 @@ public class OrderListView extends RelativeLayout {
         // A non-empty keyword, taken from the next-page link, hides the footer; without one the
         // footer is shown.
         if (AppUtils.isValidText(view.keyword)) {
-            view.binding.refreshLayout.c(true);
+            view.binding.refreshLayout.setEnableLoadMore(true);
             view.adapter.setShowFooter(false);
         } else {
-            view.binding.refreshLayout.c(false);
+            view.binding.refreshLayout.setEnableLoadMore(false);
             view.adapter.setShowFooter(true);
         }
 
@@ -150,15 +152,15 @@ public class OrderListView extends RelativeLayout {
         // Only load-more keeps the scroll position; refresh and plain loads jump to the top.
         boolean urgent = true;
         if (view.loadingMore) {
-            view.binding.refreshLayout.b();
+            view.binding.refreshLayout.finishLoadMore();
             // Cleared only here, after the append-or-replace check above has used it.
             view.loadingMore = false;
             urgent = false;
         } else if (view.refreshing) {
-            view.binding.refreshLayout.c();
+            view.binding.refreshLayout.finishRefresh();
             view.refreshing = false;
         } else {
-            view.binding.refreshLayout.d(true);
+            view.binding.refreshLayout.setEnableRefresh(true);
         }
         // 更新适配器
         OrderListAdapter adapter = view.adapter;

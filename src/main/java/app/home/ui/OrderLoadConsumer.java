@@ -3,7 +3,7 @@ package app.home.ui;
 import app.net.link.util.LinkHeaderUtils;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
-import i.I;
+import retrofit2.Response;
 import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
@@ -13,7 +13,7 @@ import java.util.List;
  * Handles a finished order query. The progress dialog is always dismissed first, whichever branch
  * follows.
  */
-public class OrderLoadConsumer implements Consumer<I> {
+public class OrderLoadConsumer implements Consumer<Response> {
 
     public final OrderListView view;
 
@@ -22,18 +22,18 @@ public class OrderLoadConsumer implements Consumer<I> {
     }
 
     @Override
-    public void accept(I response) throws Exception {
+    public void accept(Response response) throws Exception {
         CommonUtils.dismissProgressDialog();
-        if (response.a()) {
+        if (response.isSuccessful()) {
             // showOrders reads keyword, so the next-page link must be stored before that call.
             OrderListView.setKeyword(view, LinkHeaderUtils.getNextPageLink(response));
             // 处理订单数据
-            OrderListView.showOrders(view, (List) response.b);
+            OrderListView.showOrders(view, (List) response.body());
         } else {
             try {
                 // An IOException here is only printed; showOrders(null) still runs to reset the
                 // list state.
-                AppUtils.showToast(OrderListView.getHostContext(view), AppUtils.httpErrorMessage(response.a.c, response.c.s(), null));
+                AppUtils.showToast(OrderListView.getHostContext(view), AppUtils.httpErrorMessage(response.code(), response.errorBody().string(), null));
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -4,7 +4,7 @@ import com.amap.api.maps.model.LatLngBounds;
 
 import app.parking.model2.ParkingInfo;
 import app.util2.AppUtils;
-import i.I;
+import retrofit2.Response;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Applies a parking query result to the panel. An empty list and a failed response both clear the
  * list and show the empty state.
  */
-public class ParkingListConsumer implements Consumer<I> {
+public class ParkingListConsumer implements Consumer<Response> {
 
     public final ParkingMapPanel view;
 
@@ -22,9 +22,9 @@ public class ParkingListConsumer implements Consumer<I> {
     }
 
     @Override
-    public void accept(I response) throws Exception {
-        if (response.a()) {
-            ArrayList<ParkingInfo> parks = (ArrayList<ParkingInfo>) response.b;
+    public void accept(Response response) throws Exception {
+        if (response.isSuccessful()) {
+            ArrayList<ParkingInfo> parks = (ArrayList<ParkingInfo>) response.body();
             if (AppUtils.isNotEmptyList(parks)) {
                 // 更新停车场列表
                 ParkingMapPanel.setParkList(view, parks);

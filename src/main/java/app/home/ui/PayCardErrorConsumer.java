@@ -1,7 +1,7 @@
 package app.home.ui;
 
 import app.util2.AppUtils;
-import app.widgets.dialog.progress.CommonUtils;
+import app.util.CommonUtils;
 import com.zaltelin.ui.preferences.PayCardLayout;
 import io.reactivex.functions.Consumer;
 

@@ -2,9 +2,9 @@ package app.home.ui;
 
 import app.util2.AppUtils;
 import app.net.link.util.LinkHeaderUtils;
-import app.widgets.dialog.progress.CommonUtils;
+import app.util.CommonUtils;
 import com.zaltelin.ui.preferences.PayCardLayout;
-import i.I;
+import retrofit2.Response;
 import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * 支付卡列表请求的结果回调
  */
-public class PayCardResultConsumer implements Consumer<I> {
+public class PayCardResultConsumer implements Consumer<Response> {
     public final PayCardLayout layout;
 
     public PayCardResultConsumer(PayCardLayout payCardLayout) {
@@ -21,18 +21,18 @@ public class PayCardResultConsumer implements Consumer<I> {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public void accept(I response) throws Exception {
+    public void accept(Response response) throws Exception {
         PayCardLayout.setLoading(this.layout, false);
         CommonUtils.dismissProgressDialog();
-        if (response.a()) {
+        if (response.isSuccessful()) {
             PayCardLayout.passThrough(this.layout, false);
             PayCardLayout.setKeyword(this.layout, LinkHeaderUtils.getNextPageLink(response));
-            PayCardLayout.updateList(this.layout, (ArrayList) response.b);
+            PayCardLayout.updateList(this.layout, (ArrayList) response.body());
             return;
         }
         PayCardLayout.getBinding(this.layout).listView.stopRefresh();
         try {
-            AppUtils.showToast(PayCardLayout.getContextOf(this.layout), AppUtils.httpErrorMessage(response.a.c, response.c.s(), null));
+            AppUtils.showToast(PayCardLayout.getContextOf(this.layout), AppUtils.httpErrorMessage(response.code(), response.errorBody().string(), null));
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -14,6 +14,8 @@ import app.parking.order.ParkingPage;
 import app.car.api.CarApi;
 import app.net.IoUtils;
 import app.util.format.CommonUtils;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 //车牌颜色广播接收
 public class PlateColorReceiver extends BroadcastReceiver {
@@ -36,11 +38,11 @@ public class PlateColorReceiver extends BroadcastReceiver {
 
                 Map payload = CommonUtils.newSizedMap(2, "", carId);
                 payload.put("plate_color", String.valueOf(plateColor));
-                IoUtils.getRetrofit().a(CarApi.class)
+                IoUtils.getRetrofit().create(CarApi.class)
                         .getCarInfo(payload)
-                        .b(c.a.g.b_2.a())
-                        .a(c.a.a.a.b_2.a())
-                        .a(new CarInfoConsumer(helper, carId, plateColor), new ErrorConsumer2(helper, carId, plateColor));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new CarInfoConsumer(helper, carId, plateColor), new ErrorConsumer2(helper, carId, plateColor));
             }
         }
     }

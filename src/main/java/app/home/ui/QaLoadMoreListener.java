@@ -1,6 +1,9 @@
 package app.home.ui;
 
-public class QaLoadMoreListener implements b.o.a.a.g.a_2 {
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public class QaLoadMoreListener implements OnLoadMoreListener {
     public final OrderListView presenter;
 
     public QaLoadMoreListener(OrderListView qa) {
@@ -8,7 +11,7 @@ public class QaLoadMoreListener implements b.o.a.a.g.a_2 {
     }
 
     @Override
-    public void a(b.o.a.a.a.j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         OrderListView.setLoadingMore(presenter, true);
         presenter.loadOrders(OrderListView.getKeyword(presenter));
     }

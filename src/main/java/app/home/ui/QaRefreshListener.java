@@ -1,6 +1,9 @@
 package app.home.ui;
 
-public class QaRefreshListener implements b.o.a.a.g.c_2 {
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public class QaRefreshListener implements OnRefreshListener {
     public final OrderListView presenter;
 
     public QaRefreshListener(OrderListView qa) {
@@ -8,7 +11,7 @@ public class QaRefreshListener implements b.o.a.a.g.c_2 {
     }
 
     @Override
-    public void b(b.o.a.a.a.j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         OrderListView.setRefreshing(presenter, true);
         presenter.loadOrders((String) null);
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.dialog2.ConfirmDialog;
-import app.tools.text.format.CommonUtils;
+import app.util.format.CommonUtils;
 
 /**
  * 确认后以 ACTION_VIEW 打开对话框中的内容

@@ -1,10 +1,10 @@
 package app.model.api;
 
-import b.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AuthCodeResponse {
 
-    @c_2("auth_code")
+    @SerializedName("auth_code")
     public String authCode; // 授权码
 
     /**

@@ -1,13 +1,13 @@
 package app.model.api;
 
-import b.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AuthStatusResponse {
 
     /**
      * status is a String here, unlike the int in StatusResult.
      */
-    @c_2("status")
+    @SerializedName("status")
     public String status;
 
     public String getStatus() {

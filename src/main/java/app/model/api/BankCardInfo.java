@@ -1,44 +1,44 @@
 package app.model.api;
 
-import b.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BankCardInfo {
 
-    @c_2("bank_card_id")
+    @SerializedName("bank_card_id")
     public String bankCardId;
     // 用户ID
-    @c_2("username")
+    @SerializedName("username")
     public String username;
     // 银行卡号
-    @c_2("card_id")
+    @SerializedName("card_id")
     public String cardId;
     // 姓名
-    @c_2("real_name")
+    @SerializedName("real_name")
     public String realName;
     // 身份证号
-    @c_2("identity_id")
+    @SerializedName("identity_id")
     public String identityId;
     // 手机号
-    @c_2("mobile")
+    @SerializedName("mobile")
     public String mobile;
     // 卡类型
-    @c_2("card_type")
+    @SerializedName("card_type")
     public int cardType;
     // 银行编码
-    @c_2("bank_code")
+    @SerializedName("bank_code")
     public String bankCode;
     // 认证状态
-    @c_2("certify_status")
+    @SerializedName("certify_status")
     public int certifyStatus;
     // 是否认证
-    @c_2("is_certified")
+    @SerializedName("is_certified")
     public int isCertified;
     /**
      * The times here are doubles, while AccountInfo holds the same keys as strings.
      */
-    @c_2("created_time")
+    @SerializedName("created_time")
     public double createdTime;
-    @c_2("updated_time")
+    @SerializedName("updated_time")
     public double updatedTime;
 
     /**

@@ -1,16 +1,16 @@
 package app.model.api;
 
-import b.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Links a bankCardId to a serieNo; either may be null until assigned.
  */
 public class BankCardSerial {
 
-    @c_2("bank_card_id")
+    @SerializedName("bank_card_id")
     public String bankCardId;
     // 流水号
-    @c_2("serie_no")
+    @SerializedName("serie_no")
     public String serieNo;
 
     public String getBankCardId() {

@@ -1,6 +1,6 @@
 package app.model.api;
 
-import b.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are plain strings and may be null until assigned.
@@ -8,10 +8,10 @@ import b.g.d.a.c_2;
 public class BankInfo {
 
     // 银行卡代码
-    @c_2("code")
+    @SerializedName("code")
     public String code;
     // 银行卡名字
-    @c_2("name")
+    @SerializedName("name")
     public String name;
 
     public String getCode() {

@@ -1,6 +1,6 @@
 package app.model.api;
 
-import b.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * cardType is a String here, unlike the int in BankCardInfo.
@@ -8,13 +8,13 @@ import b.g.d.a.c_2;
 public class BankSupportInfo {
 
     // 卡类型
-    @c_2("card_type")
+    @SerializedName("card_type")
     public String cardType;
     // 是否支持
-    @c_2("support")
+    @SerializedName("support")
     public int support;
     // 银行编码
-    @c_2("bank_code")
+    @SerializedName("bank_code")
     public String bankCode;
 
     public String getBankCode() {

@@ -1,6 +1,6 @@
 package app.model.api;
 
-import b.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CertificateInfo {
 
@@ -8,49 +8,49 @@ public class CertificateInfo {
      * userIdentityId, username and identityId are separate fields, and only identityId has a
      * getter.
      */
-    @c_2("user_identity_id")
+    @SerializedName("user_identity_id")
     public String userIdentityId;
 
-    @c_2("username")
+    @SerializedName("username")
     public String username;
 
     /**
      * 有效期至
      */
-    @c_2("cert_expire_date")
+    @SerializedName("cert_expire_date")
     public String certExpireDate;
     /**
      * 签发日期
      */
-    @c_2("cert_sign_date")
+    @SerializedName("cert_sign_date")
     public String certSignDate;
     /**
      * 证书状态
      */
-    @c_2("cert_pic_status")
+    @SerializedName("cert_pic_status")
     public int certPicStatus;
 
-    @c_2("identity_id")
+    @SerializedName("identity_id")
     public String identityId;
     /**
      * This is the only field with a setter; certPicStatus has none.
      */
-    @c_2("new_cert_pic_status")
+    @SerializedName("new_cert_pic_status")
     public int newCertPicStatus;
 
     /**
      * 用户姓名
      */
-    @c_2("real_name")
+    @SerializedName("real_name")
     public String realName;
 
     /**
      * The picture fields keep underscore names, while their getters are getCertPic1 and
      * getCertPic2.
      */
-    @c_2("cert_pic1")
+    @SerializedName("cert_pic1")
     public String cert_pic1;
-    @c_2("cert_pic2")
+    @SerializedName("cert_pic2")
     public String cert_pic2;
 
     public String getCertExpireDate() {

@@ -1,13 +1,13 @@
 package app.model.api;
 
-import b.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ExistResponse {
 
     /**
      * The Java name drops the is_ prefix, and an unset value reads as 0.
      */
-    @c_2("is_exist")
+    @SerializedName("is_exist")
     public int exist;
 
     public int getExist() {

@@ -1,17 +1,17 @@
 package app.model.api;
 
-import b.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RealNameVerifyResult {
 
-    @c_2("identity_id")
+    @SerializedName("identity_id")
     public String identityId;
-    @c_2("real_name")
+    @SerializedName("real_name")
     public String realName;
     /**
      * status is a primitive boolean, so an unset status reads as false.
      */
-    @c_2("status")
+    @SerializedName("status")
     public boolean status;
 
     public String getRealName() {

@@ -1,6 +1,6 @@
 package app.model.api;
 
-import b.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both values may be null until assigned, and the getters return the fields as they are.
@@ -10,13 +10,13 @@ public class SerialCodePair {
     /**
      * 流水号
      */
-    @c_2("serie_no")
+    @SerializedName("serie_no")
     public String serieNo;
 
     /**
      * 验证码
      */
-    @c_2("code")
+    @SerializedName("code")
     public String code;
 
     public String getCode() {

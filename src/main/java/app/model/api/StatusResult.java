@@ -1,13 +1,13 @@
 package app.model.api;
 
-import b.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * status is a primitive int, so an unset value reads as 0, not null.
  */
 public class StatusResult {
 
-    @c_2("status")
+    @SerializedName("status")
     public int status;
 
     public int getStatus() {

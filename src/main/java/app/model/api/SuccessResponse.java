@@ -1,10 +1,10 @@
 package app.model.api;
 
-import b.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SuccessResponse {
 
-    @c_2("success_flag")
+    @SerializedName("success_flag")
     public int successFlag;
 
     /**

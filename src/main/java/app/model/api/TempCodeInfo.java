@@ -1,6 +1,6 @@
 package app.model.api;
 
-import b.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * mobile has no getter, so only tempCode is exposed through a method.
@@ -8,10 +8,10 @@ import b.g.d.a.c_2;
 public class TempCodeInfo {
 
     // 手机号码
-    @c_2("mobile")
+    @SerializedName("mobile")
     public String mobile;
     // 临时授权码
-    @c_2("temp_code")
+    @SerializedName("temp_code")
     public String tempCode;
 
     public String getTempCode() {

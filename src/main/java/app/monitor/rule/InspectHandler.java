@@ -1,23 +1,19 @@
 package app.monitor.rule;
 
-import b.m.a.d_2;
-import b.m.a.e_2;
-import b.m.a.h_2;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 public abstract class InspectHandler {
 
     static {
         // Runs once when the class is initialized, so the rule is registered before any subclass
         // is used.
-        h_2.a_2 builder = new h_2.a_2(null);
-        builder.c = true;
-        builder.e = "inspect";
-        if (builder.d == null) {
-            builder.d = new d_2();
-        }
-        h_2 strategy = new h_2(builder, null);
+        PrettyFormatStrategy.Builder builder = PrettyFormatStrategy.newBuilder();
+        builder.showThreadInfo(true);
+        builder.tag("inspect");
+        PrettyFormatStrategy strategy = builder.build();
         LoginRule loginRule = new LoginRule(strategy);
-        e_2.a.b_4.add(loginRule);
+        Logger.addLogAdapter(loginRule);
     }
 
     public abstract void start();

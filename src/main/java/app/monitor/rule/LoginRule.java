@@ -1,21 +1,21 @@
 package app.monitor.rule;
 
 import app.account.session.ApiConfig;
-import b.m.a.a_2;
-import b.m.a.b_2;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.FormatStrategy;
 
 /**
  * 根据配置决定是否输出日志.
  */
 
-public final class LoginRule extends a_2 {
+public final class LoginRule extends AndroidLogAdapter {
 
-    public LoginRule(b_2 messenger) {
+    public LoginRule(FormatStrategy messenger) {
         super(messenger);
     }
 
     @Override
-    public boolean a(int level, String nowStamp) {
+    public boolean isLoggable(int level, String nowStamp) {
         // Ignores both arguments and returns true only when the config is not release.
         return !ApiConfig.getInstance().isRelease();
     }

@@ -4,38 +4,34 @@ import app.account.session.ApiConfig;
 import app.login.session.ConfigManager;
 import app.login.session.LoginSession;
 
-import f.B;
-import f.J;
-import f.O;
-
-import f.a.c.g_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
-public class DefaultHeaderInterceptor implements B {
+public class DefaultHeaderInterceptor implements Interceptor {
 
     public DefaultHeaderInterceptor() {
 
     }
 
     @Override
-    public O a(B.a_2 aChain) throws IOException {
+    public Response intercept(Interceptor.Chain aChain) throws IOException {
 
-        g_2 cChain = (g_2) aChain;
-
-        J request = cChain.f;
+        Request request = aChain.request();
 
         // Same headers as AuthHeaderInterceptor; the token values are read at call time, so values
         // saved by a refresh apply to the following requests.
-        J.a_2 builder = request.c();
-        builder.c.c("User-Agent", ApiConfig.getInstance().appName + " v" + ApiConfig.getInstance().versionName);
+        Request.Builder builder = request.newBuilder();
+        builder.header("User-Agent", ApiConfig.getInstance().appName + " v" + ApiConfig.getInstance().versionName);
         LoginSession.getInstance();
-        builder.c.c("Authorization", "token " + LoginSession.getInstance().refreshToken);
-        builder.c.c("X-UU-TOKEN", "token " + ConfigManager.getInstance().token);
+        builder.header("Authorization", "token " + LoginSession.getInstance().refreshToken);
+        builder.header("X-UU-TOKEN", "token " + ConfigManager.getInstance().token);
 
-        J newRequest = builder.a();
+        Request newRequest = builder.build();
 
-        O originResponse = cChain.a(newRequest, cChain.b_4, cChain.c, cChain.d);
+        Response originResponse = aChain.proceed(newRequest);
 
         return originResponse;
     }

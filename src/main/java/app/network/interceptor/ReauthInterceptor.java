@@ -6,62 +6,58 @@ import com.app.core.auth.TokenRefresher;
 import app.util2.AppUtils;
 import app.auth2.RefreshAuthBO;
 
-import f.B;
-import f.J;
-import f.O;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import f.a.c.g_2;
-
-import i.I;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 
-public class ReauthInterceptor implements B {
+public class ReauthInterceptor implements Interceptor {
 
     public ReauthInterceptor() {
 
     }
 
     @Override
-    public O a(B.a_2 aChain) throws IOException {
+    public Response intercept(Interceptor.Chain aChain) throws IOException {
 
-        g_2 cChain = (g_2) aChain;
+        Request request = aChain.request();
 
-        J request = cChain.f;
-
-        O originResponse = cChain.a(request);
+        Response originResponse = aChain.proceed(request);
 
         // Only a 403 triggers a refresh; every other response passes through untouched.
-        if (originResponse.c == 403) {
+        if (originResponse.code() == 403) {
 
             // Locking on this interceptor serialises refreshes, but each waiting 403 still runs
             // its own refresh call.
             synchronized (this) {
 
-                I refreshAuthBO = new TokenRefresher().refresh();
+                retrofit2.Response refreshAuthBO = new TokenRefresher().refresh();
 
-                if (refreshAuthBO.a()) {
+                if (refreshAuthBO.isSuccessful()) {
 
-                    RefreshAuthBO data = (RefreshAuthBO) refreshAuthBO.b;
+                    RefreshAuthBO data = (RefreshAuthBO) refreshAuthBO.body();
                     ConfigManager.getInstance().saveSession(data.getUserId(), data.getAccessToken(), data.getRefreshToken(), data.getExpiresIn());
                     AppUtils.saveAuthInfo();
 
                     // 使用新的token更新request
-                    J.a_2 builder = request.c();
+                    Request.Builder builder = request.newBuilder();
                     // Only X-UU-TOKEN is replaced; the other headers keep their values from the
                     // first attempt.
-                    builder.c.c("X-UU-TOKEN", "token " + ConfigManager.getInstance().token);
+                    builder.header("X-UU-TOKEN", "token " + ConfigManager.getInstance().token);
 
                     // retry
-                    J newRequest = builder.a();
+                    Request newRequest = builder.build();
 
-                    return cChain.a(newRequest, cChain.b_4, cChain.c, cChain.d);
+                    return aChain.proceed(newRequest);
                 }
 
-                // A refresh result whose a.c is 403 posts EmptyTypeB before the original 403 is
+                // A refresh result whose code() is 403 posts EmptyTypeB before the original 403 is
                 // returned.
-                if (refreshAuthBO.a.c == 403) {
-                    h.a.a.d_2.a().a(new EmptyTypeB());
+                if (refreshAuthBO.code() == 403) {
+                    EventBus.getDefault().post(new EmptyTypeB());
                 }
 
                 return originResponse;

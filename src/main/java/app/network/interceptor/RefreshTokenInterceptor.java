@@ -7,39 +7,35 @@ import app.login.session.LoginSession;
 import com.app.core.auth.TokenRefresher;
 import com.app.core.auth.api.RefreshTokenApi;
 import app.util2.AppUtils;
-import com.app.core.config.AppConfig;
+import app.config.AppConfig;
 import com.app.core.http.client.RequestHeaders;
 import app.auth2.RefreshAuthBO;
 
-import f.B;
-import f.J;
-import f.O;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import f.a.c.g_2;
+import org.greenrobot.eventbus.EventBus;
 
-import i.I;
-import i.K;
-import i.j;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
-public class RefreshTokenInterceptor implements B {
+public class RefreshTokenInterceptor implements Interceptor {
 
     public RefreshTokenInterceptor() {
     }
 
     @Override
-    public O a(B.a_2 aChain) throws IOException {
-        g_2 cChain = (g_2) aChain;
-
-        J originalRequest = cChain.f;
-        O originalResponse = cChain.a(originalRequest);
+    public Response intercept(Interceptor.Chain aChain) throws IOException {
+        Request originalRequest = aChain.request();
+        Response originalResponse = aChain.proceed(originalRequest);
 
         // Anything other than 403 is returned as is; only a 403 enters the refresh path.
-        if (originalResponse.c != 403) {
+        if (originalResponse.code() != 403) {
             return originalResponse;
         }
 
@@ -51,9 +47,9 @@ public class RefreshTokenInterceptor implements B {
 
             // The first refresh updates the ConfigManager session; its outcome is kept, but the
             // second call runs regardless.
-            I refreshAuthBO = new TokenRefresher().refresh();
-            if (refreshAuthBO.a()) {
-                RefreshAuthBO data = (RefreshAuthBO) refreshAuthBO.b;
+            retrofit2.Response refreshAuthBO = new TokenRefresher().refresh();
+            if (refreshAuthBO.isSuccessful()) {
+                RefreshAuthBO data = (RefreshAuthBO) refreshAuthBO.body();
                 ConfigManager.getInstance().saveSession(data.getUserId(), data.getAccessToken(), data.getRefreshToken(), data.getExpiresIn());
                 AppUtils.saveAuthInfo();
                 resultFlag = true;
@@ -62,14 +58,12 @@ public class RefreshTokenInterceptor implements B {
             }
 
             // Built anew on every 403 from RequestHeaders and AppConfig.baseUrl.
-            K.a_2 retrofitBuilder = new K.a_2();
-            retrofitBuilder.a(RequestHeaders.instance.create());
-            i.b.a.a_2 factory = i.b.a.a_2.a();
-            List<j.a_2> factories = retrofitBuilder.d;
-            i.O.a(factory, "factory == null");
-            factories.add(factory);
-            retrofitBuilder.a(AppConfig.getInstance().baseUrl);
-            K retrofit = retrofitBuilder.a();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.client(RequestHeaders.instance.create());
+            GsonConverterFactory factory = GsonConverterFactory.create();
+            retrofitBuilder.addConverterFactory(factory);
+            retrofitBuilder.baseUrl(AppConfig.getInstance().baseUrl);
+            Retrofit retrofit = retrofitBuilder.build();
 
             Map<String, String> params = new HashMap<>(4);
             params.put("client_id", ApiConfig.getInstance().clientId);
@@ -77,14 +71,14 @@ public class RefreshTokenInterceptor implements B {
             params.put("grant_type", "refresh_token");
             params.put("refresh_token", LoginSession.getInstance().deviceId);
 
-            I apiResponse = retrofit.a(RefreshTokenApi.class)
+            retrofit2.Response apiResponse = retrofit.create(RefreshTokenApi.class)
                     .refreshToken(params)
                     .execute();
 
             // The second refresh updates LoginSession rather than ConfigManager.
             boolean result2Flag;
-            if (apiResponse.a()) {
-                RefreshAuthBO data = (RefreshAuthBO) apiResponse.b;
+            if (apiResponse.isSuccessful()) {
+                RefreshAuthBO data = (RefreshAuthBO) apiResponse.body();
                 LoginSession.getInstance().saveSession(data.getUserId(), data.getAccessToken(), data.getRefreshToken(), data.getExpiresIn());
                 AppUtils.saveAuthInfo();
                 result2Flag = true;
@@ -95,24 +89,24 @@ public class RefreshTokenInterceptor implements B {
             // refresh success
             if (resultFlag && result2Flag) {
                 // 使用新的refreshToken更新request
-                J.a_2 builder = originalRequest.c();
+                Request.Builder builder = originalRequest.newBuilder();
                 // Retry only when both refreshes succeeded; the rebuilt request takes both tokens
                 // from the freshly saved sessions.
                 LoginSession.getInstance();
-                builder.c.c("Authorization", "token " + LoginSession.getInstance().refreshToken);
-                builder.c.c("X-UU-TOKEN", "token " + ConfigManager.getInstance().token);
+                builder.header("Authorization", "token " + LoginSession.getInstance().refreshToken);
+                builder.header("X-UU-TOKEN", "token " + ConfigManager.getInstance().token);
 
                 // retry
-                J newRequest = builder.a();
+                Request newRequest = builder.build();
 
-                return cChain.a(newRequest, cChain.b_4, cChain.c, cChain.d);
+                return aChain.proceed(newRequest);
             }
 
             // 403 refresh failure
-            if (refreshAuthBO.a.c == 403 || apiResponse.a.c == 403) {
-                // Reached when either refresh result has an a.c of 403; the caller still receives
+            if (refreshAuthBO.code() == 403 || apiResponse.code() == 403) {
+                // Reached when either refresh result has a code() of 403; the caller still receives
                 // the original 403 response below.
-                h.a.a.d_2.a().a(new EmptyTypeB());
+                EventBus.getDefault().post(new EmptyTypeB());
             }
 
             return originalResponse;

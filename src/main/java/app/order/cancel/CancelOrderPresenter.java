@@ -14,6 +14,7 @@ import com.zaltelin.ui.JSWebViewActivity;
 import com.zaltelin.ui.MyOrderListActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for cancelling the order passed in. Every action returns without effect while
@@ -67,8 +68,8 @@ public class CancelOrderPresenter extends BaseCancelPresenter {
                 false, null);
 
         payService.getPayType(orderInfo.getBaseOrderId())
-                .b(c.a.g.b_2.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new OnCancelOrderSuccess(this), new OnCancelOrderError(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new OnCancelOrderSuccess(this), new OnCancelOrderError(this));
     }
 }

@@ -8,24 +8,24 @@ import app.parking.model2.MergeArrearageOrder;
 import app.parking.model2.OrderEntity;
 import app.parking.model2.ParkingFeeOrder;
 
-import c.a.e_2;
+import io.reactivex.Observable;
 
-import i.I;
-import i.b_2;
-import i.c.a_2;
-import i.c.f_2;
-import i.c.n;
-import i.c.r;
-import i.c.t;
-import i.c.w;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Route declarations used by ArrearageRepository. Methods returning e_2 are handed back to
- * callers. Those returning b_2 are completed in the repository with a callback. Every {name}
+ * Route declarations used by ArrearageRepository. Methods returning Observable are handed back to
+ * callers. Those returning Call are completed in the repository with a callback. Every {name}
  * placeholder must keep its pairing with the parameter carrying the same name string, or the path
  * is not filled. Two routes, user/arrearage_orders and user/cars/statistics/consume, are written
  * with a leading slash while the others are not. Keep that form when editing them.
@@ -33,79 +33,79 @@ import java.util.Map;
 public interface ArrearageApi {
 
     /** GET user/set_orders */
-    @f_2("user/set_orders")
-    e_2<I<ArrayList<OrderEntity>>> getSetOrders(
-            @t Map<String, String> params
+    @GET("user/set_orders")
+    Observable<Response<ArrayList<OrderEntity>>> getSetOrders(
+            @QueryMap Map<String, String> params
     );
 
     /** GET orders by full URL */
-    @f_2
-    e_2<I<ArrayList<OrderEntity>>> getOrdersByUrl(
-            @w String orderListUrl
+    @GET
+    Observable<Response<ArrayList<OrderEntity>>> getOrdersByUrl(
+            @Url String orderListUrl
     );
 
     /** GET parking_records/{recordID}/fee */
-    @f_2("parking_records/{recordID}/fee")
-    b_2<FeeDetail> getRecordFeeById(
-            @r("recordID") String recordID
+    @GET("parking_records/{recordID}/fee")
+    Call<FeeDetail> getRecordFeeById(
+            @Path("recordID") String recordID
     );
 
     /** GET parking_fees/{feeID} */
-    @f_2("parking_fees/{feeID}")
-    e_2<I<ParkingFeeOrder>> getFeeByFeeId(
-            @r("feeID") String feeID,
-            @t Map<String, String> params
+    @GET("parking_fees/{feeID}")
+    Observable<Response<ParkingFeeOrder>> getFeeByFeeId(
+            @Path("feeID") String feeID,
+            @QueryMap Map<String, String> params
     );
 
     /** POST parking_fees */
-    @n("parking_fees")
-    b_2<ParkingFeeOrder> createParkingFee(
-            @a_2 Map<String, String> params
+    @POST("parking_fees")
+    Call<ParkingFeeOrder> createParkingFee(
+            @Body Map<String, String> params
     );
 
     /** GET user/merge_arrearage_orders/{mergeArrearageOrderID} */
-    @f_2("user/merge_arrearage_orders/{mergeArrearageOrderID}")
-    b_2<MergeArrearageOrder> getMergedArrearageOrders(
-            @r("mergeArrearageOrderID") String mergeArrearageOrderID,
-            @t Map<String, String> params
+    @GET("user/merge_arrearage_orders/{mergeArrearageOrderID}")
+    Call<MergeArrearageOrder> getMergedArrearageOrders(
+            @Path("mergeArrearageOrderID") String mergeArrearageOrderID,
+            @QueryMap Map<String, String> params
     );
 
     /** GET user/merge_arrearage_orders/{mergeArrearageOrderID}/arrearage_orders */
-    @f_2("user/merge_arrearage_orders/{mergeArrearageOrderID}/arrearage_orders")
-    b_2<List<ArrearageOrder>> getMergeArrearageOrderList(
-            @r("mergeArrearageOrderID") String mergeArrearageOrderID,
-            @t Map<String, String> params
+    @GET("user/merge_arrearage_orders/{mergeArrearageOrderID}/arrearage_orders")
+    Call<List<ArrearageOrder>> getMergeArrearageOrderList(
+            @Path("mergeArrearageOrderID") String mergeArrearageOrderID,
+            @QueryMap Map<String, String> params
     );
 
     /** POST long_arrearage_records/bulk_fee */
-    @n("long_arrearage_records/bulk_fee")
-    b_2<ArrayList<ArrearageFee>> bulkPayArrearage(
-            @a_2 Map<String, String> params
+    @POST("long_arrearage_records/bulk_fee")
+    Call<ArrayList<ArrearageFee>> bulkPayArrearage(
+            @Body Map<String, String> params
     );
 
     /** POST user/merge_arrearage_orders */
-    @n("user/merge_arrearage_orders")
-    b_2<MergeArrearageOrder> mergeArrearage(
-            @a_2 Map<String, Object> params
+    @POST("user/merge_arrearage_orders")
+    Call<MergeArrearageOrder> mergeArrearage(
+            @Body Map<String, Object> params
     );
 
     /** GET user/arrearage_orders/{feeID} */
-    @f_2("/user/arrearage_orders/{feeID}")
-    e_2<I<ArrearageOrder>> getArrearageOrderDetail(
-            @r("feeID") String feeID,
-            @t Map<String, String> params
+    @GET("/user/arrearage_orders/{feeID}")
+    Observable<Response<ArrearageOrder>> getArrearageOrderDetail(
+            @Path("feeID") String feeID,
+            @QueryMap Map<String, String> params
     );
 
     /** GET arrearage_records/{arrearage_record_id}/fee */
-    @f_2("arrearage_records/{arrearage_record_id}/fee")
-    b_2<ArrearageFee> getArrearageRecordFee(
-            @r("arrearage_record_id") String arrearageRecordId
+    @GET("arrearage_records/{arrearage_record_id}/fee")
+    Call<ArrearageFee> getArrearageRecordFee(
+            @Path("arrearage_record_id") String arrearageRecordId
     );
 
     /** GET /user/cars/statistics/consume */
-    @f_2("/user/cars/statistics/consume")
-    b_2<ConsumeStatistics> getCarConsumeStatistics(
-            @t Map<String, String> params
+    @GET("/user/cars/statistics/consume")
+    Call<ConsumeStatistics> getCarConsumeStatistics(
+            @QueryMap Map<String, String> params
     );
 
 }

@@ -1,12 +1,12 @@
 package app.parking.arrearage;
 
-import f.Q;
+import okhttp3.ResponseBody;
 
-import i.b_2;
-import i.c.a_2;
-import i.c.i_2;
-import i.c.n;
-import i.c.r;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import java.util.Map;
 
@@ -16,17 +16,17 @@ import java.util.Map;
  */
 public interface ArrearagePayApi {
     /** POST user/merge_arrearage_orders/{orderID}/pay */
-    @n("user/merge_arrearage_orders/{orderID}/pay")
-    b_2<Q> payMergeArrearage(@i_2("X-HT-CLIENT-ID") String clientID,
-                                                   @r("orderID") String recordID,
-                                                   @a_2 Map<String, Object> params);
+    @POST("user/merge_arrearage_orders/{orderID}/pay")
+    Call<ResponseBody> payMergeArrearage(@Header("X-HT-CLIENT-ID") String clientID,
+                                                   @Path("orderID") String recordID,
+                                                   @Body Map<String, Object> params);
 
 
     /**
      * Same header and body shape as payMergeArrearage. Only the path differs.
      */
-    @n("parking_fees/{orderID}/pay")
-    b_2<Q> payParkingFee(@i_2("X-HT-CLIENT-ID") String clientID,
-                                               @r("orderID") String recordID,
-                                               @a_2 Map<String, Object> params);
+    @POST("parking_fees/{orderID}/pay")
+    Call<ResponseBody> payParkingFee(@Header("X-HT-CLIENT-ID") String clientID,
+                                               @Path("orderID") String recordID,
+                                               @Body Map<String, Object> params);
 }

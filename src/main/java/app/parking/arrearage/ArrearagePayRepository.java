@@ -2,9 +2,9 @@ package app.parking.arrearage;
 
 import app.account.session.ApiConfig;
 
-import f.Q;
+import okhttp3.ResponseBody;
 
-import i.d_2;
+import retrofit2.Callback;
 
 import app.util.format.CommonUtils;
 import lib.network.client.IoUtils;
@@ -13,13 +13,13 @@ import java.util.HashMap;
 
 public class ArrearagePayRepository {
     /** POST parking_fees/{orderID}/pay */
-    public void payMergedOrder(String recordID, String payType, d_2<Q> callback) {
+    public void payMergedOrder(String recordID, String payType, Callback<ResponseBody> callback) {
         // pay_type is the only body entry, and it is put without a validity check.
         HashMap<String, Object> params = CommonUtils.newSingletonMap("pay_type", payType);
         // The client id comes from ApiConfig instead of from the caller. recordID fills {orderID}.
-        IoUtils.feeClient().a(ArrearagePayApi.class).payParkingFee(
+        IoUtils.feeClient().create(ArrearagePayApi.class).payParkingFee(
                 ApiConfig.getInstance().clientId,
                 recordID, params
-        ).a(callback);
+        ).enqueue(callback);
     }
 }

@@ -10,10 +10,10 @@ import app.parking.model2.MergeArrearageOrder;
 import app.parking.model2.OrderEntity;
 import app.parking.model2.ParkingFeeOrder;
 
-import c.a.e_2;
+import io.reactivex.Observable;
 
-import i.I;
-import i.d_2;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import app.util.format.CommonUtils;
 import app.util2.AppUtils;
@@ -31,9 +31,9 @@ import java.util.Map;
 public class ArrearageRepository {
 
     /** GET user/set_orders  回传*/
-    public e_2<I<ArrayList<OrderEntity>>> getArrearageOrders(String page_limit, String order_types,
+    public Observable<Response<ArrayList<OrderEntity>>> getArrearageOrders(String page_limit, String order_types,
                                                                        String section, String invoice_id, String orderList, int canInvoiceCount, String order_source) {
-        ArrearageApi api = IoUtils.defaultClient().a(ArrearageApi.class);
+        ArrearageApi api = IoUtils.defaultClient().create(ArrearageApi.class);
 
         // When orderList is valid text it is used as the whole request, and every other argument
         // is ignored.
@@ -59,28 +59,28 @@ public class ArrearageRepository {
     }
 
 
-    public void createParkingFeeOrder(String recordID, String couponID, d_2<ParkingFeeOrder> callback) {
+    public void createParkingFeeOrder(String recordID, String couponID, Callback<ParkingFeeOrder> callback) {
         // The map starts with parking_record_id, and the coupon id is added only when valid.
         Map<String, String> params = CommonUtils.newMapPair("parking_record_id", recordID);
         if (AppUtils.isValidText(couponID))
             params.put("platform_coupon_id", couponID);
-        IoUtils.feeClient().a(ArrearageApi.class).createParkingFee(params).a(callback);
+        IoUtils.feeClient().create(ArrearageApi.class).createParkingFee(params).enqueue(callback);
     }
 
-    public void getRecordFee(String recordID, d_2<FeeDetail> callback) {
-        IoUtils.feeClient().a(ArrearageApi.class).getRecordFeeById(recordID).a(callback);
+    public void getRecordFee(String recordID, Callback<FeeDetail> callback) {
+        IoUtils.feeClient().create(ArrearageApi.class).getRecordFeeById(recordID).enqueue(callback);
     }
 
-    public void payArrearageBulk(String bulkRecords, d_2<ArrayList<ArrearageFee>> callback) {
+    public void payArrearageBulk(String bulkRecords, Callback<ArrayList<ArrearageFee>> callback) {
         // All record ids travel as one string under arrearage_record_ids. Its format is set by the
         // caller.
         HashMap<String, String> params = CommonUtils.newMapPair("arrearage_record_ids", bulkRecords);
-        IoUtils.feeClient().a(ArrearageApi.class).bulkPayArrearage(params).a(callback);
+        IoUtils.feeClient().create(ArrearageApi.class).bulkPayArrearage(params).enqueue(callback);
     }
 
-    public e_2<I<ArrearageOrder>> getMergeArrearageOrders(String reflash, String
+    public Observable<Response<ArrearageOrder>> getMergeArrearageOrders(String reflash, String
             mergeArrearageOrderID) {
-        ArrearageApi api = IoUtils.orderQueryClient().a(ArrearageApi.class);
+        ArrearageApi api = IoUtils.orderQueryClient().create(ArrearageApi.class);
         HashMap<String, String> params = new HashMap<>();
         if (AppUtils.isValidText(reflash))
             params.put("reflash", reflash);
@@ -88,31 +88,31 @@ public class ArrearageRepository {
         return api.getArrearageOrderDetail(mergeArrearageOrderID, params);
     }
 
-    public e_2<I<ParkingFeeOrder>> getParkingFeeDetail(String reflash, String recordID) {
-        ArrearageApi api = IoUtils.orderQueryClient().a(ArrearageApi.class);
+    public Observable<Response<ParkingFeeOrder>> getParkingFeeDetail(String reflash, String recordID) {
+        ArrearageApi api = IoUtils.orderQueryClient().create(ArrearageApi.class);
         HashMap<String, String> params = new HashMap<>();
         if (AppUtils.isValidText(reflash))
             params.put("reflash", reflash);
         return api.getFeeByFeeId(recordID, params);
     }
 
-    public void mergeArrearageOrders(String recordIds, String couponIds, d_2<MergeArrearageOrder> callback) {
+    public void mergeArrearageOrders(String recordIds, String couponIds, Callback<MergeArrearageOrder> callback) {
         // This map is Object-valued, unlike the String map in createParkingFeeOrder, to match
         // mergeArrearage's body type.
         Map<String, Object> params = CommonUtils.newMapPair("arrearage_record_ids", recordIds);
         if (AppUtils.isValidText(couponIds))
             params.put("platform_coupon_id", couponIds);
-        IoUtils.feeClient().a(ArrearageApi.class).mergeArrearage(params).a(callback);
+        IoUtils.feeClient().create(ArrearageApi.class).mergeArrearage(params).enqueue(callback);
     }
 
-    public void getArrearageRecordFee(String recordID, d_2<ArrearageFee> callback) {
-        IoUtils.feeClient().a(ArrearageApi.class).getArrearageRecordFee(recordID).a(callback);
+    public void getArrearageRecordFee(String recordID, Callback<ArrearageFee> callback) {
+        IoUtils.feeClient().create(ArrearageApi.class).getArrearageRecordFee(recordID).enqueue(callback);
     }
     /**
      * Uses TextUtils.isEmpty rather than AppUtils.isValidText. cityCode is sent under the key
      * "city", not "city_code".
      */
-    public void getConsumeStatistics(String carId, String plateColor, String cityCode, d_2<ConsumeStatistics> callback) {
+    public void getConsumeStatistics(String carId, String plateColor, String cityCode, Callback<ConsumeStatistics> callback) {
         Map<String, String> params = new HashMap<>();
         if (!TextUtils.isEmpty(carId)) {
             params.put("car_id", carId);
@@ -123,6 +123,6 @@ public class ArrearageRepository {
         if (!TextUtils.isEmpty(cityCode)) {
             params.put("city", cityCode);
         }
-        IoUtils.feeClient().a(ArrearageApi.class).getCarConsumeStatistics(params).a(callback);
+        IoUtils.feeClient().create(ArrearageApi.class).getCarConsumeStatistics(params).enqueue(callback);
     }
 }

@@ -2,12 +2,12 @@ package app.parking.lot;
 
 import app.parking.model2.ParkingInfo;
 
-import c.a.e_2;
+import io.reactivex.Observable;
 
-import i.I;
-import i.c.f_2;
-import i.c.r;
-import i.c.t;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -18,22 +18,22 @@ import java.util.Map;
 public interface ParkingLotApi {
 
     /** GET wx/parkings/nearby */
-    @f_2("wx/parkings/nearby")
-    e_2<I<ArrayList<ParkingInfo>>> getNearbyParkingList(
-            @t Map<String, String> params
+    @GET("wx/parkings/nearby")
+    Observable<Response<ArrayList<ParkingInfo>>> getNearbyParkingList(
+            @QueryMap Map<String, String> params
     );
 
     /** GET wx/parkings */
-    @f_2("wx/parkings")
-    e_2<I<ArrayList<ParkingInfo>>> searchParkingList(
-            @t Map<String, String> params
+    @GET("wx/parkings")
+    Observable<Response<ArrayList<ParkingInfo>>> searchParkingList(
+            @QueryMap Map<String, String> params
     );
 
 
     /** GET wx/parkings/{parkID} */
-    @f_2("wx/parkings/{parkID}")
-    e_2<I<ParkingInfo>> getParkingDetail(
-            @r("parkID") String parkId
+    @GET("wx/parkings/{parkID}")
+    Observable<Response<ParkingInfo>> getParkingDetail(
+            @Path("parkID") String parkId
     );
 
 

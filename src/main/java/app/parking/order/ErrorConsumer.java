@@ -3,9 +3,9 @@ package app.parking.order;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
 
-import c.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
-public class ErrorConsumer implements b_2 {
+public class ErrorConsumer implements Consumer {
 
     public final ParkingPage owner;
 

@@ -3,10 +3,10 @@ package app.parking.order;
 import app.parking.model2.PayStatus;
 import app.util.CommonUtils;
 
-import c.a.d.b_2;
-import i.I;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class OrderResponseConsumer implements b_2 {
+public class OrderResponseConsumer implements Consumer {
 
     public final ParkingPage owner;
     public final String carLicense;
@@ -18,14 +18,14 @@ public class OrderResponseConsumer implements b_2 {
 
     @Override
     public void accept(Object obj) throws Exception {
-        I response = (I) obj;
+        Response response = (Response) obj;
         // The progress dialog closes before any branch runs, so every outcome ends it.
         CommonUtils.dismissProgressDialog();
-        if (response.a()) {
+        if (response.isSuccessful()) {
             // State is reset first. Then the order is paid, a car-has-left alert is shown, or the
             // page refreshes when status is null or neither case applies.
             ParkingPage.resetState(owner);
-            PayStatus status = (PayStatus) response.b;
+            PayStatus status = (PayStatus) response.body();
             if (status != null && status.isSuccess()) {
                 owner.payOrder(carLicense);
             } else if (status != null && status.isAlreadyExit()) {
@@ -36,8 +36,8 @@ public class OrderResponseConsumer implements b_2 {
                 ParkingPage.refreshPage(owner);
             }
         } else {
-            // 422 also resets state before the refresh that every non-a() response gets.
-            if (response.a.c == 422) {
+            // 422 also resets state before the refresh that every non-isSuccessful() response gets.
+            if (response.code() == 422) {
                 ParkingPage.resetState(owner);
             }
             ParkingPage.refreshPage(owner);

@@ -4,14 +4,14 @@ import app.parking.model2.CarAuthInfo;
 import app.parking.model2.OrderRef;
 import app.parking.model2.ParkingOrder;
 
-import c.a.e_2;
+import io.reactivex.Observable;
 
 import com.rallenex.biz_apollo.bo.ParkingPayCard;
 
-import f.Q;
+import okhttp3.ResponseBody;
 
-import i.I;
-import i.d_2;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import app.util2.AppUtils;
 import lib.network.client.IoUtils;
@@ -29,8 +29,8 @@ import java.util.Map;
 public class ParkingPayRepository {
 
     /** GET user/parking_cards   OR   GET Parking card url  回传*/
-    public e_2<I<ArrayList<CarAuthInfo>>> getCardList(String cardListUrl, String pageSize, String cityCode) {
-        ParkingCardApi api = IoUtils.defaultClient().a(ParkingCardApi.class);
+    public Observable<Response<ArrayList<CarAuthInfo>>> getCardList(String cardListUrl, String pageSize, String cityCode) {
+        ParkingCardApi api = IoUtils.defaultClient().create(ParkingCardApi.class);
         // A valid cardListUrl takes precedence and is requested as given. pageSize and cityCode
         // are then ignored; they only filter the user/parking_cards route.
         if (AppUtils.isValidText(cardListUrl)) {
@@ -49,23 +49,23 @@ public class ParkingPayRepository {
     }
 
 
-    public e_2<I<List<ParkingPayCard>>> getRechargeableCards(String cardId, String clientId) {
+    public Observable<Response<List<ParkingPayCard>>> getRechargeableCards(String cardId, String clientId) {
 
         Map<String, String> params = new HashMap<>();
         if (AppUtils.isValidText(cardId))
             params.put("city_code", cardId);
         // This read goes through orderQueryClient, not defaultClient, and clientId is sent as the
         // X-HT-CLIENT-ID header.
-        return IoUtils.orderQueryClient().a(ParkingCardApi.class).getRechargeOrderList(params, clientId);
+        return IoUtils.orderQueryClient().create(ParkingCardApi.class).getRechargeOrderList(params, clientId);
     }
 
-    public e_2<I<List<CarAuthInfo>>> getRechargeOrders(String cityCode, String carInfo) {
+    public Observable<Response<List<CarAuthInfo>>> getRechargeOrders(String cityCode, String carInfo) {
         Map<String, String> params = new HashMap<>();
         if (AppUtils.isValidText(carInfo))
             params.put("car_info", carInfo);
         if (AppUtils.isValidText(cityCode))
             params.put("city_code", cityCode);
-        return IoUtils.defaultClient().a(ParkingCardApi.class).getRechargeableCardList(params);
+        return IoUtils.defaultClient().create(ParkingCardApi.class).getRechargeableCardList(params);
     }
 
     /**
@@ -73,7 +73,7 @@ public class ParkingPayRepository {
      * are put only when valid.
      */
     public void createRechargeOrder(String cityCode, String clientId, String carId, int plateColor, String plateNumber,
-                                    String parkingCardOptionId, int realPayPrice, int votePrice, d_2<OrderRef> callback) {
+                                    String parkingCardOptionId, int realPayPrice, int votePrice, Callback<OrderRef> callback) {
         Map<String, Object> params = new HashMap<>();
 
         if (AppUtils.isValidText(carId))
@@ -96,11 +96,11 @@ public class ParkingPayRepository {
 
         // clientId goes into the X-HT-CLIENT-ID header, not the body. The result reaches the
         // caller only through callback.
-        IoUtils.cardPayClient().a(ParkingCardApi.class).createRechargeOrderRequest(clientId, params).a(callback);
+        IoUtils.cardPayClient().create(ParkingCardApi.class).createRechargeOrderRequest(clientId, params).enqueue(callback);
     }
 
     public void payRechargeOrder(String cityCode, String clientId, String orderId, String payType,
-                                 d_2<Q> callback) {
+                                 Callback<ResponseBody> callback) {
         Map<String, Object> params = new HashMap<>();
         if (AppUtils.isValidText(payType))
             params.put("pay_type", payType);
@@ -108,15 +108,15 @@ public class ParkingPayRepository {
             params.put("city_code", cityCode);
         // orderId fills the {order_id} path segment and is not checked here. The params map
         // carries only pay_type and city_code.
-        IoUtils.cardPayClient().a(ParkingCardApi.class).payOrder(clientId, orderId, params).a(callback);
+        IoUtils.cardPayClient().create(ParkingCardApi.class).payOrder(clientId, orderId, params).enqueue(callback);
     }
 
-    public e_2<I<ParkingOrder>> getInsideCardOrder(String insideCardOrderId, String carId) {
+    public Observable<Response<ParkingOrder>> getInsideCardOrder(String insideCardOrderId, String carId) {
         HashMap<String, String> params = new HashMap<>();
         if (AppUtils.isValidText(carId))
             params.put("reflash", carId);
         // insideCardOrderId fills the path segment whether valid or not. carId is added as a query
         // value only when valid.
-        return IoUtils.defaultClient().a(ParkingCardApi.class).getInsideCardOrderDetail(insideCardOrderId, params);
+        return IoUtils.defaultClient().create(ParkingCardApi.class).getInsideCardOrderDetail(insideCardOrderId, params);
     }
 }

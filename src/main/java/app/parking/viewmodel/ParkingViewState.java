@@ -1,23 +1,23 @@
 package app.parking.viewmodel;
 
-import a.k.n;
+import androidx.databinding.ObservableField;
 
 /**
- * One n field per screen value. loading and refreshing start false, enabled starts true, and the
+ * One ObservableField field per screen value. loading and refreshing start false, enabled starts true, and the
  * rest use the no-argument constructor.
  */
 public class ParkingViewState {
-    public final n<String> toastMessage = new n<>();
-    public final n<String> errorMessage = new n<>();
-    public final n<String> plateNumber = new n<>();
-    public final n<Boolean> loading = new n<>(false);
-    public final n<Boolean> refreshing = new n<>(false);
-    public final n<String> address = new n<>();
-    public final n<String> phone = new n<>();
-    public final n<String> title = new n<>();
-    public final n<String> subtitle = new n<>();
-    public final n<String> hint = new n<>();
-    public final n<Boolean> enabled = new n<>(true);
+    public final ObservableField<String> toastMessage = new ObservableField<>();
+    public final ObservableField<String> errorMessage = new ObservableField<>();
+    public final ObservableField<String> plateNumber = new ObservableField<>();
+    public final ObservableField<Boolean> loading = new ObservableField<>(false);
+    public final ObservableField<Boolean> refreshing = new ObservableField<>(false);
+    public final ObservableField<String> address = new ObservableField<>();
+    public final ObservableField<String> phone = new ObservableField<>();
+    public final ObservableField<String> title = new ObservableField<>();
+    public final ObservableField<String> subtitle = new ObservableField<>();
+    public final ObservableField<String> hint = new ObservableField<>();
+    public final ObservableField<Boolean> enabled = new ObservableField<>(true);
 
     public ParkingViewState() {
     }

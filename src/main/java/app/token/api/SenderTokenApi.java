@@ -1,11 +1,12 @@
 package app.token.api;
 
-import f.Q;
+import okhttp3.ResponseBody;
 
-import i.b_2;
-import i.c.n;
-import i.c.o;
-import i.c.r;
+import retrofit2.Call;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Body;
 
 import java.util.Map;
 
@@ -13,9 +14,9 @@ import java.util.Map;
  * Both methods take a token and a body map; only the annotation and the path prefix differ.
  */
 public interface SenderTokenApi {
-    @n("sender_token/{token}")
-    b_2<Q> postSenderToken(@r("token") String token, @i.c.a_2 Map<String, Object> map);
+    @POST("sender_token/{token}")
+    Call<ResponseBody> postSenderToken(@Path("token") String token, @Body Map<String, Object> map);
 
-    @o("user/sender_token/{token}")
-    b_2<Q> putSenderToken(@r("token") String token, @i.c.a_2 Map<String, Object> map);
+    @PUT("user/sender_token/{token}")
+    Call<ResponseBody> putSenderToken(@Path("token") String token, @Body Map<String, Object> map);
 }

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import app.parking.model2.ArrearageOrder;
 import app.parking.model2.TypedValue2;
 import app.util2.AppUtils;
-import app.common.base.util.CommonUtils;
+import app.util.CommonUtils;
 import app.databinding2.FeeDiscountBinding;
 import app.core.ui.callbacks.fee.list.DiscountAdapter;
 import app.core.ui.model.DetailViewModel;

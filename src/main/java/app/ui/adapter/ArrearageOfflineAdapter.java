@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import app.parking.model2.ChargeRecord;
 import app.parking.model2.OrderEntity;
 import app.util2.AppUtils;
-import app.common.base.util.CommonUtils;
+import app.util.CommonUtils;
 import app.databinding2.ListItemBaseBinding;
 import app.core.ui.model.DetailViewModel;
 import app.util.view.CarColorUtils;

@@ -39,6 +39,14 @@ public class CarListAdapter extends BaseAdapter {
         return adapter.listener;
     }
 
+    public static List<Car> getCars(CarListAdapter adapter) {
+        return adapter.cars;
+    }
+
+    public static Context getContext(CarListAdapter adapter) {
+        return adapter.context;
+    }
+
     @Override
     public int getCount() {
         // A null list counts as empty.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 import app.databinding2.ImageTextItemBinding;
 import app.util.view.CarColorUtils;
 import app.util2.AppUtils;
@@ -41,8 +41,8 @@ public class CarPlateAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ImageTextItemBinding b = (ImageTextItemBinding) g_2.a(LayoutInflater.from(this.context), R.layout.month_card_order_car_item, null, false);
-        return new CarPlateViewHolder(b.l, b);
+        ImageTextItemBinding b = (ImageTextItemBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.month_card_order_car_item, null, false);
+        return new CarPlateViewHolder(b.getRoot(), b);
     }
 
     @Override

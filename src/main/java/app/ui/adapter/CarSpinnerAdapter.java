@@ -6,9 +6,10 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import app.biz.view.wheel.adapter.TextItemAdapter;
-import app.common.base.util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.view.CarColorUtils;
 
 import com.rallenex.biz_apollo.bo.Car;
@@ -58,7 +59,7 @@ public class CarSpinnerAdapter extends TextItemAdapter<Car> {
     @Override
     public void configureItemView(TextView textView, int position) {
         if (getCar(position) != null) {
-            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, a.h.b.a_2.c(context, CarColorUtils.getPlateColorIcon(getCar(position).getPlateColor())), null);
+            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, CarColorUtils.getPlateColorIcon(getCar(position).getPlateColor())), null);
         }
     }
 

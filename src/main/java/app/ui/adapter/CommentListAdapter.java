@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.community.bean.Comment;
@@ -13,6 +15,8 @@ import app.databinding2.UserInfoBinding;
 import app.util.view.NameUtils;
 import app.util2.AppUtils;
 
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.zaltelin.R;
 
 import java.util.List;
@@ -21,7 +25,7 @@ import java.util.List;
  * Comment list with an optional trailing "no more" row. View type 1 is that footer and 0 is a
  * comment.
  */
-public class CommentListAdapter extends RecyclerView.a_2 {
+public class CommentListAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<Comment> comments;
     /**
@@ -33,19 +37,20 @@ public class CommentListAdapter extends RecyclerView.a_2 {
         this.context = context;
     }
 
-    public String currentUserId;
-    public String replyUserId;
-    public void setComments(List<Comment> comments, String currentUserId, String replyUserId) {
+    /** Ids of the topic's two viewpoints; a comment's standpoint names one of them. */
+    public String posViewpointId;
+    public String negViewpointId;
+    public void setComments(List<Comment> comments, String posViewpointId, String negViewpointId) {
         this.comments = comments;
-        this.currentUserId = currentUserId;
-        this.replyUserId = replyUserId;
+        this.posViewpointId = posViewpointId;
+        this.negViewpointId = negViewpointId;
     }
 
     @Override
-    public void b(RecyclerView.u holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CommentViewHolder viewHolder = (CommentViewHolder) holder;
         // Footer holders have a null binding, so they must never reach the branch below.
-        if (showFooter && viewHolder.g == 1) {
+        if (showFooter && viewHolder.getItemViewType() == 1) {
             // 提示列表已经全部加载完
         } else {
 
@@ -54,16 +59,16 @@ public class CommentListAdapter extends RecyclerView.a_2 {
             if (comments != null && comments.size() > position) {
                 Comment comment = comments.get(position);
                 String standpoint = comment.getStandpoint();
-                // The current user's comments and all other comments use the head layout. Only
-                // comments matching replyUserId use the info layout.
-                if (AppUtils.isValidText(currentUserId) && currentUserId.equals(standpoint)) {
+                // Comments on the positive viewpoint and all other comments use the head layout.
+                // Only comments on the negative viewpoint use the info layout.
+                if (AppUtils.isValidText(posViewpointId) && posViewpointId.equals(standpoint)) {
                     // Both visibilities are set on every bind because holders are reused.
                     viewHolder.binding.headLayout.setVisibility(View.VISIBLE);
                     viewHolder.binding.infoLayout.setVisibility(View.GONE);
-                    b.e.a.g_2 requestBuilder = b.e.a.k.b(context).a(comment.getAvatar());
-                    requestBuilder.q = a.h.b.a_2.c(context, R.drawable.new_list_cover_placeholder_icon);
-                    requestBuilder.r = a.h.b.a_2.c(context, R.drawable.me_portrait_man);
-                    requestBuilder.a(viewHolder.binding.avatarIv);
+                    DrawableTypeRequest<String> requestBuilder = Glide.with(context).load(comment.getAvatar());
+                    requestBuilder.placeholder(ContextCompat.getDrawable(context, R.drawable.new_list_cover_placeholder_icon));
+                    requestBuilder.error(ContextCompat.getDrawable(context, R.drawable.me_portrait_man));
+                    requestBuilder.into(viewHolder.binding.avatarIv);
 
                     String nickname = comment.getNickname();
                     // The name falls back from nickname to the formatted phone number to empty
@@ -79,14 +84,14 @@ public class CommentListAdapter extends RecyclerView.a_2 {
                     // 1234.
                     viewHolder.binding.phoneTv.setText(AppUtils.formatRelativeTime((long) (comment.getCreatedTime() * 1000.0)));
                     viewHolder.binding.nameTv.setText(comment.getContent());
-                } else if (AppUtils.isValidText(replyUserId) && replyUserId.equals(standpoint)) {
+                } else if (AppUtils.isValidText(negViewpointId) && negViewpointId.equals(standpoint)) {
                     viewHolder.binding.headLayout.setVisibility(View.GONE);
                     viewHolder.binding.infoLayout.setVisibility(View.VISIBLE);
 
-                    b.e.a.g_2 requestBuilder = b.e.a.k.b(context).a(comment.getAvatar());
-                    requestBuilder.q = a.h.b.a_2.c(context, R.drawable.new_list_cover_placeholder_icon);
-                    requestBuilder.r = a.h.b.a_2.c(context, R.drawable.me_portrait_man);
-                    requestBuilder.a(viewHolder.binding.badgeIv);
+                    DrawableTypeRequest<String> requestBuilder = Glide.with(context).load(comment.getAvatar());
+                    requestBuilder.placeholder(ContextCompat.getDrawable(context, R.drawable.new_list_cover_placeholder_icon));
+                    requestBuilder.error(ContextCompat.getDrawable(context, R.drawable.me_portrait_man));
+                    requestBuilder.into(viewHolder.binding.badgeIv);
 
                     String nickname = comment.getNickname();
                     if (AppUtils.isValidText(nickname)) {
@@ -103,10 +108,10 @@ public class CommentListAdapter extends RecyclerView.a_2 {
                     viewHolder.binding.headLayout.setVisibility(View.VISIBLE);
                     viewHolder.binding.infoLayout.setVisibility(View.GONE);
 
-                    b.e.a.g_2 requestBuilder = b.e.a.k.b(context).a(comment.getAvatar());
-                    requestBuilder.q = a.h.b.a_2.c(context, R.drawable.new_list_cover_placeholder_icon);
-                    requestBuilder.r = a.h.b.a_2.c(context, R.drawable.me_portrait_man);
-                    requestBuilder.a(viewHolder.binding.avatarIv);
+                    DrawableTypeRequest<String> requestBuilder = Glide.with(context).load(comment.getAvatar());
+                    requestBuilder.placeholder(ContextCompat.getDrawable(context, R.drawable.new_list_cover_placeholder_icon));
+                    requestBuilder.error(ContextCompat.getDrawable(context, R.drawable.me_portrait_man));
+                    requestBuilder.into(viewHolder.binding.avatarIv);
 
                     String nickname = comment.getNickname();
                     if (AppUtils.isValidText(nickname)) {
@@ -127,7 +132,7 @@ public class CommentListAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         if (showFooter) {
             // 5 comments give 6 rows; null comments with the footer give 1 row.
             return  comments != null ? comments.size() + 1 : 1;
@@ -146,16 +151,16 @@ public class CommentListAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.u b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CommentViewHolder holder = null;
         // The footer layout is used only while showFooter is on. Its holder gets no
         // UserInfoBinding.
         if (showFooter && viewType == 1) {
-            EmptyItemBaseBinding binding = (EmptyItemBaseBinding) a.k.g_2.a(LayoutInflater.from(context), R.layout.comment_no_more_layout, parent, false);
-            holder = new CommentViewHolder(binding.l, binding);
+            EmptyItemBaseBinding binding = (EmptyItemBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.comment_no_more_layout, parent, false);
+            holder = new CommentViewHolder(binding.getRoot(), binding);
         } else {
-            UserInfoBinding binding = (UserInfoBinding) a.k.g_2.a(LayoutInflater.from(context), R.layout.topic_comment_item_layout, parent, false);
-            holder = new CommentViewHolder(binding.l, binding);
+            UserInfoBinding binding = (UserInfoBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.topic_comment_item_layout, parent, false);
+            holder = new CommentViewHolder(binding.getRoot(), binding);
         }
         return holder;
     }
@@ -165,9 +170,9 @@ public class CommentListAdapter extends RecyclerView.a_2 {
      * position 3.
      */
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         int itemCount ;
-        // Repeats the count from a(). Keep the two in step, or the footer type lands on the wrong
+        // Repeats the count from getItemCount(). Keep the two in step, or the footer type lands on the wrong
         // row.
         if (showFooter) {
             itemCount = comments == null ? 1 : comments.size() + 1;
@@ -181,7 +186,7 @@ public class CommentListAdapter extends RecyclerView.a_2 {
         return 0;
     }
 
-    public static class CommentViewHolder extends RecyclerView.u {
+    public static class CommentViewHolder extends RecyclerView.ViewHolder {
         public UserInfoBinding binding;
         public CommentViewHolder(View itemView, UserInfoBinding binding) {
             super(itemView);

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.util.FormatUtils;
@@ -18,7 +19,7 @@ import com.zaltelin.R;
 
 import java.util.List;
 
-public class ConsumeRecordAdapter extends RecyclerView.a_2 {
+public class ConsumeRecordAdapter extends RecyclerView.Adapter {
 
     public List<ParkingOrder2> records;
     public boolean footerEnabled = false;
@@ -29,7 +30,7 @@ public class ConsumeRecordAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         if (footerEnabled) {
             return records != null ? records.size() + 1 : 1;
         } else {
@@ -38,9 +39,9 @@ public class ConsumeRecordAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public void b(RecyclerView.u holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ConsumeRecordHolder cr = (ConsumeRecordHolder) holder;
-        if (!footerEnabled || cr.g != 1) {
+        if (!footerEnabled || cr.getItemViewType() != 1) {
             ParkRecordItemBinding arb = cr.binding;
             arb.amountText.setText(CommonUtils.newBuilderFrom("").append(FormatUtils.formatTwoDecimals(records.get(position)
                     .getAmount() / 100D))
@@ -49,26 +50,26 @@ public class ConsumeRecordAdapter extends RecyclerView.a_2 {
                     .getPayTime() * 1000D)));
             arb.parkingNameText.setText(records.get(position)
                     .getParkingName());
-            cr.b_4.setOnClickListener(new ConsumeRecordClickListener(this, position));
+            cr.itemView.setOnClickListener(new ConsumeRecordClickListener(this, position));
         }
     }
 
     @Override
-    public RecyclerView.u b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ConsumeRecordHolder holder = null;
         if (footerEnabled && viewType == 1) {
             // footer
-            NoMoreBaseBinding arb = (NoMoreBaseBinding) a.k.g_2.a(LayoutInflater.from(context), R.layout.layout_footer_no_more, parent, false);
-            holder = new ConsumeRecordHolder(arb.l, arb);
+            NoMoreBaseBinding arb = (NoMoreBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_footer_no_more, parent, false);
+            holder = new ConsumeRecordHolder(arb.getRoot(), arb);
         } else {
-            ParkRecordItemBinding arb = (ParkRecordItemBinding) a.k.g_2.a(LayoutInflater.from(context), R.layout.layout_consume_record_item, parent, false);
-            holder = new ConsumeRecordHolder(arb.l, arb);
+            ParkRecordItemBinding arb = (ParkRecordItemBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_consume_record_item, parent, false);
+            holder = new ConsumeRecordHolder(arb.getRoot(), arb);
         }
         return holder;
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         int total;
         if (footerEnabled) {
             total = records == null ? 1 : records.size() + 1;
@@ -81,7 +82,7 @@ public class ConsumeRecordAdapter extends RecyclerView.a_2 {
         return 0;
     }
 
-    public static class ConsumeRecordHolder extends RecyclerView.u {
+    public static class ConsumeRecordHolder extends RecyclerView.ViewHolder {
 
         public ParkRecordItemBinding binding;
 

@@ -7,12 +7,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.base.util.CommonUtils;
+import app.util.CommonUtils;
 import app.databinding2.AvatarItemBaseBinding;
 import app.core.ui.widget.image.RoundedCornersTransform;
 
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.zaltelin.R;
 
 import java.util.ArrayList;
@@ -46,16 +53,16 @@ public class ImageGridAdapter extends RecyclerView.Adapter {
 
     public final void loadImage(ImageViewHolder holder, String url) {
         if (rounded) {
-            b.e.a.g_2 request = b.e.a.k.b(context.getApplicationContext()).a(url);
-            request.q = a.h.b.a_2.c(context, R.drawable.new_list_cover_placeholder_icon);
-            request.b(new RoundedCornersTransform(context, 10, 5));
-            request.m_2 = new ImageLoadListener(holder, url);
-            request.a(holder.binding.avatarIv);
+            DrawableTypeRequest<String> request = Glide.with(context.getApplicationContext()).load(url);
+            request.placeholder(ContextCompat.getDrawable(context, R.drawable.new_list_cover_placeholder_icon));
+            request.transform(new RoundedCornersTransform(context, 10, 5));
+            request.listener(new ImageLoadListener(holder, url));
+            request.into(holder.binding.avatarIv);
         } else {
-            b.e.a.g_2 request = b.e.a.k.b(context.getApplicationContext()).a(url);
-            request.q = a.h.b.a_2.c(context, R.drawable.new_list_cover_placeholder_icon);
-            request.m_2 = new ImageLoadListener(holder, url);
-            request.a(holder.binding.avatarIv);
+            DrawableTypeRequest<String> request = Glide.with(context.getApplicationContext()).load(url);
+            request.placeholder(ContextCompat.getDrawable(context, R.drawable.new_list_cover_placeholder_icon));
+            request.listener(new ImageLoadListener(holder, url));
+            request.into(holder.binding.avatarIv);
         }
     }
 
@@ -118,7 +125,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AvatarItemBaseBinding binding = (AvatarItemBaseBinding) a.k.g_2.a(LayoutInflater.from(context), R.layout.layout_grid_image_item, parent, false);
+        AvatarItemBaseBinding binding = (AvatarItemBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_grid_image_item, parent, false);
         return new ImageViewHolder(binding.getRoot(), binding);
     }
 
@@ -150,13 +157,23 @@ public class ImageGridAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public class ImageLoadListener implements b.e.a.h.c_2 {
+    public class ImageLoadListener implements RequestListener<String, GlideDrawable> {
         public ImageViewHolder holder;
         public String url;
 
         public ImageLoadListener(ImageViewHolder holder, String url) {
             this.holder = holder;
             this.url = url;
+        }
+
+        @Override
+        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+            return false;
+        }
+
+        @Override
+        public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+            return false;
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 import app.databinding2.ServiceListBinding;
 import app.parking.model2.CardOrderInfo;
 import app.parking.model2.CardProduct;
@@ -40,11 +40,11 @@ public class MonthCardAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ServiceListBinding binding = (ServiceListBinding) g_2.a(LayoutInflater.from(this.context), R.layout.month_card_order_item_layout, null, false);
+        ServiceListBinding binding = (ServiceListBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.month_card_order_item_layout, null, false);
         binding.serviceRv.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
         CarPlateAdapter adapter = new CarPlateAdapter(this.context);
         binding.serviceRv.setAdapter(adapter);
-        return new MonthCardViewHolder(binding.l, binding, adapter);
+        return new MonthCardViewHolder(binding.getRoot(), binding, adapter);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class MonthCardAdapter extends RecyclerView.Adapter {
             vh.binding.lineView.setVisibility(position == 0 ? 0 : 8);
             vh.carAdapter.setPlates(orderInfo.getPlateNumbers());
             vh.carAdapter.listener = new MonthCardSelectListener(this, position);
-            vh.carAdapter.a_5.b();
+            vh.carAdapter.notifyDataSetChanged();
         }
     }
 

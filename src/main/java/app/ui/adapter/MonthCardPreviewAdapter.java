@@ -3,6 +3,7 @@ package app.ui.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,12 +36,12 @@ public class MonthCardPreviewAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewDataBinding binding = (HeaderBinding2) app.util.format.CommonUtils.inflateBinding(parent,
                 R.layout.month_card_parking_service_recycle_item, parent, false);
-        return new ServiceViewHolder(binding.l);
+        return new ServiceViewHolder(binding.getRoot());
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        HeaderBinding2 binding = (HeaderBinding2) a.k.g_2.a(((ServiceViewHolder) holder).b_4);
+        HeaderBinding2 binding = (HeaderBinding2) DataBindingUtil.getBinding(((ServiceViewHolder) holder).itemView);
         MonthCard monthCard = cards.get(position);
         binding.titleText.setText(monthCard.getServiceProductName() + "" + monthCard.getMonthNum() + "");
         BigDecimal priceBD = new BigDecimal(Double.toString(monthCard.getPrice() / 100.0));
@@ -48,7 +49,7 @@ public class MonthCardPreviewAdapter extends RecyclerView.Adapter {
                 .append(CommonUtils.formatNumberText(priceBD.toString())).toString());
 
         binding.timeText.setText("");
-        binding.l.setOnClickListener(new ServiceClickListener2(this, position));
+        binding.getRoot().setOnClickListener(new ServiceClickListener2(this, position));
     }
 
 

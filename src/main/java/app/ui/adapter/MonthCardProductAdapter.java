@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.BaseItemBinding;
@@ -32,9 +33,9 @@ public class MonthCardProductAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaseItemBinding binding = (BaseItemBinding) a.k.g_2.a(LayoutInflater.from(context),
+        BaseItemBinding binding = (BaseItemBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.apollo_month_card_product_item, null, false);
-        return new ProductViewHolder(binding.l, binding);
+        return new ProductViewHolder(binding.getRoot(), binding);
     }
 
     @Override
@@ -53,7 +54,7 @@ public class MonthCardProductAdapter extends RecyclerView.Adapter {
                 productViewHolder.binding.containerLayout.setSelected(false);
             }
             //商品item点击事件
-            productViewHolder.b_4.setOnClickListener(new ProductClickListener(this, position));
+            productViewHolder.itemView.setOnClickListener(new ProductClickListener(this, position));
         }
     }
 

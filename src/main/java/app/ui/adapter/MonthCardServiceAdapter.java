@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 import app.dialog2.ConfirmDialog;
 import app.databinding2.DetailBaseBinding;
 import app.parking.config.ConfigManager;
@@ -41,8 +41,8 @@ public class MonthCardServiceAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        DetailBaseBinding b = (DetailBaseBinding) g_2.a(LayoutInflater.from(this.context), R.layout.apollo_month_card_order_item_layout, null, false);
-        return new MonthCardServiceViewHolder(b.l, b);
+        DetailBaseBinding b = (DetailBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.apollo_month_card_order_item_layout, null, false);
+        return new MonthCardServiceViewHolder(b.getRoot(), b);
     }
 
     @Override

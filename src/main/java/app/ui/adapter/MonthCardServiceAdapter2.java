@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.AbstractMonthServiceItemBinding;
 import app.util.CommonUtils;
@@ -44,9 +45,9 @@ public class MonthCardServiceAdapter2 extends BaseAdapter {
         View v;
         AbstractMonthServiceItemBinding binding;
         if (convertView == null) {
-            binding = (AbstractMonthServiceItemBinding) a.k.g_2.a(LayoutInflater.from(context),
+            binding = (AbstractMonthServiceItemBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
                     R.layout.layout_park_service_item, parent, false);
-            v = binding.l;
+            v = binding.getRoot();
             v.setTag(binding);
         } else {
             v = convertView;

@@ -4,9 +4,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.base.util.CommonUtils;
+import app.util.CommonUtils;
 import app.databinding2.BaseParkingBinding2;
 import app.shared.common.helper.CodeUtils;
 
@@ -36,7 +37,7 @@ public class MonthCardServiceAdapter3 extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        BaseParkingBinding2 binding = (BaseParkingBinding2) a.k.g_2.a(((MonthCardServiceViewHolder) holder).itemView);
+        BaseParkingBinding2 binding = (BaseParkingBinding2) DataBindingUtil.getBinding(((MonthCardServiceViewHolder) holder).itemView);
 
         if (selectedIndex == position) {
             binding.serviceLayout.setBackgroundResource(R.drawable.month_card_service_item_selected_bg);

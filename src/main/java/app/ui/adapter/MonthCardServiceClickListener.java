@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.content.DialogInterface;
 import android.view.View;
 
-import app.common.base.util.CommonUtils;
+import app.util.CommonUtils;
 import app.apollo.callbacks.ServiceDetailHolder;
 import app.util.view.CarColorUtils;
 import app.shared.common.helper.CodeUtils;

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,11 +14,13 @@ import app.databinding2.RoundAvatarBinding;
 import app.util.format.CommonUtils;
 import app.util2.AppUtils;
 
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.zaltelin.R;
 
 import java.util.List;
 
-public class NewsPhotoAdapter extends RecyclerView.a_2 {
+public class NewsPhotoAdapter extends RecyclerView.Adapter {
 
     public List<String> photoUrls;
     public PhotoSelectionListener listener;
@@ -26,35 +30,35 @@ public class NewsPhotoAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return AppUtils.isNotEmptyList(photoUrls) ? photoUrls.size() : 0;
     }
 
     @Override
-    public void b(RecyclerView.u holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NewsPhotoHolder nph = (NewsPhotoHolder) holder;
-        RoundAvatarBinding vb = (RoundAvatarBinding) a.k.g_2.a(nph.b_4);
+        RoundAvatarBinding vb = (RoundAvatarBinding) DataBindingUtil.getBinding(nph.itemView);
         Context context = vb.avatarIv.getContext();
-        b.e.a.g_2 request = b.e.a.k.b(vb.avatarIv.getContext())
-                .a(photoUrls.get(position));
-        request.a_6(FormatUtils.dpToPx(context, 108.0F), FormatUtils.dpToPx(context, 81.0F));
-        request.q = a.h.b.a_2.c(context, R.drawable.new_list_cover_placeholder_icon);
-        request.r = a.h.b.a_2.c(context, R.drawable.new_list_cover_errorr_icon);
-        request.a(vb.avatarIv);
-        vb.l.setOnClickListener(new NewsPhotoClickListener(this, position));
-        vb.e();
+        DrawableTypeRequest<String> request = Glide.with(vb.avatarIv.getContext())
+                .load(photoUrls.get(position));
+        request.override(FormatUtils.dpToPx(context, 108.0F), FormatUtils.dpToPx(context, 81.0F));
+        request.placeholder(ContextCompat.getDrawable(context, R.drawable.new_list_cover_placeholder_icon));
+        request.error(ContextCompat.getDrawable(context, R.drawable.new_list_cover_errorr_icon));
+        request.into(vb.avatarIv);
+        vb.getRoot().setOnClickListener(new NewsPhotoClickListener(this, position));
+        vb.executePendingBindings();
     }
 
     @Override
-    public RecyclerView.u b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewDataBinding vb = (RoundAvatarBinding) CommonUtils.inflateBinding(parent, R.layout.news_photo_recycler_item, parent, false);
-        return new NewsPhotoHolder(vb.l);
+        return new NewsPhotoHolder(vb.getRoot());
     }
 
     public interface PhotoSelectionListener {
     }
 
-    public class NewsPhotoHolder extends RecyclerView.u {
+    public class NewsPhotoHolder extends RecyclerView.ViewHolder {
         public NewsPhotoHolder(View holderView) {
             super(holderView);
         }

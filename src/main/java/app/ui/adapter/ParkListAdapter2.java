@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 import app.databinding2.AbstractPayDialogBinding;
 import app.parking.enums.PayType;
 import app.parking.model2.ParkingInfo;
@@ -86,8 +86,8 @@ public class ParkListAdapter2 extends BaseAdapter {
         View view = convertView;
         AbstractPayDialogBinding holder = null;
         if (view == null) {
-            holder = (AbstractPayDialogBinding) g_2.a(LayoutInflater.from(context), R.layout.park_list_item, parent, false);
-            view = holder.l;
+            holder = (AbstractPayDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.park_list_item, parent, false);
+            view = holder.getRoot();
             view.setTag(holder);
         } else {
             holder = (AbstractPayDialogBinding) view.getTag();

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 import app.databinding2.AbstractPayDialogBinding;
 import app.parking.enums.PayType;
 import app.parking.model2.ParkingInfo;
@@ -52,12 +52,12 @@ public class ParkRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         AbstractPayDialogBinding b = (AbstractPayDialogBinding) app.util.format.CommonUtils.inflateBinding(parent, R.layout.park_list_item, parent, false);
-        return new ParkViewHolder(b.l);
+        return new ParkViewHolder(b.getRoot());
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        AbstractPayDialogBinding b = (AbstractPayDialogBinding) g_2.a(holder.itemView);
+        AbstractPayDialogBinding b = (AbstractPayDialogBinding) DataBindingUtil.getBinding(holder.itemView);
 
         ParkingInfo info = parks.get(position);
         // Set the parking name or default empty string
@@ -142,7 +142,7 @@ public class ParkRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         b.parkLayout.setOnClickListener(new ParkItemClickListener(this, position));
         b.closeButton.setOnClickListener(new ParkDetailClickListener2(this, info));
         b.actionButton.setOnClickListener(new RouteNavigateClickListener(this, info));
-        b.e();
+        b.executePendingBindings();
     }
 
 }

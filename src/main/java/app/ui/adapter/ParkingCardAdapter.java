@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 import app.base.util.FormatUtils;
 import app.databinding2.MyParkingCardItemBinding;
@@ -54,8 +56,8 @@ public class ParkingCardAdapter extends BaseAdapter {
         View itemView;
         MyParkingCardItemBinding arb;
         if (view == null) {
-            arb = (MyParkingCardItemBinding) a.k.g_2.a(LayoutInflater.from(context), R.layout.list_item_my_parking_card, viewGroup, false);
-            itemView = arb.l;
+            arb = (MyParkingCardItemBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_item_my_parking_card, viewGroup, false);
+            itemView = arb.getRoot();
             itemView.setTag(arb);
         } else {
             itemView = view;
@@ -63,7 +65,7 @@ public class ParkingCardAdapter extends BaseAdapter {
         }
         CarAuthInfo card = cards.get(i);
         arb.carIdText.setText(card.getCarId());
-        arb.carIdText.setCompoundDrawablesWithIntrinsicBounds(null, null, a.h.b.a_2.c(context, CarColorUtils.getPlateColorIconRes(card.getPlateColor())), null);
+        arb.carIdText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, CarColorUtils.getPlateColorIconRes(card.getPlateColor())), null);
         arb.feeAmountText.setText(CommonUtils.newBuilderFrom("").append(FormatUtils.formatTwoDecimals(card.getFeeAmount() / 100D))
                 .toString());
         String cityCode = card.getCityCode();

@@ -3,11 +3,12 @@ package app.ui.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.AppUtils;
-import app.common.base.util.CommonUtils;
+import app.util.CommonUtils;
 import app.databinding2.ContentBaseBinding;
 import app.shared.common.helper.CodeUtils;
 
@@ -34,7 +35,7 @@ public class ParkingDetailAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ContentBaseBinding binding = (ContentBaseBinding) a.k.g_2.a(((ParkingDetailViewHolder) holder).itemView);
+        ContentBaseBinding binding = (ContentBaseBinding) DataBindingUtil.getBinding(((ParkingDetailViewHolder) holder).itemView);
 
         binding.getRoot().setOnClickListener(new ItemClickListener2(this,position));
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.ParkingMsgItemBinding;
 import app.parking.model2.Message2;
@@ -44,9 +45,9 @@ public class ParkingMsgAdapter extends BaseAdapter {
         ParkingMsgItemBinding binding;
         View v;
         if (convertView == null) {
-            binding = (ParkingMsgItemBinding) a.k.g_2.a(LayoutInflater.from(context),
+            binding = (ParkingMsgItemBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
                     R.layout.layout_item_parking_msg, parent, false);
-            v = binding.l;
+            v = binding.getRoot();
             v.setTag(binding);
         } else {
             binding = (ParkingMsgItemBinding) convertView.getTag();

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.CarBaseBinding;
@@ -40,13 +41,13 @@ public class ParkingRecordAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder holder;
         // view type 1 is the "no more" footer
         if (showFooter && viewType == 1) {
-            NoMoreBaseBinding binding = (NoMoreBaseBinding) a.k.g_2.a(LayoutInflater.from(context),
+            NoMoreBaseBinding binding = (NoMoreBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
                     R.layout.layout_footer_no_more, parent, false);
-            holder = new RecordViewHolder(binding.l, binding);
+            holder = new RecordViewHolder(binding.getRoot(), binding);
         } else {
-            CarBaseBinding binding = (CarBaseBinding) a.k.g_2.a(LayoutInflater.from(context),
+            CarBaseBinding binding = (CarBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
                     R.layout.layout_parking_record_item, parent, false);
-            holder = new RecordViewHolder(binding.l, binding);
+            holder = new RecordViewHolder(binding.getRoot(), binding);
         }
         return holder;
     }
@@ -68,7 +69,7 @@ public class ParkingRecordAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RecordViewHolder viewHolder = (RecordViewHolder) holder;
-        if (showFooter && viewHolder.g == 1) {
+        if (showFooter && viewHolder.getItemViewType() == 1) {
             return;
         }
         ParkingEntryRecord record = records.get(position);
@@ -77,7 +78,7 @@ public class ParkingRecordAdapter extends RecyclerView.Adapter {
         viewHolder.binding.parkNameText.setText(record.getParkingName());
         viewHolder.binding.entranceTimeText.setText(AppUtils.formatDateTimeSlashed((long) (record.getEntranceTime() * 1000)));
 
-        viewHolder.b_4.setOnClickListener(new RecordDetailClickListener(this, record));
+        viewHolder.itemView.setOnClickListener(new RecordDetailClickListener(this, record));
 
     }
 

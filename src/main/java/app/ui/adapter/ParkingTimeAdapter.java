@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 import app.databinding2.TextPairBinding;
 
 import com.zaltelin.R;
@@ -38,8 +38,8 @@ public class ParkingTimeAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TextPairBinding b = (TextPairBinding) g_2.a(LayoutInflater.from(this.context), R.layout.month_card_park_time_layout, null, false);
-        return new ParkingTimeViewHolder(b.l, b);
+        TextPairBinding b = (TextPairBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.month_card_park_time_layout, null, false);
+        return new ParkingTimeViewHolder(b.getRoot(), b);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.IconTextBinding;
@@ -19,7 +20,7 @@ import java.util.List;
  * Lists payment options with one selected row, chosen by comparing selectedIndex with the bound
  * position.
  */
-public class PayWayAdapter extends RecyclerView.a_2 {
+public class PayWayAdapter extends RecyclerView.Adapter {
 
     public Context context;
 
@@ -39,23 +40,23 @@ public class PayWayAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // payWays may still be null; the count is then 0.
         return AppUtils.isNotEmptyList(payWays) ? payWays.size() : 0;
     }
 
     @Override
-    public RecyclerView.u b(ViewGroup parent, int viewType) {
-        IconTextBinding binding = (IconTextBinding) a.k.g_2.a(LayoutInflater.from(context), R.layout.choose_pay_way_recycle_item, parent, false);
-        return new PayWayViewHolder(binding.l);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        IconTextBinding binding = (IconTextBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.choose_pay_way_recycle_item, parent, false);
+        return new PayWayViewHolder(binding.getRoot());
     }
 
     @Override
-    public void b(RecyclerView.u holder, int position) {
-        holder.b_4.getContext();
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        holder.itemView.getContext();
         // A new listener on each bind captures this row's position.
-        holder.b_4.setOnClickListener(new ItemClickListener3(PayWayAdapter.this, position));
-        IconTextBinding binding = (IconTextBinding) a.k.g_2.a(holder.b_4);
+        holder.itemView.setOnClickListener(new ItemClickListener3(PayWayAdapter.this, position));
+        IconTextBinding binding = (IconTextBinding) DataBindingUtil.getBinding(holder.itemView);
 
         PayOption way = payWays.get(position);
         // A null entry skips the divider, text and icons.
@@ -76,10 +77,10 @@ public class PayWayAdapter extends RecyclerView.a_2 {
                 binding.mIconLeft.setImageResource(R.drawable.select_no_icon);
             }
         }
-        binding.e();
+        binding.executePendingBindings();
     }
 
-    public static class PayWayViewHolder extends RecyclerView.u {
+    public static class PayWayViewHolder extends RecyclerView.ViewHolder {
 
         public PayWayViewHolder(View itemView) {
             super(itemView);

@@ -14,8 +14,8 @@ import app.util2.AppUtils;
 
 import com.zaltelin.R;
 
-import b.l.a.b.d_2;
-import b.l.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -24,11 +24,11 @@ public class PhotoSelectAdapter extends BaseAdapter {
     public ArrayList<PhotoItem> photos; // 图片项列表
     public int selectedIndex; // 当前选中的图片索引
 
-    public e_2 imageLoader; // 图片加载器
-    public d_2 displayOptions; // 图片显示选项
+    public ImageLoader imageLoader; // 图片加载器
+    public DisplayImageOptions displayOptions; // 图片显示选项
 
     // 构造函数
-    public PhotoSelectAdapter(Context context, ArrayList<PhotoItem> photos, e_2 imageLoader, d_2 displayOptions) {
+    public PhotoSelectAdapter(Context context, ArrayList<PhotoItem> photos, ImageLoader imageLoader, DisplayImageOptions displayOptions) {
         this.context = context;
         this.photos = photos;
         this.imageLoader = imageLoader;
@@ -59,7 +59,7 @@ public class PhotoSelectAdapter extends BaseAdapter {
         }
         PhotoItem photoItem = photos.get(position);
         if (AppUtils.isValidText(photoItem.path)) {
-            imageLoader.a(photoItem.path, binding.snsImage, displayOptions); // 使用图片加载器加载图片
+            imageLoader.displayImage(photoItem.path, binding.snsImage, displayOptions); // 使用图片加载器加载图片
         } else {
             binding.snsImage.setBackgroundColor(context.getResources().getColor(R.color.whiteColor)); // 设置背景颜色
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.community.bean.Topic;
@@ -18,7 +19,7 @@ import com.zaltelin.R;
 
 import java.util.List;
 
-public class TopicViewpointAdapter extends RecyclerView.a_2 {
+public class TopicViewpointAdapter extends RecyclerView.Adapter {
 
     public List<Topic> topics;
     public Context context;
@@ -30,7 +31,7 @@ public class TopicViewpointAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         if (footerEnabled) {
             return topics != null ? topics.size() + 1 : 1;
         } else {
@@ -39,9 +40,9 @@ public class TopicViewpointAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public void b(RecyclerView.u holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TopicViewpointHolder tv = (TopicViewpointHolder) holder;
-        if (footerEnabled && tv.g == 1) {
+        if (footerEnabled && tv.getItemViewType() == 1) {
         } else {
             if (topics == null || !(topics.size() > position)) {
                 return;
@@ -77,7 +78,7 @@ public class TopicViewpointAdapter extends RecyclerView.a_2 {
                                             .toString()));
                 }
             }
-            tv.b_4.setOnClickListener(new TopicViewpointClickListener(this, position));
+            tv.itemView.setOnClickListener(new TopicViewpointClickListener(this, position));
         }
     }
 
@@ -86,21 +87,21 @@ public class TopicViewpointAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.u b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TopicViewpointHolder holder;
         if (footerEnabled && viewType == 1) {
             // footer
-            TitleBindingBase arb = (TitleBindingBase) a.k.g_2.a(LayoutInflater.from(context), R.layout.no_more_layout, parent, false);
-            holder = new TopicViewpointHolder(arb.l, arb);
+            TitleBindingBase arb = (TitleBindingBase) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.no_more_layout, parent, false);
+            holder = new TopicViewpointHolder(arb.getRoot(), arb);
         } else {
-            VoteBaseBinding arb = (VoteBaseBinding) a.k.g_2.a(LayoutInflater.from(context), R.layout.topic_list_item_layout, parent, false);
-            holder = new TopicViewpointHolder(arb.l, arb);
+            VoteBaseBinding arb = (VoteBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.topic_list_item_layout, parent, false);
+            holder = new TopicViewpointHolder(arb.getRoot(), arb);
         }
         return holder;
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         int total = 0;
         if (footerEnabled) {
             total = topics == null ? 1 : topics.size() + 1;
@@ -114,7 +115,7 @@ public class TopicViewpointAdapter extends RecyclerView.a_2 {
         }
     }
 
-    public static class TopicViewpointHolder extends RecyclerView.u {
+    public static class TopicViewpointHolder extends RecyclerView.ViewHolder {
         public VoteBaseBinding binding;
 
         public TopicViewpointHolder(View holderView, VoteBaseBinding binding) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ViewHolderBaseAdapter<VH extends ViewHolderBaseAdapter.ViewTypeHolder> extends BaseAdapter {
 
-    public static class ViewTypeHolder extends RecyclerView.u {
+    public static class ViewTypeHolder extends RecyclerView.ViewHolder {
         public int viewType;
 
         public ViewTypeHolder(View itemView) {
@@ -40,14 +40,14 @@ public abstract class ViewHolderBaseAdapter<VH extends ViewHolderBaseAdapter.Vie
             holder = createViewHolder(parent, type);
             holder.viewType = type;
             bindViewHolder((VH)holder, position);
-            holder.b_4.setTag(holder);
+            holder.itemView.setTag(holder);
         }
         else {
             holder = (ViewTypeHolder)convertView.getTag();
             bindViewHolder((VH)holder, position);
         }
 
-        return holder.b_4;
+        return holder.itemView;
     }
 
     @Override

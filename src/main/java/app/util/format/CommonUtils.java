@@ -1,11 +1,5 @@
 package app.util.format;
 
-import a.E.l;
-import a.E.s;
-import a.k.g_2;
-import a.k.n;
-import a.z.b_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -15,9 +9,13 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
 
 import app.util2.AppUtils;
 import app.format.NumberFormatUtils;
@@ -39,12 +37,35 @@ import org.xmlpull.v1.XmlPullParser;
  */
 public class CommonUtils {
     // 写入第 index 组被包含的布局信息
-    public static SparseIntArray includeLayouts(ViewDataBinding.b_2 binding, int index, String[] layoutNames, int[] indexes, int[] layoutIds) {
-        binding.a[index] = layoutNames;
-        binding.b[index] = indexes;
-        binding.c[index] = layoutIds;
+    public static SparseIntArray storeBindingArrays(Object includes, int index, String[] layoutNames, int[] indexes, int[] layoutIds) {
+        IncludesAccess.store(includes, index, layoutNames, indexes, layoutIds);
         // The returned SparseIntArray is always new and empty; nothing is put into it here.
         return new SparseIntArray();
+    }
+
+    public static SparseIntArray setIncludes(Object includes, int index, String[] layoutNames, int[] indexes, int[] layoutIds) {
+        return storeBindingArrays(includes, index, layoutNames, indexes, layoutIds);
+    }
+
+    public static SparseIntArray createViewIds(Object includes, int index, String[] layoutNames, int[] indexes, int[] layoutIds) {
+        return storeBindingArrays(includes, index, layoutNames, indexes, layoutIds);
+    }
+
+    /**
+     * ViewDataBinding.IncludedLayouts is visible only inside subclasses of ViewDataBinding, so the
+     * bindings hand it in as an Object and it is filled here. Never instantiated.
+     */
+    private abstract static class IncludesAccess extends ViewDataBinding {
+        private IncludesAccess() {
+            super((Object) null, null, 0);
+        }
+
+        static void store(Object includes, int index, String[] layoutNames, int[] indexes, int[] layoutIds) {
+            IncludedLayouts binding = (IncludedLayouts) includes;
+            binding.layouts[index] = layoutNames;
+            binding.indexes[index] = indexes;
+            binding.layoutIds[index] = layoutIds;
+        }
     }
 
     public static float scaleAndOffset(float value, float paddingLeft, float scaleWidth, float offset) {
@@ -69,23 +90,23 @@ public class CommonUtils {
         return format.parse(time, new ParsePosition(index)).getTime();
     }
 
-    public static s buildFromClass(Class clazz) {
-        return new l.a_2(clazz).a();
+    public static WorkRequest buildFromClass(Class clazz) {
+        return new OneTimeWorkRequest.Builder(clazz).build();
     }
 
     public static ViewDataBinding inflateBinding(ViewGroup parent, int id, ViewGroup root, boolean attachToRoot) {
         // The inflater comes from parent's context, while the view may attach to a different root.
-        return g_2.a(LayoutInflater.from(parent.getContext()), id, root, attachToRoot);
+        return DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), id, root, attachToRoot);
     }
 
     public static AMapException toAMapException(Throwable e, String name, String value, String msg) {
-        // e goes only to b_2.b; the returned exception carries msg alone, with no cause attached.
-        b_2.b(e, name, value);
+        // e is only logged; the returned exception carries msg alone, with no cause attached.
+        Log.e(name, value, e);
         return new AMapException(msg);
     }
 
-    public static k.a_2 createBuilder(k callable) {
-        k.a_2 builder = new k.a_2();
+    public static k.a createBuilder(k callable) {
+        k.a builder = new k.a();
         // The callable fills the fresh builder before it is returned.
         callable.a(builder);
         return builder;
@@ -98,7 +119,8 @@ public class CommonUtils {
     }
     
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
+        // RecyclerView keeps its own exception label package-private; its toString names the view.
+        sb.append(' ').append(recyclerView);
         return sb.toString();
     }
 
@@ -185,7 +207,7 @@ public class CommonUtils {
         return sb.toString();
     }
 
-    public static String appendAndBuild(StringBuilder sb, String value1, String value2) {
+    public static String appendTwoStrings(StringBuilder sb, String value1, String value2) {
         sb.append(value1);
         sb.append(value2);
         return sb.toString();
@@ -208,7 +230,7 @@ public class CommonUtils {
         return new StringBuffer().append(key);
     }
 
-    public static HashMap mapOf(int initialCapacity, Object key, Object value) {
+    public static HashMap newSizedMap(int initialCapacity, Object key, Object value) {
         // initialCapacity only presizes the map and does not limit its size.
         HashMap<Object, Object> hashMap = new HashMap(initialCapacity);
         hashMap.put(key, value);
@@ -223,31 +245,31 @@ public class CommonUtils {
         return hashMap;
     }
 
-    public static HashMap mapOf(Object key, Object value) {
+    public static HashMap newMapPair(Object key, Object value) {
         HashMap<Object, Object> hashMap = new HashMap();
         hashMap.put(key, value);
         return hashMap;
     }
 
-    public static HashMap mapOf(Object key, Object value, Object key2, Object value2) {
+    public static HashMap newPairMap(Object key, Object value, Object key2, Object value2) {
         HashMap<Object, Object> hashMap = new HashMap();
         hashMap.put(key, value);
         hashMap.put(key2, value2);
         return hashMap;
     }
 
-    public static void setFormattedText(double value, StringBuilder sb, TextView textView) {
+    public static void setFormattedDouble(double value, StringBuilder sb, TextView textView) {
         sb.append(NumberFormatUtils.formatTwoDecimals(value));
         textView.setText(sb.toString());
     }
 
-    public static void setFormattedTime(long time, long time2, n view) {
+    public static void setFormattedTime(long time, long time2, ObservableField view) {
         // The formatted value is the product time * time2, which wraps silently if it overflows
         // long.
-        view.a(AppUtils.formatDateTime(time * time2));
+        view.set(AppUtils.formatDateTime(time * time2));
     }
 
-    public static void showToast(Activity activity, int id, Context context) {
+    public static void showToastFromResource(Activity activity, int id, Context context) {
         // The text is looked up in activity's resources, but the toast is shown through context.
         AppUtils.showToast(context, activity.getResources().getString(id));
     }  
@@ -256,7 +278,7 @@ public class CommonUtils {
         textView.setTextColor(activity.getResources().getColor(id));
     }  
 
-    public static void startActivity(Activity activity, Class target) {
+    public static void startActivityOf(Activity activity, Class target) {
         activity.startActivity(new Intent(activity, target));
     }  
 
@@ -267,15 +289,15 @@ public class CommonUtils {
         intent.putExtra(key2, activity.getIntent().getIntExtra(key, defaultValue));
     }  
 
-    public static void setTextColor(Context context, int id, TextView textView) {
+    public static void setTextColorFromContext(Context context, int id, TextView textView) {
         textView.setTextColor(context.getResources().getColor(id));
     }
 
-    public static void setLinearLayoutManager(Context context, int orientation, boolean reverseLayout, RecyclerView recyclerView) {
+    public static void setLinearLayout(Context context, int orientation, boolean reverseLayout, RecyclerView recyclerView) {
         recyclerView.setLayoutManager(new LinearLayoutManager(context, orientation, reverseLayout));
     }
 
-    public static void appendText(TextView textView, StringBuilder sb) {
+    public static void appendTextViewText(TextView textView, StringBuilder sb) {
         // Only appends to sb; nothing is returned and the TextView is unchanged.
         sb.append(textView.getText().toString());
     }
@@ -286,7 +308,7 @@ public class CommonUtils {
         Log.e(name, sb.toString());
     }
 
-    public static void setCharText(String value, int index, TextView textView) {
+    public static void setCharAt(String value, int index, TextView textView) {
         // index must lie inside value or charAt throws; only that one character is shown.
         textView.setText(String.valueOf(value.charAt(index)));
     }
@@ -321,11 +343,11 @@ public class CommonUtils {
         return key + value;
     } 
 
-    public static String concat(String value1, String value2) {
+    public static String concatPair(String value1, String value2) {
         return value1 + value2;
     }  
 
-    public static StringBuilder newStringBuilder(String key) {
+    public static StringBuilder newBuilderFrom(String key) {
         return new StringBuilder().append(key);
     } 
 
@@ -342,29 +364,29 @@ public class CommonUtils {
     } 
 
     /**
-     * Same behaviour as mapOf with default capacity.
+     * Same behaviour as newMapPair.
      */
-    public static HashMap hashMapOf(Object key, Object value) {
+    public static HashMap newSingletonMap(Object key, Object value) {
         HashMap<Object, Object> hashMap = new HashMap();
         hashMap.put(key, value);
         return hashMap;
     }
 
-    public static HashMap hashMapOf(Object key1, Object value1, Object key2, Object value2) {
+    public static HashMap newMapOfTwo(Object key1, Object value1, Object key2, Object value2) {
         HashMap<Object, Object> hashMap = new HashMap();
         hashMap.put(key1, value1);
         hashMap.put(key2, value2);
         return hashMap;
     }
 
-    public static void setTextRes(Context c, int resId, TextView textView) {
+    public static void setTextFromResource(Context c, int resId, TextView textView) {
         textView.setText(c.getResources().getString(resId));
     }
 
     public static void logHms(Exception e, StringBuilder sb, String tag) {
         sb.append(e.getMessage());
-        // Same as logError, except the built line goes to a_2.d under tag.
-        com.huawei.hms.support.log.a_2.d(tag, sb.toString());
+        // Same as logError, except the built line is logged at debug level.
+        Log.d(tag, sb.toString());
     }  
 
     public static void appendAll(StringBuilder sb, String value1, String value2, String value3) {
@@ -372,6 +394,11 @@ public class CommonUtils {
         sb.append(value2);
         sb.append(value3);
     }  
+
+    public static StringBuilder builderOf(String value) {
+        // Like builderOf(value1, value2), a null value throws.
+        return new StringBuilder(value);
+    }
 
     public static StringBuilder builderOf(String value1, String value2) {
         // A null value1 throws here rather than becoming "null".

@@ -4,17 +4,17 @@ import android.util.Log;
 
 import app.util2.AppUtils;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * 统计上传的回调
  */
-public final class StatisticsLogCallback implements ApiCallback<Object>{
+public final class StatisticsLogCallback implements Callback<Object>{
 
 	@Override
-	public void onResponse(ApiCall<Object> call, ApiResponse<Object> response) {
+	public void onResponse(Call<Object> call, Response<Object> response) {
 
 	}
 
@@ -22,7 +22,7 @@ public final class StatisticsLogCallback implements ApiCallback<Object>{
 	 * Failures are only logged at info level; successful responses are ignored.
 	 */
 	@Override
-	public void onFailure(ApiCall<Object> call, Throwable throwable) {
+	public void onFailure(Call<Object> call, Throwable throwable) {
 		Log.i("sendNewsStatistics", AppUtils.errorMessage(throwable));
 	}
 }

@@ -4,20 +4,20 @@ import android.view.View;
 
 import com.zaltelin.ui.wallet.BalanceListActivity;
 
-import app.base.common.util.CommonUtils;
+import app.util.CommonUtils;
 import app.model.api.balance.BalanceDetail;
 import app.result.ResultCode;
 import app.result.SignedRequest;
 import app.util2.AppUtils;
-import i.I;
-import i.b_2;
-import i.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Map;
 
-public class BalanceListCallback implements d_2<SignedRequest>
+public class BalanceListCallback implements Callback<SignedRequest>
 {
     public final BalanceListActivity activity;
 
@@ -27,13 +27,13 @@ public class BalanceListCallback implements d_2<SignedRequest>
     }
 
     @Override
-    public void a(b_2<SignedRequest> call,
-                  I<SignedRequest> response)
+    public void onResponse(Call<SignedRequest> call,
+                  Response<SignedRequest> response)
     {
         CommonUtils.dismissProgressDialog();
-        if (response.a())
+        if (response.isSuccessful())
         {
-            SignedRequest request = response.b;
+            SignedRequest request = response.body();
             request.parse();
 
             if (AppUtils.verifySignedResponse(request))
@@ -101,8 +101,8 @@ public class BalanceListCallback implements d_2<SignedRequest>
             activity.loadingMore = false;
             try
             {
-                String errJson = response.c.s();
-                String msg = AppUtils.httpErrorMessage(response.a.c,
+                String errJson = response.errorBody().string();
+                String msg = AppUtils.httpErrorMessage(response.code(),
                     errJson, null);
                 AppUtils.showToast(activity, msg);
             }
@@ -114,7 +114,7 @@ public class BalanceListCallback implements d_2<SignedRequest>
     }
 
     @Override
-    public void a(b_2<SignedRequest> call, Throwable t)
+    public void onFailure(Call<SignedRequest> call, Throwable t)
     {
         CommonUtils.dismissProgressDialog();
         activity.binding.listView.stopLoadMore();

@@ -2,19 +2,19 @@ package app.wallet.handlers;
 
 import com.zaltelin.ui.wallet.BalanceRechargeActivity;
 
-import app.base.common.util.CommonUtils;
+import app.util.CommonUtils;
 import app.model.api.BankCardInfo;
 import app.result.ResultCode;
 import app.result.SignedRequest;
 import app.util2.AppUtils;
-import i.I;
-import i.b_2;
-import i.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.io.IOException;
 import java.util.Map;
 
-public class BalanceRechargeCallback implements d_2<SignedRequest>
+public class BalanceRechargeCallback implements Callback<SignedRequest>
 {
     public final BalanceRechargeActivity activity;
 
@@ -24,13 +24,13 @@ public class BalanceRechargeCallback implements d_2<SignedRequest>
     }
 
     @Override
-    public void a(b_2<SignedRequest> call,
-                  I<SignedRequest> response)
+    public void onResponse(Call<SignedRequest> call,
+                  Response<SignedRequest> response)
     {
-        if (response.a())
+        if (response.isSuccessful())
         {
             CommonUtils.dismissProgressDialog();
-            SignedRequest request = response.b;
+            SignedRequest request = response.body();
             request.parse();
 
             if (AppUtils.verifySignedResponse(request))
@@ -66,8 +66,8 @@ public class BalanceRechargeCallback implements d_2<SignedRequest>
             CommonUtils.dismissProgressDialog();
             try
             {
-                String errJson = response.c.s();
-                String msg = AppUtils.httpErrorMessage(response.a.c,
+                String errJson = response.errorBody().string();
+                String msg = AppUtils.httpErrorMessage(response.code(),
                     errJson, null);
                 AppUtils.showToast(activity, msg);
             }
@@ -80,7 +80,7 @@ public class BalanceRechargeCallback implements d_2<SignedRequest>
     }
 
     @Override
-    public void a(b_2<SignedRequest> call, Throwable t)
+    public void onFailure(Call<SignedRequest> call, Throwable t)
     {
         CommonUtils.dismissProgressDialog();
         AppUtils.showToast(activity, AppUtils.errorMessage(t));

@@ -3,7 +3,7 @@ package app.wallet.handlers;
 import android.content.Intent;
 import android.view.View;
 
-import app.common.base.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.zaltelin.ui.wallet.AddBankCardWithoutIdentity;

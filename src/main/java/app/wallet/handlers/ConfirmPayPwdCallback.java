@@ -4,18 +4,18 @@ import com.zaltelin.R;
 import com.zaltelin.ui.wallet.ConfirmPayPwdActivity;
 import com.zaltelin.ui.wallet.SetPayPwdActivity;
 
-import app.base.common.util.CommonUtils;
+import app.util.CommonUtils;
 import app.result.ResultCode;
 import app.result.SignedRequest;
 import app.util2.AppUtils;
-import i.I;
-import i.b_2;
-import i.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.io.IOException;
 import java.util.Map;
 
-public class ConfirmPayPwdCallback implements d_2<SignedRequest>
+public class ConfirmPayPwdCallback implements Callback<SignedRequest>
 {
     public final ConfirmPayPwdActivity activity;
 
@@ -25,13 +25,13 @@ public class ConfirmPayPwdCallback implements d_2<SignedRequest>
     }
 
     @Override
-    public void a(b_2<SignedRequest> call,
-                  I<SignedRequest> response)
+    public void onResponse(Call<SignedRequest> call,
+                  Response<SignedRequest> response)
     {
         CommonUtils.dismissProgressDialog();
-        if (response.a())
+        if (response.isSuccessful())
         {
-            SignedRequest request = response.b;
+            SignedRequest request = response.body();
             request.parse();
 
             if (AppUtils.verifySignedResponse(request))
@@ -75,8 +75,8 @@ public class ConfirmPayPwdCallback implements d_2<SignedRequest>
         {
             try
             {
-                String errJson = response.c.s();
-                String msg = AppUtils.httpErrorMessage(response.a.c,
+                String errJson = response.errorBody().string();
+                String msg = AppUtils.httpErrorMessage(response.code(),
                     errJson, null);
                 AppUtils.showToast(activity, msg);
             }
@@ -90,7 +90,7 @@ public class ConfirmPayPwdCallback implements d_2<SignedRequest>
     }
 
     @Override
-    public void a(b_2<SignedRequest> call, Throwable t)
+    public void onFailure(Call<SignedRequest> call, Throwable t)
     {
         CommonUtils.dismissProgressDialog();
         AppUtils.showToast(activity, AppUtils.errorMessage(t));

@@ -1,6 +1,6 @@
 package app.wallet.handlers;
 
-import app.common.base.util.CommonUtils;
+import app.util.CommonUtils;
 import app.result.ResultCode;
 import app.result.SignedRequest;
 import app.util2.AppUtils;

@@ -8,7 +8,7 @@ import com.zaltelin.R;
 import com.zaltelin.ui.wallet.BankCardDetailActivity;
 import com.zaltelin.ui.wallet.WalletBankCardActivity;
 
-import app.base.common.util.CommonUtils;
+import app.util.CommonUtils;
 import app.model.api.BankCardInfo;
 
 public class WalletBankCardItemClickListener implements AdapterView.OnItemClickListener

@@ -2,7 +2,7 @@ package app.wallet.handlers;
 
 import android.content.Intent;
 
-import app.common.base.util.CommonUtils;
+import app.util.CommonUtils;
 import app.dialog2.ConfirmDialog;
 import app.model.api.ExistResponse;
 import app.result.ResultCode;

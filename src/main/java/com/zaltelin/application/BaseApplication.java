@@ -124,6 +124,15 @@ public class BaseApplication extends Application {
             apiConfig.commentClientId = applicationInfo.metaData.getString("COMMENT_CLIENT_ID");
 
             apiConfig.appContext = getApplicationContext();
+            // The rest of the app reads some of these values under other names.
+            apiConfig.context = apiConfig.appContext;
+            apiConfig.clientId = apiConfig.orderClientId = apiConfig.token = apiConfig.sessionKey = apiConfig.htClientId;
+            apiConfig.clientSecret = apiConfig.htClientSecret;
+            apiConfig.appId = apiConfig.buglyAppId;
+            apiConfig.platformCode = apiConfig.platformId;
+            apiConfig.versionNumber = apiConfig.versionName;
+            apiConfig.bundleId = apiConfig.packageName;
+            apiConfig.workId = apiConfig.topicCommentWorkId;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

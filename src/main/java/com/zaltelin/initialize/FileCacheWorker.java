@@ -10,7 +10,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import app.account.session.UserSession;
-import lib.text.concat.util.CommonUtils;
+import app.util.format.CommonUtils;
 import app.util2.AppUtils;
 
 import com.zaltelin.biz.account.AccountManager;

@@ -17,7 +17,7 @@ import app.listener.InvoiceDetailLoadConsumer;
 import app.listener.InvoiceItemClickListener;
 import app.ui.adapter.InvoiceDetailAdapter;
 import app.parking.ui.model.InvoiceDetailInfo;
-import app.widget.common.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.zaltelin.R;
 import com.zaltelin.ui.base.BaseActivity;

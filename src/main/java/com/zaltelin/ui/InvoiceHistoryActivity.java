@@ -14,7 +14,7 @@ import app.parking.ui.InvoiceHistoryErrorConsumer;
 import app.parking.ui.InvoiceHistoryItemClickListener;
 import app.parking.ui.InvoiceHistoryLoadConsumer;
 import app.ui.adapter.InvoiceHistoryAdapter;
-import app.widget.common.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.zaltelin.R;
 import com.zaltelin.ui.base.BaseActivity;

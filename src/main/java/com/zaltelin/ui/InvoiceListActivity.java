@@ -28,7 +28,7 @@ import app.listener.OpenWebViewListener;
 import app.listener.UploadCarIdentityClickListener;
 import app.ui.adapter.InvoiceAdapter;
 import app.parking.ui.model.InvoiceItem;
-import app.widget.common.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.zaltelin.R;
 import com.zaltelin.ui.base.BaseActivity;

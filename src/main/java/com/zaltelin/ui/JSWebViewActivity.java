@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.common.base.util.CommonUtils;
+import app.util.CommonUtils;
 import app.account.session.ApiConfig;
 import app.permission.PermissionCallback;
 import app.permission.PermissionConstants;

@@ -22,7 +22,7 @@ import app.common.net.api.user.UserInfoApi;
 import app.permission.PermissionCallback;
 import app.permission.PermissionConstants;
 import app.util2.AppUtils;
-import app.helper.core.util.CommonUtils;
+import app.util.CommonUtils;
 import app.logging.core.AppLogger;
 import app.park.core.app.AppMode;
 import app.park.core.app.AppState;
@@ -186,7 +186,7 @@ public class MainActivity extends BaseActivity {
             return;
         }
         MainActivityCallback usrinfo = new MainActivityCallback(this);
-        AppUtils.createRetrofitClient().a(UserInfoApi.class).getUserInfo(AppUtils.buildSignedStringParams((Map) null)).a(usrinfo);
+        AppUtils.createRetrofitClient().create(UserInfoApi.class).getUserInfo(AppUtils.buildSignedStringParams((Map) null)).enqueue(usrinfo);
     }
 
     public static boolean setPermissionRequested(com.zaltelin.ui.MainActivity activity, boolean requested) {

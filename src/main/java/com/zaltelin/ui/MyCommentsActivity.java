@@ -11,7 +11,7 @@ import app.account.session.ApiConfig;
 import app.api.comment.CommentApi;
 import app.community.bean.Comment;
 import app.util2.AppUtils;
-import app.helper.core.util.CommonUtils;
+import app.util.CommonUtils;
 import app.databinding2.CommentListBinding2;
 import app.listener.MyCommentsBackListener;
 import app.park.ui.MyCommentsErrorConsumer;
@@ -23,6 +23,8 @@ import app.view.list.layout.LayoutManagerHelper;
 
 import com.zaltelin.R;
 import com.zaltelin.ui.base.BaseActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +60,7 @@ public class MyCommentsActivity extends BaseActivity {
         MyCommentsLoadConsumer consumers = new MyCommentsLoadConsumer(this);
 
         consumer = new MyCommentsErrorConsumer(this);
-        this.commentApi.queryComments(config.cityCode + "," + config.districtCode, null, null, null, 1, 0xF, streetId).b(c.a.g.b_2.a()).a(c.a.a.a.b_2.a()).a(consumers, consumer);
+        this.commentApi.queryComments(config.cityCode + "," + config.districtCode, null, null, null, 1, 0xF, streetId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(consumers, consumer);
     }
 
     public static void reloadComments(com.zaltelin.ui.MyCommentsActivity activity) {
@@ -88,10 +90,10 @@ public class MyCommentsActivity extends BaseActivity {
 
         boolean scrollToTop = true;
         if(AppUtils.isValidText(activity.searchKeyword)) {
-            activity.binding.refreshLayout.c(true);
+            activity.binding.refreshLayout.setEnableLoadMore(true);
             activity.commentAdapter.setLastPage(false);
         } else {
-            activity.binding.refreshLayout.c(false);
+            activity.binding.refreshLayout.setEnableLoadMore(false);
             activity.commentAdapter.setLastPage(true);
         }
 
@@ -104,19 +106,19 @@ public class MyCommentsActivity extends BaseActivity {
         }
 
         if(activity.isLoadingMore) {
-            activity.binding.refreshLayout.b();
+            activity.binding.refreshLayout.finishLoadMore();
             activity.isLoadingMore = false;
             scrollToTop = false;
         } else if(activity.isRefreshing) {
-            activity.binding.refreshLayout.c();
+            activity.binding.refreshLayout.finishRefresh();
             activity.isRefreshing = false;
         } else {
-            activity.binding.refreshLayout.d(true);
+            activity.binding.refreshLayout.setEnableRefresh(true);
         }
 
         if(activity.commentAdapter != null) {
             activity.commentAdapter.items = activity.comments;
-            activity.commentAdapter.a_5.b();
+            activity.commentAdapter.notifyDataSetChanged();
             if(scrollToTop) {
                 activity.binding.commentListView.scrollToPosition(0);
             }
@@ -134,9 +136,9 @@ public class MyCommentsActivity extends BaseActivity {
 
         LayoutManagerHelper.setLinearLayout(this, 1, false, this.binding.commentListView);
         this.binding.commentListView.setAdapter(this.commentAdapter);
-        this.binding.refreshLayout.d(false);
-        this.binding.refreshLayout.a(new MyCommentsRefreshListener(this));
-        this.binding.refreshLayout.a(new MyCommentsLoadListener(this));
+        this.binding.refreshLayout.setEnableRefresh(false);
+        this.binding.refreshLayout.setOnRefreshListener(new MyCommentsRefreshListener(this));
+        this.binding.refreshLayout.setOnLoadMoreListener(new MyCommentsLoadListener(this));
         this.loadComments();
     }
 }

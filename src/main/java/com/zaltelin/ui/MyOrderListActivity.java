@@ -16,7 +16,7 @@ import app.park.ui.MyOrderListPagerAdapter;
 import app.ui.adapter.OrderListAdapter;
 import app.home.ui.OrderListView;
 
-import b.f.a.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import com.zaltelin.R;
 import com.zaltelin.ui.base.BaseActivity;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MyOrderListActivity extends BaseActivity implements b_2 {
+public class MyOrderListActivity extends BaseActivity implements OnTabSelectListener {
     public ArrayList<OrderListView> orderLists = new ArrayList<>();
     public boolean needsRefresh = false;
     public TabsBaseBinding binding;
@@ -56,10 +56,10 @@ public class MyOrderListActivity extends BaseActivity implements b_2 {
     }
 
     @Override
-    public void a(int i) {}
+    public void onTabSelect(int i) {}
 
     @Override
-    public void b(int i) {}
+    public void onTabReselect(int i) {}
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,9 +71,9 @@ public class MyOrderListActivity extends BaseActivity implements b_2 {
         this.orderLists.add(new OrderListView(this, "1,2,3,11,12", "3", null, orderCallback));
         this.orderLists.add(new OrderListView(this, "2,11", (String) null, "1", orderCallback));
         this.binding.viewPager.setAdapter(pagerAdapter);
-        this.binding.slidingTabLayout.a(this.binding.viewPager, this.tabTitles);
+        this.binding.slidingTabLayout.setViewPager(this.binding.viewPager, this.tabTitles);
         this.binding.slidingTabLayout.setOnTabSelectListener(this);
-        this.binding.viewPager.a(pageChangeListener);
+        this.binding.viewPager.addOnPageChangeListener(pageChangeListener);
         this.binding.slidingTabLayout.setCurrentTab(0);
         this.binding.slidingTabLayout.b(0);
         this.orderLists.get(0).loadOrders((String) null);

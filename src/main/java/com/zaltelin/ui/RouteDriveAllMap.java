@@ -34,7 +34,7 @@ import app.core.ui.ShortestDistanceClickListener;
 import app.core.ui.SureClickListener;
 import app.core.ui.UpdateRouteItemsTask;
 import app.ui.adapter.RouteListAdapter;
-import app.helper.common.utils.CommonUtils;
+import app.util.CommonUtils;
 import app.util2.AppUtils;
 
 import com.amap.api.location.AMapLocation;

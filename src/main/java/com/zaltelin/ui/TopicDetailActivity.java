@@ -28,7 +28,7 @@ import app.main.ui.TopicViewpointsCallback;
 import app.ui.adapter.CommentListAdapter;
 import app.ui.adapter.TopicSupportUserAdapter;
 import app.support.helper.ui.UiHelper;
-import app.widget.common.util.CommonUtils;
+import app.util.CommonUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -40,7 +40,7 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.view.inputmethod.InputMethodManager;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zaltelin.R;
 import com.zaltelin.biz.account.AccountManager;
@@ -79,7 +79,7 @@ public class TopicDetailActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (InvoiceFormBinding) g_2.a(this, R.layout.activity_topic_detail);
+        binding = (InvoiceFormBinding) DataBindingUtil.setContentView(this, R.layout.activity_topic_detail);
 
         this.topicId = this.getIntent().getStringExtra("topic_id");
 

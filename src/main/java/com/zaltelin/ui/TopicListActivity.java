@@ -11,12 +11,12 @@ import app.listener.TopicListRefreshListener;
 import app.listener.TopicListResponseCallback;
 import app.ui.adapter.TopicViewpointAdapter;
 import app.support.helper.ui.UiHelper;
-import app.widget.common.util.CommonUtils;
+import app.util.CommonUtils;
 
 import android.os.Bundle;
 import android.view.View;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zaltelin.R;
 import com.zaltelin.ui.apollo.InRoadMonthCardCategoryActivity;
@@ -38,7 +38,7 @@ public class TopicListActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (AbstractRefreshListBinding2) g_2.a(this, R.layout.activity_topic_list);
+        binding = (AbstractRefreshListBinding2) DataBindingUtil.setContentView(this, R.layout.activity_topic_list);
         topicPresenter = new TopicApi();
 
         binding.includedBinding.titleTv.setText("往期回顾");
@@ -48,8 +48,8 @@ public class TopicListActivity extends BaseActivity {
 
         UiHelper.setLinearLayout(this, 1, false, binding.recyclerView);
         binding.recyclerView.setAdapter(topicAdapter);
-        binding.refreshLayout.d(false);
-        binding.refreshLayout.a(new TopicListRefreshListener(this));
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnRefreshListener(new TopicListRefreshListener(this));
         loadTopics();
     }
 
@@ -89,20 +89,20 @@ public class TopicListActivity extends BaseActivity {
         // Only the state that started this load is ended, and its flag cleared so the next load
         // can set it again. A plain load has neither flag set and takes the last branch.
         if (this.loadingMore) {
-            binding.refreshLayout.b();
+            binding.refreshLayout.finishLoadMore();
             this.loadingMore = false;
         } else if (this.refreshing) {
-            binding.refreshLayout.c();
+            binding.refreshLayout.finishRefresh();
             this.refreshing = false;
         } else {
-            binding.refreshLayout.d(true);
+            binding.refreshLayout.setEnableRefresh(true);
         }
         // a further page exists only while a keyword for it is present
         if (AppUtils.isValidText(this.keyword)) {
-            binding.refreshLayout.c(true);
+            binding.refreshLayout.setEnableLoadMore(true);
             topicAdapter.setNoMoreData(false);
         } else {
-            binding.refreshLayout.c(false);
+            binding.refreshLayout.setEnableLoadMore(false);
             topicAdapter.setNoMoreData(true);
         }
         topicAdapter.topics = this.topics;

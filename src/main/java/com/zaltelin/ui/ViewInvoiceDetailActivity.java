@@ -12,7 +12,7 @@ import app.dialog.EditTextDialog;
 import app.invoice.ui.DashedDividerDrawable;
 import app.main.ui.viewmodel.InvoiceViewModel;
 import app.network.http.client.IoUtils;
-import app.widget.common.util.CommonUtils;
+import app.util.CommonUtils;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -21,10 +21,12 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zaltelin.R;
 import com.zaltelin.ui.base.BaseActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ViewInvoiceDetailActivity extends BaseActivity {
 
@@ -35,7 +37,7 @@ public class ViewInvoiceDetailActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.theme_color), false);
-        ParkInfoBinding binding = (ParkInfoBinding) g_2.a(this, R.layout.activity_view_invoice_detail);
+        ParkInfoBinding binding = (ParkInfoBinding) DataBindingUtil.setContentView(this, R.layout.activity_view_invoice_detail);
 
         // The title bar is a shared layout found by id. Its name, back button and line are looked
         // up inside it, then the bar is recoloured to the theme colour with white text.
@@ -64,10 +66,10 @@ public class ViewInvoiceDetailActivity extends BaseActivity {
         String invoiceID = this.getIntent().getStringExtra("invoiceID");
         // Success and failure go to separate consumers, both holding this activity. Nothing in
         // this method closes the progress dialog shown above.
-        IoUtils.getRetrofit().a(InvoiceApi.class).getInvoiceDetail(invoiceID)
-                .b(c.a.g.b_2.a())
-                .a(c.a.a.a.b_2.a())
-                .a(new ViewInvoiceResultConsumer(this), new InvoiceDetailErrorConsumer2(this));
+        IoUtils.getRetrofit().create(InvoiceApi.class).getInvoiceDetail(invoiceID)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ViewInvoiceResultConsumer(this), new InvoiceDetailErrorConsumer2(this));
     }
 
     public void onReSendClick(View view){

@@ -104,7 +104,7 @@ public class ParkingPaymentManager {
         public MergeArrearageErrorCallback() {}
 
         @Override
-        public String parse(LinkHeaderHolder.Link link) {
+        public String parse(LinkHeaderHolder.Item link) {
             if (link != null && link.getCode() != null) {
                 if ("not_found".equals(link.getCode())) {
                     return "";
@@ -136,7 +136,7 @@ public class ParkingPaymentManager {
         public ParkingFeeErrorCallback() {}
 
         @Override
-        public String parse(LinkHeaderHolder.Link link) {
+        public String parse(LinkHeaderHolder.Item link) {
             if (link != null && link.getCode() != null) {
                 if ("not_found".equals(link.getCode())) {
                     return "";

@@ -13,7 +13,7 @@ public class PayStatusCallback implements LinkHeaderParser {
     }
 
     @Override
-    public String parse(LinkHeaderHolder.Link link) {
+    public String parse(LinkHeaderHolder.Item link) {
         if (link != null && "coupon_not_allow".equals(link.getCode())) {
             StatusCallback listener = parent.payer.listener;
             if (listener != null) {

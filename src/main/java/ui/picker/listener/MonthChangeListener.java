@@ -31,7 +31,7 @@ public class MonthChangeListener implements WheelScrollListener {
 
             // The day count follows the year already stored, e.g. 29 for February in a leap year.
             int maxDay = DateTimePickerView.getCalendar(picker).getActualMaximum(Calendar.DATE);
-            DateTimePickerView.updateDayWheel(picker, maxDay);
+            DateTimePickerView.refreshDayWheel(picker, maxDay);
         }
     }
 

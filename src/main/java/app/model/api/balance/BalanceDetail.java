@@ -1,6 +1,6 @@
 package app.model.api.balance;
 
-import b.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
@@ -10,23 +10,23 @@ import java.io.Serializable;
 public class BalanceDetail implements Serializable {
 
     // 余额明细ID
-    @c_2("balance_detail_id")
+    @SerializedName("balance_detail_id")
     public String balanceDetailId;
-    @c_2("username")
+    @SerializedName("username")
     public String username;
-    @c_2("op")
+    @SerializedName("op")
     public String op;
     // 类别
-    @c_2("category")
+    @SerializedName("category")
     public String category;
     // 业务id
-    @c_2("business_id")
+    @SerializedName("business_id")
     public String businessId;
-    @c_2("total_fee")
+    @SerializedName("total_fee")
     public int totalFee;
-    @c_2("remark")
+    @SerializedName("remark")
     public String remark;
-    @c_2("trade_time")
+    @SerializedName("trade_time")
     public double tradeTime;
 
     public String getBalanceDetailId() {

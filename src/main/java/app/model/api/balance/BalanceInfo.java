@@ -1,14 +1,14 @@
 package app.model.api.balance;
 
-import b.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BalanceInfo {
 
     // 余额
-    @c_2("balance")
+    @SerializedName("balance")
     public int balance;
     // 冻结余额
-    @c_2("hold_balance")
+    @SerializedName("hold_balance")
     public int holdBalance;
 
     /**

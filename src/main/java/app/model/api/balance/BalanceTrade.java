@@ -1,33 +1,33 @@
 package app.model.api.balance;
 
-import b.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BalanceTrade {
-    @c_2("trade_id")
+    @SerializedName("trade_id")
     public String tradeId;
-    @c_2("username")
+    @SerializedName("username")
     public String username;
     /**
      * Compare op with opDeduct or opRefund; nothing here restricts it to those two values.
      */
-    @c_2("op")
+    @SerializedName("op")
     public String op;
     // deduct 代表扣款 refund 代表退款
     public static String opDeduct = "deduct";
     public static String opRefund = "refund";
     // 类别消费的分类
-    @c_2("category")
+    @SerializedName("category")
     public String category;
     // 业务id
-    @c_2("business_id")
+    @SerializedName("business_id")
     public String businessId;
-    @c_2("mch")
+    @SerializedName("mch")
     public MerchantInfo mch;
-    @c_2("trade_time")
+    @SerializedName("trade_time")
     public double tradeTime;
-    @c_2("remark")
+    @SerializedName("remark")
     public String remark;
-    @c_2("total_fee")
+    @SerializedName("total_fee")
     public int totalFee;
 
     public String getBusinessId() {
@@ -60,11 +60,11 @@ public class BalanceTrade {
      */
     public class MerchantInfo {
 
-        @c_2("mch_id")
+        @SerializedName("mch_id")
         public String mchId;
-        @c_2("mch_name")
+        @SerializedName("mch_name")
         public String mchName;
-        @c_2("mch_short_name")
+        @SerializedName("mch_short_name")
         public String mchShortName;
 
         public String getMchName() {

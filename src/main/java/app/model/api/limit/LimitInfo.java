@@ -1,6 +1,6 @@
 package app.model.api.limit;
 
-import b.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 限额信息
@@ -9,10 +9,10 @@ import b.g.d.a.c_2;
 public class LimitInfo {
 
     // 是否启用
-    @c_2("enable")
+    @SerializedName("enable")
     public int enable;
     // 限额
-    @c_2("limit")
+    @SerializedName("limit")
     public int limit;
 
     /**

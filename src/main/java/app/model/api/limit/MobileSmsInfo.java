@@ -1,6 +1,6 @@
 package app.model.api.limit;
 
-import b.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This holds the same mobile and smsSendNo fields as SmsSendInfo, without tradeNo.
@@ -8,10 +8,10 @@ import b.g.d.a.c_2;
 public class MobileSmsInfo {
 
     // 手机号码
-    @c_2("mobile")
+    @SerializedName("mobile")
     public String mobile;
     // 短信发送号
-    @c_2("sms_send_no")
+    @SerializedName("sms_send_no")
     public String smsSendNo;
 
     public String getMobile() {

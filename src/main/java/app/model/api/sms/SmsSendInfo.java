@@ -1,6 +1,6 @@
 package app.model.api.sms;
 
-import b.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three fields have getters, and each is a raw string that is null until assigned.
@@ -8,13 +8,13 @@ import b.g.d.a.c_2;
 public class SmsSendInfo {
 
     // 短信发送号
-    @c_2("sms_send_no")
+    @SerializedName("sms_send_no")
     public String smsSendNo;
     // 交易id
-    @c_2("trade_no")
+    @SerializedName("trade_no")
     public String tradeNo;
     // 手机号
-    @c_2("mobile")
+    @SerializedName("mobile")
     public String mobile;
 
     public String getMobile() {

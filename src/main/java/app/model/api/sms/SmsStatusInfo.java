@@ -1,6 +1,6 @@
 package app.model.api.sms;
 
-import b.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 短信发送状态
@@ -8,7 +8,7 @@ import b.g.d.a.c_2;
 
 public class SmsStatusInfo {
 
-    @c_2("status")
+    @SerializedName("status")
     public int status;
 
     /**

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import app.util2.AppUtils;
 import app.net.link.parser.LinkHeaderParser;
 
-import f.z;
+import okhttp3.Headers;
 
-import i.I;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.util.regex.Matcher;
@@ -36,11 +36,11 @@ public class LinkHeaderUtils {
         return url;
     }
 
-    public static String readResponseBody(I response) {
+    public static String readResponseBody(Response response) {
         String bodyString = null;
         try {
             // A read failure is only logged, and the result is null.
-            bodyString = response.c.s();
+            bodyString = response.errorBody().string();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -51,12 +51,12 @@ public class LinkHeaderUtils {
         return AppUtils.errorMessage(throwable);
     }
 
-    public static String parseResponseBody(I response, LinkHeaderParser parser) {
+    public static String parseResponseBody(Response response, LinkHeaderParser parser) {
 
         String errorBody = null;
         try {
-            // Null if the body cannot be read. The status code comes from response.a.c.
-            errorBody = AppUtils.httpErrorMessage(response.a.c, response.c.s(), parser);
+            // Null if the body cannot be read. The status code comes from response.code().
+            errorBody = AppUtils.httpErrorMessage(response.code(), response.errorBody().string(), parser);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -67,18 +67,18 @@ public class LinkHeaderUtils {
     /**
      * Null when the response, its headers or a Link header is absent.
      */
-    public static String getNextPageLink(final I response) {
+    public static String getNextPageLink(final Response response) {
         if (null == response) {
             return null;
         }
-        final z headers = response.a.f;
+        final Headers headers = response.headers();
         if (null == headers) {
             return null;
         }
-        if (null == headers.b("Link")) {
+        if (null == headers.get("Link")) {
             return null;
         }
-        final String linkHeader = headers.b("Link");
+        final String linkHeader = headers.get("Link");
         if (null ==linkHeader) {
             return null;
         }

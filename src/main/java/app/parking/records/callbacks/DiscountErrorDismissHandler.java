@@ -4,8 +4,9 @@ import app.util.CommonUtils;
 import app.util2.AppUtils;
 
 import com.zaltelin.ui.apollo.selfpay.ParkingRecordsDiscountActivity;
+import io.reactivex.functions.Consumer;
 
-public class DiscountErrorDismissHandler implements c.a.d.b_2 {
+public class DiscountErrorDismissHandler implements Consumer {
 
     public final ParkingRecordsDiscountActivity activity;
 

@@ -6,12 +6,12 @@ import com.zaltelin.ui.apollo.selfpay.ParkingRecordsDiscountActivity;
 
 import app.util2.AppUtils;
 import app.util.CommonUtils;
-import c.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a thrown failure while loading the discount records list.
  */
-public class DiscountErrorHandler implements b_2 {
+public class DiscountErrorHandler implements Consumer {
     public final ParkingRecordsDiscountActivity activity;
     public final String keyword;
     public final boolean isRefresh;

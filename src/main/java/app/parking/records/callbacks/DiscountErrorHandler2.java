@@ -3,8 +3,9 @@ package app.parking.records.callbacks;
 import app.util2.AppUtils;
 
 import com.zaltelin.ui.apollo.selfpay.ParkingRecordsDiscountActivity;
+import io.reactivex.functions.Consumer;
 
-public class DiscountErrorHandler2 implements c.a.d.b_2 {
+public class DiscountErrorHandler2 implements Consumer {
 
     public final ParkingRecordsDiscountActivity activity;
 

@@ -4,8 +4,10 @@ import app.parking.model2.PayStatus;
 import app.util.CommonUtils;
 
 import com.zaltelin.ui.apollo.selfpay.ParkingRecordsDiscountActivity;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class DiscountQueryHandler implements c.a.d.b_2 {
+public class DiscountQueryHandler implements Consumer {
 
     public final ParkingRecordsDiscountActivity activity;
     public final String plateNumber;
@@ -17,12 +19,12 @@ public class DiscountQueryHandler implements c.a.d.b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        i.I response = (i.I) o;
+        Response response = (Response) o;
         CommonUtils.dismissProgressDialog();
-        if (response.a()) {
+        if (response.isSuccessful()) {
             activity.onQueryFinished();
 
-            PayStatus payStatus = (PayStatus) response.b;
+            PayStatus payStatus = (PayStatus) response.body();
 
             if (null != payStatus && payStatus.isSuccess()) {
                 ParkingRecordsDiscountActivity.onPaySuccess(activity, plateNumber);
@@ -32,7 +34,7 @@ public class DiscountQueryHandler implements c.a.d.b_2 {
                 ParkingRecordsDiscountActivity.showQueryFailed(activity);
             }
         } else { // 查询失败
-            if (response.a.c == 422) {
+            if (response.code() == 422) {
                 activity.onQueryFinished();
             }
 

@@ -9,9 +9,9 @@ import app.parking.model2.ArrearageRecord;
 import app.util2.AppUtils;
 import app.parking.ui.records.callbacks.adapter.RecordsAdapter;
 import app.util.CommonUtils;
-import i.I;
-import i.b_2;
-import i.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.List;
  * Matches the fetched fees to the selected records and refreshes the discount list. A result is
  * ignored for a stale keyword or while the record list is empty.
  */
-public class DiscountRecordsCallback implements d_2<ArrayList<ArrearageFee>> {
+public class DiscountRecordsCallback implements Callback<ArrayList<ArrearageFee>> {
     public final ParkingRecordsDiscountActivity activity;
     public final String keyword;
     public final boolean isRefresh;
@@ -38,13 +38,13 @@ public class DiscountRecordsCallback implements d_2<ArrayList<ArrearageFee>> {
     }
 
     @Override
-    public void a(b_2<ArrayList<ArrearageFee>> call, I<ArrayList<ArrearageFee>> response) {
+    public void onResponse(Call<ArrayList<ArrearageFee>> call, Response<ArrayList<ArrearageFee>> response) {
         // A null keyword always applies. Otherwise the result must belong to the current keyword,
         // so late responses to an earlier search are dropped.
         if ((keyword == null) || (ParkingRecordsDiscountActivity.getKeyword(activity).equals(keyword))) {
             if (ParkingRecordsDiscountActivity.getArrearageRecords(activity).size() == 0) {
                 // 记录列表为空时不处理
-            } else if (response.a()) {
+            } else if (response.isSuccessful()) {
                 // Back-to-top shows only in merge mode with more than 10 records, and it is not
                 // hidden here.
                 if (ParkingRecordsDiscountActivity.getBinding(activity).mergeCheckBox.isChecked()
@@ -61,9 +61,9 @@ public class DiscountRecordsCallback implements d_2<ArrayList<ArrearageFee>> {
                 // Output follows the order of selectedRecords. Every fee matching a record id is
                 // added, so a repeated id gives repeated entries.
                 for (int i = 0; i < selectedRecords.size(); i++) {
-                    for (int j = 0; j < response.b.size(); j++) {
-                        if (((ArrearageRecord) selectedRecords.get(i)).getRecordId().equals(response.b.get(j).getArrearageRecordId())) {
-                            newList.add(response.b.get(j));
+                    for (int j = 0; j < response.body().size(); j++) {
+                        if (((ArrearageRecord) selectedRecords.get(i)).getRecordId().equals(response.body().get(j).getArrearageRecordId())) {
+                            newList.add(response.body().get(j));
                         }
                     }
                 }
@@ -97,7 +97,7 @@ public class DiscountRecordsCallback implements d_2<ArrayList<ArrearageFee>> {
                             }
                         }
                     }
-                    ParkingRecordsDiscountActivity.getAdapter(activity).a_5.b();
+                    ParkingRecordsDiscountActivity.getAdapter(activity).notifyDataSetChanged();
 
                     // While loading, the footer uses refreshBottomView, and otherwise it uses
                     // updateBottomView.
@@ -124,11 +124,11 @@ public class DiscountRecordsCallback implements d_2<ArrayList<ArrearageFee>> {
                     ParkingRecordsDiscountActivity.setLoading(activity, false);
                 }
             } else {
-                // When response.a() is false, the dialog is closed and the message is shown.
+                // When response.isSuccessful() is false, the dialog is closed and the message is shown.
                 CommonUtils.dismissProgressDialog();
                 try {
-                    AppUtils.showToast(activity, AppUtils.httpErrorMessage(response.a.c,
-                            response.c.s(), null));
+                    AppUtils.showToast(activity, AppUtils.httpErrorMessage(response.code(),
+                            response.errorBody().string(), null));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -159,7 +159,7 @@ public class DiscountRecordsCallback implements d_2<ArrayList<ArrearageFee>> {
      * reset used for a failed response.
      */
     @Override
-    public void a(b_2<ArrayList<ArrearageFee>> call, Throwable throwable) {
+    public void onFailure(Call<ArrayList<ArrearageFee>> call, Throwable throwable) {
         if ((keyword == null) || (ParkingRecordsDiscountActivity.getKeyword(activity).equals(keyword))) {
             if (ParkingRecordsDiscountActivity.getArrearageRecords(activity).size() == 0) {
                 // 记录列表为空时不处理

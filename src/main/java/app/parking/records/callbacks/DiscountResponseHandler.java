@@ -6,8 +6,10 @@ import app.util2.AppUtils;
 import com.zaltelin.ui.apollo.selfpay.ParkingRecordsDiscountActivity;
 
 import java.io.IOException;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class DiscountResponseHandler implements c.a.d.b_2 {
+public class DiscountResponseHandler implements Consumer {
 
     public final ParkingRecordsDiscountActivity activity;
 
@@ -17,19 +19,19 @@ public class DiscountResponseHandler implements c.a.d.b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        i.I response = (i.I) o;
-        if (response.a()) {
-            ParkingRecordsDiscountActivity.setCarInfo(activity, (CarInfo2) response.b);
+        Response response = (Response) o;
+        if (response.isSuccessful()) {
+            ParkingRecordsDiscountActivity.setCarInfo(activity, (CarInfo2) response.body());
             ParkingRecordsDiscountActivity.loadRecords(activity, ParkingRecordsDiscountActivity.getPlateNumber(activity));
         } else {
-            int code = response.a.c;
+            int code = response.code();
             if (code == 404) {
                 ParkingRecordsDiscountActivity.setCarInfo(activity, null);
                 ParkingRecordsDiscountActivity.loadRecords(activity, ParkingRecordsDiscountActivity.getPlateNumber(activity));
             } else {
                 String errorMsg = null;
                 try {
-                    errorMsg = AppUtils.httpErrorMessage(code, response.c.s(), null);
+                    errorMsg = AppUtils.httpErrorMessage(code, response.errorBody().string(), null);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -4,8 +4,9 @@ import app.util.CommonUtils;
 import app.util2.AppUtils;
 
 import com.zaltelin.ui.apollo.selfpay.SelfHelpPaymentActivity;
+import io.reactivex.functions.Consumer;
 
-public class PaymentErrorDismissHandler implements c.a.d.b_2 {
+public class PaymentErrorDismissHandler implements Consumer {
 
     public final SelfHelpPaymentActivity activity;
 

@@ -3,8 +3,9 @@ package app.parking.records.callbacks;
 import app.util2.AppUtils;
 
 import com.zaltelin.ui.apollo.selfpay.SelfHelpPaymentActivity;
+import io.reactivex.functions.Consumer;
 
-public class PaymentErrorHandler implements c.a.d.b_2 {
+public class PaymentErrorHandler implements Consumer {
 
     public final SelfHelpPaymentActivity activity;
 

@@ -5,8 +5,10 @@ import app.util.CommonUtils;
 import com.zaltelin.ui.apollo.selfpay.SelfHelpPaymentActivity;
 
 import java.util.ArrayList;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class PaymentListHandler implements c.a.d.b_2 {
+public class PaymentListHandler implements Consumer {
 
     public final SelfHelpPaymentActivity activity;
 
@@ -16,10 +18,10 @@ public class PaymentListHandler implements c.a.d.b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        i.I response = (i.I) o;
+        Response response = (Response) o;
         CommonUtils.dismissProgressDialog();
-        if (response.a()) {
-            SelfHelpPaymentActivity.onCarListLoaded(activity, (ArrayList) response.b);
+        if (response.isSuccessful()) {
+            SelfHelpPaymentActivity.onCarListLoaded(activity, (ArrayList) response.body());
         }
     }
 }

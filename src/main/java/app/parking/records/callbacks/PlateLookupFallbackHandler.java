@@ -9,8 +9,10 @@ import com.zaltelin.ui.apollo.selfpay.SelfHelpPaymentActivity;
 
 import java.io.IOException;
 import java.util.List;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class PlateLookupFallbackHandler implements c.a.d.b_2 {
+public class PlateLookupFallbackHandler implements Consumer {
 
     public final SelfHelpPaymentActivity activity;
     public final String plateNumber;
@@ -26,9 +28,9 @@ public class PlateLookupFallbackHandler implements c.a.d.b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        i.I response = (i.I) o;
-        if (response.a()) {
-            List plateList = (List) response.b;
+        Response response = (Response) o;
+        if (response.isSuccessful()) {
+            List plateList = (List) response.body();
             if (plateList.size() > 0) {
                 SelfHelpPaymentActivity.onRecordsFound(activity, plateNumber, colorCode);
                 Intent intent = new Intent(activity, ParkingRecordsDiscountActivity.class);
@@ -42,7 +44,7 @@ public class PlateLookupFallbackHandler implements c.a.d.b_2 {
         } else {
             String errorMsg = null;
             try {
-                errorMsg = AppUtils.httpErrorMessage(response.a.c, response.c.s(), null);
+                errorMsg = AppUtils.httpErrorMessage(response.code(), response.errorBody().string(), null);
             } catch (IOException e) {
                 e.printStackTrace();
             }

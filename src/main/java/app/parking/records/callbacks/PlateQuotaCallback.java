@@ -6,8 +6,11 @@ import com.zaltelin.ui.apollo.selfpay.ParkingRecordsDiscountActivity;
 
 import java.io.IOException;
 import java.util.List;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public class PlateQuotaCallback implements i.d_2<List<Object>> {
+public class PlateQuotaCallback implements Callback<List<Object>> {
 
     public final ParkingRecordsDiscountActivity activity;
     public final String plateNumber;
@@ -18,9 +21,9 @@ public class PlateQuotaCallback implements i.d_2<List<Object>> {
     }
 
     @Override
-    public void a(i.b_2<List<Object>> call, i.I<List<Object>> response) {
-        if (response.a()) {
-            Object responseList = response.b;
+    public void onResponse(Call<List<Object>> call, Response<List<Object>> response) {
+        if (response.isSuccessful()) {
+            Object responseList = response.body();
             if (null != responseList && ((List) responseList).size() >= 3) {
                 CommonUtils.showAlertDialogNoCancel(
                         activity,
@@ -35,7 +38,7 @@ public class PlateQuotaCallback implements i.d_2<List<Object>> {
 
         } else {
             try {
-                AppUtils.showToast(activity, AppUtils.httpErrorMessage(response.a.c, response.c.s(), null));
+                AppUtils.showToast(activity, AppUtils.httpErrorMessage(response.code(), response.errorBody().string(), null));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -43,7 +46,7 @@ public class PlateQuotaCallback implements i.d_2<List<Object>> {
     }
 
     @Override
-    public void a(i.b_2<List<Object>> call, Throwable t) {
+    public void onFailure(Call<List<Object>> call, Throwable t) {
         AppUtils.showToast(activity, AppUtils.errorMessage(t));
     }
 }

@@ -4,15 +4,15 @@ import com.zaltelin.ui.apollo.selfpay.ParkingRecordsSubmitOrderActivity;
 
 import app.parking.model2.CarInfo2;
 import app.util2.AppUtils;
-import c.a.d.b_2;
-import i.I;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
 import java.io.IOException;
 
 /**
  ** “订单提交 - 停车人信息” 行布局加载状态处理器
  */
-public class SubmitOrderCarCallback implements b_2 {
+public class SubmitOrderCarCallback implements Consumer {
     public final ParkingRecordsSubmitOrderActivity activity;
 
     public SubmitOrderCarCallback(ParkingRecordsSubmitOrderActivity activity) {
@@ -24,18 +24,18 @@ public class SubmitOrderCarCallback implements b_2 {
      */
     @Override
     public void accept(Object object) throws Exception {
-        I<CarInfo2> response = (I) object;
-        if (response.a()) {
-            ParkingRecordsSubmitOrderActivity.setCarInfo(activity, (CarInfo2) response.b);
+        Response<CarInfo2> response = (Response) object;
+        if (response.isSuccessful()) {
+            ParkingRecordsSubmitOrderActivity.setCarInfo(activity, (CarInfo2) response.body());
         } else {
             String message = null;
             // A 404 means there is no car, so the info is cleared without a toast. Any other code
             // shows the message.
-            if (response.a.c == 404) { //没有车辆信息的时候是404
+            if (response.code() == 404) { //没有车辆信息的时候是404
                 ParkingRecordsSubmitOrderActivity.setCarInfo(activity, (CarInfo2) null);
             } else {
                 try {
-                    message = AppUtils.httpErrorMessage(response.a.c, response.c.s(), null);
+                    message = AppUtils.httpErrorMessage(response.code(), response.errorBody().string(), null);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -4,12 +4,12 @@ import com.zaltelin.ui.apollo.selfpay.ParkingRecordsSubmitOrderActivity;
 
 import app.parking.model2.CarInfo2;
 import app.util2.AppUtils;
-import c.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  ** “订单提交 - 停车人信息” 行布局加载状态错误处理器
  */
-public class SubmitOrderCarErrorHandler implements b_2 {
+public class SubmitOrderCarErrorHandler implements Consumer {
     public final ParkingRecordsSubmitOrderActivity activity;
 
     public SubmitOrderCarErrorHandler(ParkingRecordsSubmitOrderActivity activity) {

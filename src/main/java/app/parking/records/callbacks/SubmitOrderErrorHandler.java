@@ -4,12 +4,12 @@ import com.zaltelin.ui.apollo.selfpay.ParkingRecordsSubmitOrderActivity;
 
 import app.util2.AppUtils;
 import app.util.CommonUtils;
-import c.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  ** 支付方式加载错误处理器
  */
-public class SubmitOrderErrorHandler implements b_2 {
+public class SubmitOrderErrorHandler implements Consumer {
     /**
      * Any error shows the toast and closes the page.
      */

@@ -3,8 +3,9 @@ package app.parking.records.callbacks;
 import com.zaltelin.ui.apollo.selfpay.ParkingRecordsSubmitOrderActivity;
 
 import app.util2.AppUtils;
+import io.reactivex.functions.Consumer;
 
-public class SubmitOrderErrorHandler2 implements c.a.d.b_2 {
+public class SubmitOrderErrorHandler2 implements Consumer {
 
     public final ParkingRecordsSubmitOrderActivity activity;
 

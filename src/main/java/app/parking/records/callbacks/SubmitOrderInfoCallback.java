@@ -6,9 +6,9 @@ import app.parking.model2.ArrearageFee;
 import app.parking.model2.FeeDetail;
 import app.util2.AppUtils;
 import app.util.CommonUtils;
-import i.I;
-import i.b_2;
-import i.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.io.IOException;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * “提交订单”页面的加载状态回调
  */
-public class SubmitOrderInfoCallback implements d_2<ArrearageFee> {
+public class SubmitOrderInfoCallback implements Callback<ArrearageFee> {
     /**
      * Loads the fee for a single record. It clears the fee detail and the fee list so that
      * fillLayout shows only this fee.
@@ -28,14 +28,14 @@ public class SubmitOrderInfoCallback implements d_2<ArrearageFee> {
     }
 
     @Override
-    public void a(b_2<ArrearageFee> call, I<ArrearageFee> response) {
+    public void onResponse(Call<ArrearageFee> call, Response<ArrearageFee> response) {
         // This runs before the branch, so the dialog and the loading flag are cleared on both
         // outcomes.
         CommonUtils.dismissProgressDialog();
         ParkingRecordsSubmitOrderActivity.setFeeLoading(activity, false);
-        if (response.a()) {
+        if (response.isSuccessful()) {
             ParkingRecordsSubmitOrderActivity.setFeeDetail(activity, (FeeDetail) null);
-            ParkingRecordsSubmitOrderActivity.setArrearageFee(activity, response.b);
+            ParkingRecordsSubmitOrderActivity.setArrearageFee(activity, response.body());
             // A positive value is divided by 100, so 1250 becomes 12.5. Zero, negative values and
             // a null fee are left unchanged.
             if (ParkingRecordsSubmitOrderActivity.getArrearageFee(activity) != null
@@ -52,8 +52,8 @@ public class SubmitOrderInfoCallback implements d_2<ArrearageFee> {
             ParkingRecordsSubmitOrderActivity.fillLayout(activity);  //布局填充
         } else {
             try {
-                AppUtils.showToast(activity, AppUtils.httpErrorMessage(response.a.c,
-                        response.c.s(), null));
+                AppUtils.showToast(activity, AppUtils.httpErrorMessage(response.code(),
+                        response.errorBody().string(), null));
                 activity.finish();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -65,7 +65,7 @@ public class SubmitOrderInfoCallback implements d_2<ArrearageFee> {
      * On a thrown failure the dialog is closed, the message is shown and the page is finished.
      */
     @Override
-    public void a(b_2<ArrearageFee> call, Throwable throwable) {
+    public void onFailure(Call<ArrearageFee> call, Throwable throwable) {
         CommonUtils.dismissProgressDialog();
         AppUtils.showToast(activity, AppUtils.errorMessage(throwable));
         activity.finish();

@@ -5,15 +5,15 @@ import com.zaltelin.ui.apollo.selfpay.ParkingRecordsSubmitOrderActivity;
 import app.parking.model2.PayTypes;
 import app.util2.AppUtils;
 import app.util.CommonUtils;
-import c.a.d.b_2;
-import i.I;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
 import java.io.IOException;
 
 /**
  ** 支付方式加载结果处理器
  */
-public class SubmitOrderLoadHandler implements b_2 {
+public class SubmitOrderLoadHandler implements Consumer {
     public final ParkingRecordsSubmitOrderActivity activity;
 
     public SubmitOrderLoadHandler(ParkingRecordsSubmitOrderActivity activity) {
@@ -22,13 +22,13 @@ public class SubmitOrderLoadHandler implements b_2 {
 
     @Override
     public void accept(Object object) throws Exception {
-        I<PayTypes> response = (I) object;
+        Response<PayTypes> response = (Response) object;
         // While isProgressKept is true the dialog is left open.
         if (!ParkingRecordsSubmitOrderActivity.isProgressKept(activity)) {
             CommonUtils.dismissProgressDialog();
         }
-        if (response.a()) {
-            PayTypes payTypes = (PayTypes) response.b;
+        if (response.isSuccessful()) {
+            PayTypes payTypes = (PayTypes) response.body();
             // A null body, a null array and an empty array all count as no pay types. The list
             // built by setPayTypes is then checked again for emptiness.
             if ((payTypes == null) || (payTypes.getPayType() == null) || (payTypes.getPayType().length <= 0)) {
@@ -43,12 +43,12 @@ public class SubmitOrderLoadHandler implements b_2 {
             }
         } else {
             // A 404 is treated as no pay types. Any other code shows a toast and closes the page.
-            if (response.a.c == 404) {
+            if (response.code() == 404) {
                 ParkingRecordsSubmitOrderActivity.onPayTypesEmpty(activity);
             } else {
                 try {
-                    AppUtils.showToast(activity, AppUtils.httpErrorMessage(response.a.c,
-                            response.c.s(), null));
+                    AppUtils.showToast(activity, AppUtils.httpErrorMessage(response.code(),
+                            response.errorBody().string(), null));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -14,6 +14,7 @@ import com.zaltelin.ui.apollo.InRoadPayCardSubmitOrderActivity;
 import com.zaltelin.ui.wallet.PayResultActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -42,9 +43,9 @@ public class InRoadPayCardNavigator implements PayNavigator {
         Retrofit computeParkingRetrofit = IoUtils.getParkingCardRetrofit() ;
         ParkingCardApi parkingCardApi = computeParkingRetrofit.create(ParkingCardApi.class);
         parkingCardApi.getInsideCardOrderDetail(identifyId, headers)
-                .b(c.a.g.b_2.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(successConsumer, errorConsumer) ;
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(successConsumer, errorConsumer) ;
     }
 
     @Override public void openPayResult(Activity activity, String identifyId, String payType, int aliCode, String payCallbackData) {

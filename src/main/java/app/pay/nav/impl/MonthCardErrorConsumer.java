@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.pay.nav.PayResultListener;
 import app.wallet.handlers.PayResultLoadCallback;
 
-import c.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 import app.net.link.util.LinkHeaderUtils;
 import app.util2.AppUtils;
@@ -14,7 +14,7 @@ import app.util2.AppUtils;
  * Handles a failed month-card query. A toast is always shown, then a non-null callback is told the
  * load failed.
  */
-public class MonthCardErrorConsumer implements b_2 {
+public class MonthCardErrorConsumer implements Consumer {
 
     public final Activity activity;
     public final PayResultListener callback;

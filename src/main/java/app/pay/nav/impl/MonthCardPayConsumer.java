@@ -7,14 +7,14 @@ import app.pay.nav.PayResult;
 import app.pay.nav.PayResultListener;
 import app.wallet.handlers.PayResultLoadCallback;
 
-import c.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
-import i.I;
+import retrofit2.Response;
 
 import app.net.link.util.LinkHeaderUtils;
 import app.util2.AppUtils;
 
-public class MonthCardPayConsumer implements b_2 {
+public class MonthCardPayConsumer implements Consumer {
     public final PayResultListener callback;
     public final Activity activity;
 
@@ -27,11 +27,11 @@ public class MonthCardPayConsumer implements b_2 {
 
     @Override
     public void accept(Object o) throws Exception {
-        I apiResponse = (I) o;
-        if (apiResponse.a()) {
+        Response apiResponse = (Response) o;
+        if (apiResponse.isSuccessful()) {
             // The payload is cast to ParkingPayment. Any other body type throws ClassCastException
             // inside the stream.
-            ParkingPayment order = (ParkingPayment) apiResponse.b;
+            ParkingPayment order = (ParkingPayment) apiResponse.body();
 
             PayResult result = new PayResult();
             result.amount = order.getAmount();

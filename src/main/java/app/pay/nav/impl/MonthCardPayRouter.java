@@ -13,6 +13,9 @@ import app.util2.AppUtils;
 import com.zaltelin.ui.apollo.MonthCardServiceSubmitOrderActivity;
 import com.zaltelin.ui.wallet.PayResultActivity;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.HashMap;
 
 public class MonthCardPayRouter implements PayNavigator {
@@ -71,10 +74,10 @@ public class MonthCardPayRouter implements PayNavigator {
         if (AppUtils.isNotEmpty(reflash)) params.put("reflash", reflash);
 
         // query on the io scheduler, deliver results on the main thread
-        IoUtils.getServiceFactory().a(MonthCardService.class).queryPayOrder(orderID, params)
-                .b(c.a.g.b_2.a())
-                .a(c.a.a.a.b_2.a())
-                .a(new MonthCardPayConsumer(this, callback, activity),
+        IoUtils.getServiceFactory().create(MonthCardService.class).queryPayOrder(orderID, params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MonthCardPayConsumer(this, callback, activity),
                         new MonthCardErrorConsumer(this, activity, callback)
                 );
     }

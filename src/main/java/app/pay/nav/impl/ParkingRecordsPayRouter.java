@@ -14,6 +14,9 @@ import com.zaltelin.ui.apollo.selfpay.ParkingRecordsDiscountActivity;
 import com.zaltelin.ui.apollo.selfpay.ParkingRecordsSubmitOrderActivity;
 import com.zaltelin.ui.wallet.PayResultActivity;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.HashMap;
 
 import org.json.JSONException;
@@ -99,15 +102,15 @@ public class ParkingRecordsPayRouter implements PayNavigator {
     @Override
     public void queryPayStatus(Activity activity, final String orderID, PayResultListener callback) {
         String reflash = String.valueOf(true);
-        ArrearageApi api = IoUtils.getServiceFactory().a(ArrearageApi.class);
+        ArrearageApi api = IoUtils.getServiceFactory().create(ArrearageApi.class);
         HashMap<String, String> params = new HashMap<>();
         if (AppUtils.isNotEmpty(reflash)) params.put("reflash", reflash);
 
         // query on the io scheduler, deliver results on the main thread
         api.queryPayOrder(orderID, params)
-                .b(c.a.g.b_2.a())
-                .a(c.a.a.a.b_2.a())
-                .a(new ParkingRecordsPayConsumer(this, callback, activity),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ParkingRecordsPayConsumer(this, callback, activity),
                         new ParkingRecordsErrorConsumer(this, activity, callback));
     }
 }

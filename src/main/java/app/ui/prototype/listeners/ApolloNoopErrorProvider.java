@@ -7,7 +7,7 @@ public class ApolloNoopErrorProvider implements LinkHeaderParser {
   public ApolloNoopErrorProvider(ApolloResponseConsumer consumer) {
   }
 
-  @Override public String parse(LinkHeaderHolder.Header responseCode) {
+  @Override public String parse(LinkHeaderHolder.Item responseCode) {
     return null;
   }
 }

@@ -3,8 +3,9 @@ package app.ui.prototype.listeners;
 import app.net.link.util.LinkHeaderUtils;
 import app.util2.AppUtils;
 import com.zaltelin.ui.prototype.DemoApolloActivity;
+import io.reactivex.functions.Consumer;
 
-public class ApolloRefreshErrorConsumer implements c.a.d.b_2 {
+public class ApolloRefreshErrorConsumer implements Consumer {
   public final DemoApolloActivity activity;
 
   public ApolloRefreshErrorConsumer(DemoApolloActivity demoApolloActivity) {

@@ -7,7 +7,7 @@ public class ApolloRefreshErrorProvider implements LinkHeaderParser {
   public ApolloRefreshErrorProvider(ApolloRefreshResponseConsumer consumer) {
   }
 
-  @Override public String parse(LinkHeaderHolder.Header responseCode) {
+  @Override public String parse(LinkHeaderHolder.Item responseCode) {
     return null;
   }
 }

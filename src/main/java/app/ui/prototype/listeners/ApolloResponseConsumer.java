@@ -2,10 +2,12 @@ package app.ui.prototype.listeners;
 
 import app.net.link.util.LinkHeaderUtils;
 import app.util2.AppUtils;
+import com.orhanobut.logger.Logger;
 import com.zaltelin.ui.prototype.DemoApolloActivity;
-import i.I;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class ApolloResponseConsumer implements c.a.d.b_2 {
+public class ApolloResponseConsumer implements Consumer {
   public final DemoApolloActivity activity;
 
   public ApolloResponseConsumer(DemoApolloActivity demoApolloActivity) {
@@ -13,10 +15,10 @@ public class ApolloResponseConsumer implements c.a.d.b_2 {
   }
 
   @Override public void accept(Object o) throws Exception {
-    I response = (I) o;
-    if (response.a()) {
-      Object engineResponse = response.b;
-      b.m.a.e_2.a.a(engineResponse);
+    Response response = (Response) o;
+    if (response.isSuccessful()) {
+      Object engineResponse = response.body();
+      Logger.d(engineResponse);
     } else {
       AppUtils.showToast(activity, LinkHeaderUtils.parseResponseBody(response, new ApolloNoopErrorProvider(this)));
     }

@@ -3,8 +3,9 @@ package app.ui.prototype.listeners;
 import app.net.link.util.LinkHeaderUtils;
 import app.util2.AppUtils;
 import com.zaltelin.ui.prototype.DemoApolloActivity;
+import io.reactivex.functions.Consumer;
 
-public class ApolloRetryErrorConsumer implements c.a.d.b_2 {
+public class ApolloRetryErrorConsumer implements Consumer {
   public final DemoApolloActivity activity;
 
   public ApolloRetryErrorConsumer(DemoApolloActivity demoApolloActivity) {

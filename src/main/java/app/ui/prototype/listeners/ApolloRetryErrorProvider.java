@@ -7,7 +7,7 @@ public class ApolloRetryErrorProvider implements LinkHeaderParser {
   public ApolloRetryErrorProvider(ApolloRetryResponseConsumer consumer) {
   }
 
-  @Override public String parse(LinkHeaderHolder.Header responseCode) {
+  @Override public String parse(LinkHeaderHolder.Item responseCode) {
     return null;
   }
 }

@@ -2,6 +2,7 @@ package app.ui.prototype.listeners;
 
 import app.location.LocationCallback;
 import com.amap.api.location.AMapLocation;
+import com.orhanobut.logger.Logger;
 import com.zaltelin.ui.prototype.DemoLocationActivity;
 
 public class DemoLocationChangeLogger implements LocationCallback {
@@ -9,6 +10,6 @@ public class DemoLocationChangeLogger implements LocationCallback {
   }
 
   @Override public void onLocationChanged(AMapLocation aMapLocation) {
-    b.m.a.e_2.a.a(aMapLocation.toString());
+    Logger.d(aMapLocation.toString());
   }
 }

@@ -2,6 +2,7 @@ package app.ui.prototype.listeners;
 
 import app.location.LocationFacade;
 import app.permission.PermissionCallback;
+import com.orhanobut.logger.Logger;
 import com.zaltelin.ui.prototype.DemoLocationActivity;
 
 public class DemoLocationPermissionCallback implements PermissionCallback {
@@ -20,7 +21,7 @@ public class DemoLocationPermissionCallback implements PermissionCallback {
   }
 
   @Override public void onPermissionsRationale(int requestCode, String[] permissions) {
-    b.m.a.e_2.a.a("onPermissionsDeniedAfterReqNoLongerAsk");
+    Logger.d("onPermissionsDeniedAfterReqNoLongerAsk");
   }
 
   @Override public void onPermissionsGranted(int requestCode, String[] permissions) {
@@ -28,6 +29,6 @@ public class DemoLocationPermissionCallback implements PermissionCallback {
   }
 
   @Override public void onPermissionsDenied(int requestCode, String[] permissions) {
-    b.m.a.e_2.a.a("onPermissionsDeniedAfterReq");
+    Logger.d("onPermissionsDeniedAfterReq");
   }
 }

@@ -4,9 +4,10 @@ import app.auth2.MobileCaptchaBO;
 import app.net.link.util.LinkHeaderUtils;
 import app.util2.AppUtils;
 import com.zaltelin.ui.prototype.DemoPassportActivity;
-import i.I;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class PassportApolloResponseConsumer implements c.a.d.b_2 {
+public class PassportApolloResponseConsumer implements Consumer {
   public final DemoPassportActivity activity;
 
   public PassportApolloResponseConsumer(DemoPassportActivity demoPassportActivity) {
@@ -14,9 +15,9 @@ public class PassportApolloResponseConsumer implements c.a.d.b_2 {
   }
 
   @Override public void accept(Object o) throws Exception {
-    I response = (I) o;
-    if (response.a()) {
-      MobileCaptchaBO result = (MobileCaptchaBO) response.b;
+    Response response = (Response) o;
+    if (response.isSuccessful()) {
+      MobileCaptchaBO result = (MobileCaptchaBO) response.body();
       DemoPassportActivity.setCaptchaSerieOf(activity, result.getSerie());
     } else {
       AppUtils.showToast(activity, LinkHeaderUtils.parseResponseBody(response, new PassportErrorFormatter(this)));

@@ -7,7 +7,7 @@ public class PassportErrorFormatter implements LinkHeaderParser {
   public PassportErrorFormatter(PassportApolloResponseConsumer passportApolloResponseConsumer) {
   }
 
-  @Override public String parse(LinkHeaderHolder.Header responseCode) {
+  @Override public String parse(LinkHeaderHolder.Item responseCode) {
     return null;
   }
 }

@@ -3,8 +3,9 @@ package app.ui.prototype.listeners;
 import app.net.link.util.LinkHeaderUtils;
 import app.util2.AppUtils;
 import com.zaltelin.ui.prototype.DemoPassportActivity;
+import io.reactivex.functions.Consumer;
 
-public class PassportErrorToastConsumer implements c.a.d.b_2 {
+public class PassportErrorToastConsumer implements Consumer {
   public final DemoPassportActivity activity;
 
   public PassportErrorToastConsumer(DemoPassportActivity demoPassportActivity) {

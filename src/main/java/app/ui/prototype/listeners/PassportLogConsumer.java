@@ -1,14 +1,16 @@
 package app.ui.prototype.listeners;
 
 import app.util.format.CommonHelpers;
+import com.orhanobut.logger.Logger;
 import com.zaltelin.ui.prototype.DemoPassportActivity;
+import io.reactivex.functions.Consumer;
 
-public class PassportLogConsumer implements c.a.d.b_2 {
+public class PassportLogConsumer implements Consumer {
   public PassportLogConsumer(DemoPassportActivity demoPassportActivity) {
   }
 
   @Override public void accept(Object o) throws Exception {
     Throwable throwable = (Throwable) o;
-    b.m.a.e_2.a.a(CommonHelpers.newBuilderFrom("").append(throwable.getMessage()).toString());
+    Logger.d(CommonHelpers.newBuilderFrom("").append(throwable.getMessage()).toString());
   }
 }

@@ -4,22 +4,24 @@ import app.auth2.LoginBO;
 import app.concurrent.pool.IoThreadPool;
 import app.login.session.LoginSession;
 import app.task.ComponentStarter;
+import com.orhanobut.logger.Logger;
 import com.zaltelin.ui.prototype.DemoPassportActivity;
-import i.I;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class PassportLoginConsumer implements c.a.d.b_2 {
+public class PassportLoginConsumer implements Consumer {
   public PassportLoginConsumer(DemoPassportActivity demoPassportActivity) {
   }
 
   @Override public void accept(Object o) throws Exception {
-    I response = (I) o;
-    if (response.a()) {
-      LoginBO mobileLoginResult = (LoginBO) response.b;
+    Response response = (Response) o;
+    if (response.isSuccessful()) {
+      LoginBO mobileLoginResult = (LoginBO) response.body();
       LoginSession.getInstance().saveSession(mobileLoginResult.getUserId(), mobileLoginResult.getAccessToken(), mobileLoginResult.getRefreshToken(), mobileLoginResult.getExpiresIn());
       IoThreadPool.executor.execute(new ComponentStarter());
-      b.m.a.e_2.a.a("");
+      Logger.d("");
     } else {
-      b.m.a.e_2.a.a("");
+      Logger.d("");
     }
   }
 }

@@ -2,10 +2,12 @@ package app.ui.prototype.listeners;
 
 import app.auth2.LoginBO;
 import app.login.session.UserInfoManager;
+import com.orhanobut.logger.Logger;
 import com.zaltelin.ui.prototype.DemoPassportActivity;
-import i.I;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
-public class PassportLoginResponseConsumer implements c.a.d.b_2 {
+public class PassportLoginResponseConsumer implements Consumer {
   public final DemoPassportActivity activity;
 
   public PassportLoginResponseConsumer(DemoPassportActivity demoPassportActivity) {
@@ -13,16 +15,16 @@ public class PassportLoginResponseConsumer implements c.a.d.b_2 {
   }
 
   @Override public void accept(Object o) throws Exception {
-    I response = (I) o;
-    if (response.a()) {
-      LoginBO result = (LoginBO) response.b;
+    Response response = (Response) o;
+    if (response.isSuccessful()) {
+      LoginBO result = (LoginBO) response.body();
       UserInfoManager.getInstance()
           .saveUserInfo(result.getUserId(), result.getAccessToken(), result.getRefreshToken(),
               result.getExpiresIn(), DemoPassportActivity.accountInputOf(activity).getText().toString(),
               result.getSex(), result.getNickname(), result.getGravatar());
-      b.m.a.e_2.a.a("\u767b\u9646\u60a0\u60a0\u6210\u529f");
+      Logger.d("\u767b\u9646\u60a0\u60a0\u6210\u529f");
     } else {
-      b.m.a.e_2.a.a("");
+      Logger.d("");
     }
   }
 }

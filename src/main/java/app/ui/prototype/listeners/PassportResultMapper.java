@@ -1,14 +1,16 @@
 package app.ui.prototype.listeners;
 
 import app.passport.PassportApi;
+import com.orhanobut.logger.Logger;
 import com.zaltelin.ui.prototype.DemoPassportActivity;
+import io.reactivex.functions.Function;
 
-public class PassportResultMapper implements c.a.d.c_2 {
+public class PassportResultMapper implements Function {
   public PassportResultMapper(DemoPassportActivity demoPassportActivity) {
   }
 
   @Override public Object apply(Object mobileCaptchaResult) throws Exception {
-    b.m.a.e_2.a.a("");
+    Logger.d("");
     return new PassportApi().request();
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import app.common.base.util.CommonUtils;
+import app.util.CommonUtils;
 import app.databinding2.TradeRecordSummaryBindingBase;
 import app.model.api.balance.BalanceDetail;
 import app.util2.AppUtils;

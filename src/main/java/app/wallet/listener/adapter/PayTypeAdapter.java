@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.base.util.CommonUtils;
+import app.util.CommonUtils;
 import app.parking.model.BankCode;
 import app.parking.model.CardType;
 import app.parking.model.ResultHolder;

@@ -139,8 +139,8 @@ public class UnicomQuickLoginActivity extends Activity {
                     Log.e("CULoginAgent", "accessCode is null");
                 } else {
                     c_2 unicomSdk = c_2.a(sessionContext.getApplicationContext());
-                    String appId = AppUtils.unicomAppId;
-                    String appSecret = AppUtils.unicomAppSecret;
+                    String appId = AppUtils.sessionTag;
+                    String appSecret = AppUtils.channelName;
                     String accessCode = authProvider.preLoginResult.getAccessCode();
                     // The flow continues only when this call returns true.
                     if (unicomSdk.a(appId, appSecret, chainedCallback)) {

@@ -17,7 +17,7 @@ import app.login.session.LoginSession;
 import app.auth2.LoginBO;
 import app.util2.AppUtils;
 import com.sdk.bind.state.SdkState;
-import com.sdk.store.JsonFileStore;
+import app.storage.JsonFileStore;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -50,7 +50,7 @@ public class AccountManager {
     }
 
     public AccountManager() {
-        JsonFileStore fileStore = JsonFileStore.open(ApiConfig.getInstance().appContext.getFilesDir());
+        JsonFileStore fileStore = JsonFileStore.of(ApiConfig.getInstance().appContext.getFilesDir());
         // optString gives "" and optLong gives 0 for missing keys, so a partial record still
         // loads.
         JSONObject result = fileStore.read("auth_info");

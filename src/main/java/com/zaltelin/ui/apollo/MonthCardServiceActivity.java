@@ -15,7 +15,7 @@ import app.apollo.callbacks.MonthCardServicePermissionCallback;
 import app.apollo.callbacks.MonthCardServiceRefreshFinishListener;
 import app.apollo.callbacks.MonthCardServiceRefreshListener;
 import app.apollo.callbacks.ParkingActionListener;
-import app.config.ConfigManager;
+import app.parking.config.ConfigManager;
 import app.databinding2.RefreshListBinding2;
 import app.location.LocationCallback;
 import app.location.LocationFacade;
@@ -24,7 +24,7 @@ import app.parkinglist.ParkingListApi;
 import app.permission.PermissionCallback;
 import app.permission.PermissionConstants;
 import app.ui.adapter.ParkingDetailAdapter;
-import app.util.CommonUtils;
+import app.util.format.CommonUtils;
 import app.util.format.DisplayUtils;
 import app.util2.AppUtils;
 

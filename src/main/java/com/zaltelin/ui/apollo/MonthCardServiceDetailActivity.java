@@ -11,12 +11,12 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.common.android.util.CommonUtils;
+import app.util.CommonUtils;
 import app.util2.AppUtils;
 import app.car.api.CarService;
 import app.monthcard.MonthCardApi;
 import app.core.data.api.parking.ParkingApi;
-import app.core.data.config.manager.ConfigManager;
+import app.parking.config.ConfigManager;
 import app.location.LocationFacade;
 import app.databinding2.ParkingOrderDetailBinding;
 import app.ui.adapter.MonthCardServiceAdapter3;
@@ -66,6 +66,8 @@ import com.rallenex.biz_apollo.bo.Car;
 import com.rallenex.biz_apollo.bo.MonthCardInfo;
 import com.rallenex.biz_apollo.bo.ParkingDetail;
 import com.rallenex.biz_apollo.bo.ParkingTime;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -194,8 +196,8 @@ public class MonthCardServiceDetailActivity extends BaseActivity {
             }
             orderApi.listBoughtServices(parkingDetail.getParkId(), carNum,
                     plate ? String.valueOf(plateColor) : null, false, "1")
-                    .b(c.a.g.b_2.a()).a(c.a.a.a.b_2.a())
-                    .a(new QueryOrderPriceConsumer(this),
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new QueryOrderPriceConsumer(this),
                             new QueryOrderPriceErrorConsumer(this));
 
         } else {
@@ -213,8 +215,8 @@ public class MonthCardServiceDetailActivity extends BaseActivity {
                 orderApi.getMonthCardFee(parkingDetail.getParkId(),
                                 selectedMonthCard.getServiceProductId(),
                                 startTime, carId, plateColor)
-                        .b(c.a.g.b_2.a()).a(c.a.a.a.b_2.a())
-                        .a(new CreateOrderConsumer(this),
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new CreateOrderConsumer(this),
                                 new ServiceDetailErrorConsumer(this));
 
         } else {
@@ -381,8 +383,8 @@ public class MonthCardServiceDetailActivity extends BaseActivity {
                     getResources().getString(R.string.data_downloading), false, null);
             // get detail by parkingId
             parkingApi.getParkingDetail(parkingId)
-                    .b(c.a.g.b_2.a()).a(c.a.a.a.b_2.a())
-                    .a(new ServiceDetailResultConsumer(this),
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ServiceDetailResultConsumer(this),
                             new ServiceDetailErrorConsumer2(this));
         }
     }
@@ -423,13 +425,13 @@ public class MonthCardServiceDetailActivity extends BaseActivity {
         }
         // get car list
         monthCardApi.listCarsInGroup(null, true)
-                .b(c.a.g.b_2.a()).a(c.a.a.a.b_2.a())
-                .a(new ServiceDetailListConsumer(this),
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ServiceDetailListConsumer(this),
                         new ServiceDetailCodeErrorConsumer(this));
         // get all sale months
         orderApi.listParkingMonthCardInfos(parkingDetail.getParkId(), "0,1")
-                .b(c.a.g.b_2.a()).a(c.a.a.a.b_2.a())
-                .a(new ServiceDetailListConsumer2(this),
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ServiceDetailListConsumer2(this),
                         new MonthCardServiceErrorHandler(this));
 
         carNum = getIntent().getStringExtra("carId");
@@ -445,8 +447,8 @@ public class MonthCardServiceDetailActivity extends BaseActivity {
         } else {
             // 先拿默认车辆
             monthCardApi.getDefaultCar()
-                    .b(c.a.g.b_2.a()).a(c.a.a.a.b_2.a())
-                    .a(new MonthCardServiceResultHandler(this),
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new MonthCardServiceResultHandler(this),
                             new DefaultCarErrorConsumer(this));
         }
 

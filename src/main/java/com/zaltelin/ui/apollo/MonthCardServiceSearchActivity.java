@@ -12,7 +12,7 @@ import app.apollo.callbacks.MonthCardServiceSearchResultConsumer;
 import app.apollo.callbacks.SearchEditorActionListener;
 import app.apollo.callbacks.SearchFocusRunnable;
 import app.apollo.callbacks.SearchTextWatcher;
-import app.config.ConfigManager;
+import app.parking.config.ConfigManager;
 import app.databinding2.SearchBaseBinding;
 import app.parkinglist.ParkingListApi;
 import app.ui.adapter.SearchResultAdapter;

@@ -29,7 +29,7 @@ import app.parking.model2.PayTypes;
 import app.paytype.PayTypeApi;
 import app.location.LocationFacade;
 import app.ui.adapter.PayWayAdapter;
-import app.util.CommonUtils;
+import app.util.format.CommonUtils;
 import app.util.format.DisplayUtils;
 import app.util2.AppUtils;
 

@@ -3,10 +3,10 @@ package com.zaltelin.ui.base;
 import android.app.Activity;
 import android.os.Bundle;
 
-import app.common.model.BadGatewayEvent;
-import app.common.model.ForbiddenEvent;
+import app.common.model.EmptyTypeA;
+import app.common.model.EmptyTypeB;
 import app.dialog2.LoginExpiredDialog;
-import app.session.SessionConfig;
+import com.app.account.state.AccountState;
 import app.util2.AppUtils;
 import statusbar.StatusBarUtil;
 
@@ -32,10 +32,10 @@ public class BaseActivity extends Activity {
 
     // 收到禁止访问事件时，清除登录信息并显示对话框，然后通知子类
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onForbiddenEvent(ForbiddenEvent event) {
+    public void onForbiddenEvent(EmptyTypeB event) {
         AppUtils.clearAuthInfo();
         AppUtils.saveAuthInfo();
-        SessionConfig.currentState = SessionConfig.defaultState;
+        AccountState.state = AccountState.DEFAULT_STATE;
         // The dialog is created once per activity and reused. Later events only reshow it if it is
         // hidden.
         if (loadingDialog == null) {
@@ -51,7 +51,7 @@ public class BaseActivity extends Activity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onBadGatewayEvent(BadGatewayEvent event) {
+    public void onBadGatewayEvent(EmptyTypeA event) {
         onServerError();
     }
 

@@ -46,7 +46,7 @@ import b.k.m.k.ActionResult;
 import b.k.m.k.ActionType;
 import b.k.m.k.a.AliAuthenMessage;
 import b.k.m.k.a.AliSliderMessage;
-import app.dialog2.MessageDialog;
+import app.dialog2.SingleButtonDialog;
 import b.l.a.b.IoUtils;
 import app.car.api.CarApi;
 import app.account.session.ApiConfig;
@@ -57,7 +57,8 @@ import app.util2.AppUtils;
 import app.concurrent.pool.IoThreadPool;
 import app.permission.PermissionCallback;
 
-import c.a.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.zaltelin.R;
 import com.zaltelin.biz.account.AccountManager;
@@ -70,8 +71,8 @@ import com.rallenex.biz_apollo.db.ApolloSessionManager;
 import com.rallenex.biz_apollo.db.dao.DaoSession;
 import com.rallenex.widgets.ClearEditText;
 
-import i.I;
-import i.K;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -228,9 +229,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     public void requestAliAuthen() {
         new AliAuthenRequest().request()
-                .b(c.a.g.b_2.a())
-                .a(b_2.a())
-                .a(new AliAuthenSuccessAction(this), new AliAuthenErrorAction(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AliAuthenSuccessAction(this), new AliAuthenErrorAction(this));
     }
 
     public void onAuthenReady() {
@@ -242,22 +243,22 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
      * a wrong captcha. Any other code goes to httpErrorMessage. If reading the body fails,
      * errorInfo stays null and is passed on as is.
      */
-    public final void handleAuthenResponse(I apiResponse) {
+    public final void handleAuthenResponse(Response apiResponse) {
         CommonUtils.dismissProgressDialog();
         String errorInfo = null;
 
         try {
-            errorInfo = apiResponse.c.s();
+            errorInfo = apiResponse.errorBody().string();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        if (apiResponse.a.c == 403) {
+        if (apiResponse.code() == 403) {
             double countTime = ResponseParser.parseCountTime(errorInfo);
             if (countTime != 0) {
                 // The parsed count time is a double cut down to int, so 90.7 is formatted as 90.
                 String formatCountTime = AppUtils.formatDuration((int) countTime);
                 String str = String.format(this.getResources().getString(R.string.login_count_time), formatCountTime);
-                Dialog timeDialog = new MessageDialog(this, R.style.Dialog, str, null);
+                Dialog timeDialog = new SingleButtonDialog(this, R.style.Dialog, str, null);
                 // Showing a dialog from a finishing activity can fail with a bad window token, so
                 // the dialog is skipped then.
                 if (!LoginActivity.this.isFinishing()) {
@@ -268,7 +269,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 AppUtils.showToast(this, "你输入的验证码不正确");
             }
         } else {
-            String message = AppUtils.httpErrorMessage(apiResponse.a.c, errorInfo, new HttpErrorCallback(this));
+            String message = AppUtils.httpErrorMessage(apiResponse.code(), errorInfo, new HttpErrorCallback(this));
             AppUtils.showToast(this, message);
         }
     }
@@ -316,16 +317,16 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         String sig = this.authenResult.getSig();
         String token = this.authenResult.getToken();
         String scene = this.authenResult.getScene();
-        K client = AppUtils.createDefaultClient();
+        Retrofit client = AppUtils.createDefaultClient();
         Map<String, String> form = MapUtils.newMapOfTwo("mobile", phone, "slider_id", sliderId);
         form.put("sig", sig);
         form.put("token", token);
         form.put("scene", scene);
-        client.a(LoginApi.class)
+        client.create(LoginApi.class)
                 .sendCaptcha(Base64.encodeToString(ApiConfig.getInstance().clientId.getBytes(), Base64.NO_WRAP), form)
-                .b(c.a.g.b_2.a())
-                .a(b_2.a())
-                .a(new SmsSuccessAction(this), new SmsErrorAction(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SmsSuccessAction(this), new SmsErrorAction(this));
     }
 
     public void submitLogin() {
@@ -348,7 +349,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
         // The serie is read once at submit time and used for this request.
         String serie = this.serie;
-        K api = AppUtils.createDefaultClient();
+        Retrofit api = AppUtils.createDefaultClient();
         // Sized for six entries: grant_type plus the five puts below.
         Map<String, String> form = MapUtils.newSizedMap(6, "grant_type", "mobile_login_captcha");
         form.put("client_id", ApiConfig.getInstance().clientId);
@@ -356,12 +357,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         form.put("mobile", account);
         form.put("serie", serie);
         form.put("captcha", captcha);
-        LoginApi loginApi = api.a(LoginApi.class);
+        LoginApi loginApi = api.create(LoginApi.class);
 
         loginApi.loginByCaptcha(form)
-                .b(c.a.g.b_2.a())
-                .a(b_2.a())
-                .a(new LoginSuccessAction(this, account), new LoginErrorAction(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LoginSuccessAction(this, account), new LoginErrorAction(this));
     }
 
     public void processAliSliderLoadResult(AliSliderMessage.Result data) {
@@ -474,7 +475,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     public final void requestDefaultCarGroup() {
-        K api = IoUtils.getApiClient();
+        Retrofit api = IoUtils.getApiClient();
         Map<String, String> form = new HashMap<>(2);
         String carGroupName = null;
         // With carGroupName null, the form holds only is_default="true".
@@ -482,11 +483,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             form.put("car_group_name", carGroupName);
         }
         form.put("is_default", String.valueOf(true));
-        CarApi capi = api.a(CarApi.class);
+        CarApi capi = api.create(CarApi.class);
         capi.queryCarGroups(form)
-                .b(c.a.g.b_2.a())
-                .a(b_2.a())
-                .a(new CarGroupSuccessAction(this), new CarGroupErrorAction(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CarGroupSuccessAction(this), new CarGroupErrorAction(this));
     }
 
     public void saveAccountHistory() {

@@ -1,6 +1,6 @@
 package com.zaltelin.ui.preferences;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -34,7 +34,7 @@ public class CarIdentityTipLayout extends LinearLayout {
         super(context, attrs, defStyle);
         this.context = context;
 
-        binding = (InfoRowBinding) g_2.a(
+        binding = (InfoRowBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(this.context), R.layout.car_identity_tip_layout,
                 this, true);
     }

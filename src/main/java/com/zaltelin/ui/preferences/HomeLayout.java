@@ -39,14 +39,14 @@ import app.community.bean.Viewpoint;
 import app.config.env.ServerUrls;
 import app.car.api.CarService;
 import app.data.parking.api.navigator.NavigatorApi;
-import app.data.parking.config.city.ConfigManager;
+import app.parking.config.ConfigManager;
 import app.parking.enums.CityCode;
 import app.data.parking.env.server.ServerEnv;
 import app.parking.model2.CertificationInfo;
-import app.data.parking.model.CertificationStatus;
+import app.parking.model.CertificationStatus;
 import app.parking.model2.CityConfig;
 import app.parking.model2.MenuItem;
-import app.helper.android.ui.CommonUtils;
+import app.util.CommonUtils;
 import app.account.AccountManager2;
 import app.main.common.login.LoginNavigator;
 import app.main.databinding.HomeLayoutBinding;
@@ -104,6 +104,8 @@ import com.zaltelin.ui.apollo.MonthCardServiceActivity;
 import com.zaltelin.ui.apollo.OtherInRoadPayCardActivity;
 import com.zaltelin.ui.wallet.UploadCarIdentityPicActivity;
 import com.zaltelin.ui.web.WebViewActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -130,7 +132,7 @@ public class HomeLayout extends RelativeLayout {
     public boolean topicRequested = false;
     public ArrayList<View> tabViews = new ArrayList<View>();
     public boolean identityChecked = false;
-    public TabLayout.c_2 tabListener = new HomeTabListener(this);
+    public TabLayout.OnTabSelectedListener tabListener = new HomeTabListener(this);
     public Context context;
     public HomeLayoutBinding binding;
     public ParkingPage identityHelper;
@@ -259,9 +261,9 @@ public class HomeLayout extends RelativeLayout {
             return;
         }
         identityApi.getCertificationInfo()
-                .b(c.a.g.b_2.a())
-                .a(c.a.a.a.b_2.a())
-                .a(new HomeBannerRxConsumer(this),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HomeBannerRxConsumer(this),
                         new HomeErrorConsumer(this));
     }
 
@@ -623,7 +625,7 @@ public class HomeLayout extends RelativeLayout {
         layout.buildMenuItems();
     }
 
-    public static void updateTabStyle(HomeLayout layout, TabLayout.f_2 tab, boolean selected) {
+    public static void updateTabStyle(HomeLayout layout, TabLayout.Tab tab, boolean selected) {
         layout.updateTabStyle(tab, selected);
     }
 
@@ -648,8 +650,8 @@ public class HomeLayout extends RelativeLayout {
 
     public final void refreshTabs(boolean needHandl) {
         tabViews.clear();
-        binding.tabLayout.b(tabListener);
-        binding.tabLayout.f();
+        binding.tabLayout.removeOnTabSelectedListener(tabListener);
+        binding.tabLayout.removeAllTabs();
 
         parkingSpotsLayout.setVisibility(View.GONE);
         repairShopsLayout.setVisibility(View.GONE);
@@ -665,19 +667,19 @@ public class HomeLayout extends RelativeLayout {
 
         String[] tabsStr = titles.toArray(new String[titles.size()]);
         for (int i = 0; i < tabsStr.length; i++) {
-            TabLayout.f_2 newTab = binding.tabLayout.d();
-            newTab.a(tabsStr[i]);
-            binding.tabLayout.a(newTab);
-            TabLayout.f_2 tab = binding.tabLayout.b(i);
+            TabLayout.Tab newTab = binding.tabLayout.newTab();
+            newTab.setText(tabsStr[i]);
+            binding.tabLayout.addTab(newTab);
+            TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
             if (tab != null) {
-                tab.a(R.layout.home_tab_item);
-                ((TextView) tab.e.findViewById(R.id.title_tv)).setText(tabsStr[i]);
+                tab.setCustomView(R.layout.home_tab_item);
+                ((TextView) tab.getCustomView().findViewById(R.id.title_tv)).setText(tabsStr[i]);
             }
         }
 
         // 默认选择第一个tab
-        updateTabStyle(binding.tabLayout.b(0), true);
-        binding.tabLayout.a(tabListener);
+        updateTabStyle(binding.tabLayout.getTabAt(0), true);
+        binding.tabLayout.addOnTabSelectedListener(tabListener);
     }
 
     public void unregisterReceiver() {
@@ -701,9 +703,9 @@ public class HomeLayout extends RelativeLayout {
                         payLoader.context.getResources().getString(R.string.retrieving_data), false,
                         (DialogInterface.OnCancelListener) null);
                 payLoader.arrearsApi.queryArrears(null, true)
-                        .b(c.a.g.b_2.a())
-                        .a(c.a.a.a.b_2.a())
-                        .a(new ParkingPaySuccessConsumer(payLoader), new ParkingPayErrorConsumer(payLoader));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ParkingPaySuccessConsumer(payLoader), new ParkingPayErrorConsumer(payLoader));
             }
             CommonUtils.onEvent(context, TrackingEvent.SELF_PAY.eventName);
         } else if (HomeMenuKeys.monthServiceKey.equals(url)) {
@@ -920,17 +922,17 @@ public class HomeLayout extends RelativeLayout {
         lbm.registerReceiver(refreshReceiver, intentFilter);
     }
 
-    public final void updateTabStyle(TabLayout.f_2 tab, boolean selected) {
+    public final void updateTabStyle(TabLayout.Tab tab, boolean selected) {
         if (selected) {
-            TextView titleTv = (TextView) tab.e.findViewById(R.id.title_tv);
+            TextView titleTv = (TextView) tab.getCustomView().findViewById(R.id.title_tv);
             titleTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
             titleTv.setTypeface(Typeface.DEFAULT_BOLD);
-            tabViews.get(tab.d).setVisibility(View.VISIBLE);
+            tabViews.get(tab.getPosition()).setVisibility(View.VISIBLE);
         } else {
-            TextView titleTv = (TextView) tab.e.findViewById(R.id.title_tv);
+            TextView titleTv = (TextView) tab.getCustomView().findViewById(R.id.title_tv);
             titleTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
             titleTv.setTypeface(Typeface.DEFAULT);
-            tabViews.get(tab.d).setVisibility(View.GONE);
+            tabViews.get(tab.getPosition()).setVisibility(View.GONE);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.zaltelin.ui.preferences;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -20,7 +20,8 @@ import app.home.ui.ParkingSpotsRefreshListener;
 import app.parking.model2.ParkingInfo;
 import app.sdk.data.service.parking.ParkingSpotsPresenter;
 
-import c.a.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.amap.api.location.AMapLocation;
 import com.zaltelin.R;
@@ -63,13 +64,13 @@ public class HomeParkingSpotsLayout extends RelativeLayout {
 
     public final void initViews() {
         presenter = new ParkingSpotsPresenter();
-        binding = (NearbyParkingBinding) g_2.a(
+        binding = (NearbyParkingBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(context), R.layout.home_parking_spots_layout, this, true
         );
 
         resultList = binding.nearbyParkingList;
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.context);
-        layoutManager.k(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         resultList.setLayoutManager(layoutManager);
         // Nested scrolling is turned off so the list moves with its scrolling parent rather than
         // on its own.
@@ -93,9 +94,9 @@ public class HomeParkingSpotsLayout extends RelativeLayout {
         showLoading();
 
         presenter.fetchNearbyParking(String.valueOf(location.getLongitude()), String.valueOf(location.getLatitude())
-                , null, String.valueOf(50000), category).b(c.a.g.b_2.a())
-                .a(b_2.a())
-                .a(new HomeSpotsConsumer(this)
+                , null, String.valueOf(50000), category).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HomeSpotsConsumer(this)
                         , new HomeSpotsErrorConsumer(this));
     }
 

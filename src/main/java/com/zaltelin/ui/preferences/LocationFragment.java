@@ -1,6 +1,6 @@
 package com.zaltelin.ui.preferences;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.app.Activity;
 import android.app.Fragment;
@@ -60,12 +60,12 @@ public class LocationFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater
             , ViewGroup container, Bundle savedInstanceState) {
-        ImageBaseBinding binding = (ImageBaseBinding) g_2.a(
+        ImageBaseBinding binding = (ImageBaseBinding) DataBindingUtil.inflate(
                 inflater, R.layout.fragment_location, container, false);
 
         statusImage = binding.locationImage;
         binding.locationButton.setOnClickListener(clickListener);
-        return binding.l;
+        return binding.getRoot();
     }
 
     /**

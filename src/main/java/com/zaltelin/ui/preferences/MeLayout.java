@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingUtil;
 import app.compat.view.text.TextViewHelper;
 import app.core.account.login.session.UserSessionManager;
 import app.car.api.CarApi;
-import app.core.data.config.remote.ConfigManager;
+import app.parking.config.ConfigManager;
 import app.util2.AppUtils;
-import app.helper.android.utils.CommonUtils;
+import app.util.CommonUtils;
 import app.network.api.client.ApiClient;
 import app.parking.databinding.MeLayoutBinding;
 import app.home.ui.AboutClickListener;
@@ -42,6 +42,8 @@ import app.util.view.NameUtils;
 import com.zaltelin.R;
 import com.zaltelin.biz.account.AccountManager;
 import com.zaltelin.ui.wallet.UploadCarIdentityPicActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Profile panel. It shows either the logged-in user or a login prompt, and it wires every row to
@@ -197,6 +199,6 @@ public class MeLayout extends RelativeLayout {
         // Shows a progress dialog before the request. Nothing in this method closes it.
         CommonUtils.showProgressDialog(context, getResources().getString(R.string.pleawse_wait), getResources().getString(R.string.data_downloading), false, null);
         // The result goes to MeLayoutLoginConsumer and failures go to MeLayoutLoginErrorConsumer.
-        ApiClient.getInstance().create(CarApi.class).queryIdentityStatus().b(c.a.g.b_2.a()).a(c.a.a.a.b_2.a()).a(new MeLayoutLoginConsumer(this), new MeLayoutLoginErrorConsumer(this));
+        ApiClient.getInstance().create(CarApi.class).queryIdentityStatus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MeLayoutLoginConsumer(this), new MeLayoutLoginErrorConsumer(this));
     }
 }

@@ -5,12 +5,13 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import app.monthcard.MonthCardApi;
 import app.parking.model2.ParkingPermit;
 import app.util2.AppUtils;
-import app.helper.android.utils.CommonUtils;
+import app.util.CommonUtils;
 import app.parking.databinding.LayoutMonthCardBinding;
 import app.parking.ui.adapter.MonthCardAdapter;
 import app.home.ui.MonthCardErrorConsumer;
@@ -19,6 +20,8 @@ import app.home.ui.MonthCardResultConsumer;
 
 import com.zaltelin.R;
 import com.zaltelin.ui.widget.draglist.DragListView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -58,7 +61,7 @@ public class MonthCardLayout extends RelativeLayout {
         binding.dragListView.setPullLoadEnable(true);
         binding.dragListView.setPullRefreshEnable(false);
         binding.dragListView.setDragListViewListener(dragListListener);
-        binding.dragListView.setFootViewBgColor(a.h.b.a_2.a(this.context, R.color.transprency));
+        binding.dragListView.setFootViewBgColor(ContextCompat.getColor(this.context, R.color.transprency));
         presenter = new MonthCardApi();
     }
 
@@ -112,7 +115,7 @@ public class MonthCardLayout extends RelativeLayout {
                     getResources().getString(R.string.data_downloading),
                     false, null);
         }
-        presenter.listUserServiceRecords(token, pageSize).b(c.a.g.b_2.a()).a(c.a.a.a.b_2.a()).a(new MonthCardResultConsumer(this),
+        presenter.listUserServiceRecords(token, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MonthCardResultConsumer(this),
                 new MonthCardErrorConsumer(this));
     }
 

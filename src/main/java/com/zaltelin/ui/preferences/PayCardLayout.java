@@ -5,12 +5,13 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import app.parking.pay.ParkingPayRepository;
 import app.parking.model2.CarAuthInfo;
 import app.util2.AppUtils;
-import app.helper.android.utils.CommonUtils;
+import app.util.CommonUtils;
 import app.parking.databinding.LayoutPayCardBinding;
 import app.ui.adapter.ParkingCardAdapter;
 import app.home.ui.PayCardDragListener;
@@ -19,6 +20,8 @@ import app.home.ui.PayCardResultConsumer;
 
 import com.zaltelin.R;
 import com.zaltelin.ui.widget.draglist.DragListView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -58,7 +61,7 @@ public class PayCardLayout extends RelativeLayout {
         binding.dragListView.setPullLoadEnable(true);
         binding.dragListView.setPullRefreshEnable(false);
         binding.dragListView.setDragListViewListener(dragListListener);
-        binding.dragListView.setFootViewBgColor(a.h.b.a_2.a(this.context, R.color.transprency));
+        binding.dragListView.setFootViewBgColor(ContextCompat.getColor(this.context, R.color.transprency));
         presenter = new ParkingPayRepository();
     }
 
@@ -117,7 +120,7 @@ public class PayCardLayout extends RelativeLayout {
                     false, null);
         }
         // The third argument is always null from this panel.
-        presenter.getCardList(token, pageSize, null).b(c.a.g.b_2.a()).a(c.a.a.a.b_2.a()).a(new PayCardResultConsumer(this),
+        presenter.getCardList(token, pageSize, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PayCardResultConsumer(this),
                 new PayCardErrorConsumer(this));
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.location.LocationFacade;
 import app.community.bean.RepairShop;
 import app.api.repairshop.RepairShopApi;
-import app.helper.android.utils.CommonUtils;
+import app.util.CommonUtils;
 import app.parking.databinding.WashCarRepairShopsLayoutBinding;
 import app.parking.ui.adapter.RepairShopAdapter;
 import app.parking.ui.callbacks.WashCarShopsConsumer;
@@ -21,6 +21,8 @@ import app.parking.ui.map.location.LocationDefaults;
 
 import com.amap.api.location.AMapLocation;
 import com.zaltelin.R;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -80,7 +82,7 @@ public class WashCarRepairShopsLayout extends RelativeLayout {
         double lon = CommonUtils.isLocationValid(location) ? location.getLongitude() : LocationDefaults.defaultPoint.longitude;
         double lat = CommonUtils.isLocationValid(location) ? location.getLatitude() : LocationDefaults.defaultPoint.latitude;
         presenter.loadWashRepairShops(null, String.valueOf(lon), String.valueOf(lat),
-                3, null).b(c.a.g.b_2.a()).a(c.a.a.a.b_2.a()).a(new WashCarShopsConsumer(this),
+                3, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WashCarShopsConsumer(this),
                 new WashCarShopsErrorConsumer(this));
     }
 

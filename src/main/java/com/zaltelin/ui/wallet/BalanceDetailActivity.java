@@ -1,12 +1,12 @@
 package com.zaltelin.ui.wallet;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 
 import app.databinding2.ItemDetailBinding;
 import modules.app.ui.wallet.BalanceDetailBackListener;
-import modules.common.base.util.CommonUtils;
+import app.util.CommonUtils;
 import modules.view.text.color.TextColorHelper;
 import app.util2.AppUtils;
 import app.model.api.balance.BalanceDetail;
@@ -23,7 +23,7 @@ public class BalanceDetailActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ItemDetailBinding) g_2.a(this,R.layout.balance_detail_layout);
+        binding = (ItemDetailBinding) DataBindingUtil.setContentView(this,R.layout.balance_detail_layout);
 
         // The "balanceDetail" extra must be present. If it is missing, this is null and getOp()
         // below throws.

@@ -1,6 +1,6 @@
 package com.zaltelin.ui.wallet;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.widget.BaseAdapter;
@@ -11,7 +11,7 @@ import app.wallet.handlers.BalanceListCallback;
 import app.wallet.handlers.BalanceListCloseListener;
 import modules.app.ui.wallet.BalanceListDragListener;
 import app.wallet.listener.adapter.BalanceListAdapter;
-import modules.common.base.util.CommonUtils;
+import app.util.CommonUtils;
 import app.wallet.WalletRepository;
 import app.model.api.balance.BalanceDetail;
 
@@ -66,7 +66,7 @@ public class BalanceListActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (BalanceListBinding) g_2.a(this,R.layout.balance_list_layout);
+        binding = (BalanceListBinding) DataBindingUtil.setContentView(this,R.layout.balance_list_layout);
         balanceLoader = new WalletRepository();
         binding.includedLayout.titleText.setText("余额明细");
         binding.includedLayout.backButton.setOnClickListener(new BalanceListCloseListener(this));

@@ -26,7 +26,7 @@ import modules.app.ui.wallet.RechargeKeyboardListener;
 import modules.app.ui.wallet.RechargeOrderCallback;
 import modules.app.ui.wallet.RechargePasswordCompleteListener;
 import modules.app.ui.wallet.RechargeSubmitListener;
-import modules.common.base.util.CommonUtils;
+import app.util.CommonUtils;
 import app.util2.AppUtils;
 import app.wallet.WalletRepository;
 import app.bankcard.BankCardRepository;

@@ -25,7 +25,7 @@ import modules.app.ui.wallet.WithdrawPasswordCompleteListener;
 import modules.app.ui.wallet.WithdrawPayTypeCallbackListener;
 import modules.app.ui.wallet.WithdrawRealNameCallback;
 import modules.app.ui.wallet.WithdrawSubmitListener;
-import modules.common.base.util.CommonUtils;
+import app.util.CommonUtils;
 import app.util2.AppUtils;
 import app.wallet.WalletRepository;
 import app.bankcard.BankCardRepository;

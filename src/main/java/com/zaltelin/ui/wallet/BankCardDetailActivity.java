@@ -1,10 +1,10 @@
 package com.zaltelin.ui.wallet;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 
-import app.base.common.ui.CommonUtils;
+import app.util.CommonUtils;
 import app.common.core.util.CoreUtils;
 import app.databinding2.BankcardBinding;
 import app.parking.model.BankCode;
@@ -41,9 +41,9 @@ public class BankCardDetailActivity extends BaseActivity {
                 activity.getResources().getString(R.string.retrieving_data), false,
                 null);
         PayPasswordStateCallback callback = new PayPasswordStateCallback(activity);
-        AppUtils.createRetrofitClient().a(PayPasswordService.class)
+        AppUtils.createRetrofitClient().create(PayPasswordService.class)
                 .queryPayPasswordState(AppUtils.buildSignedStringParams((Map) null))
-                .a(callback);
+                .enqueue(callback);
     }
 
     public static String getBankCardId(BankCardDetailActivity activity) {
@@ -53,7 +53,7 @@ public class BankCardDetailActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        detailBinding = g_2.a(this, R.layout.bank_card_detail_layout);
+        detailBinding = DataBindingUtil.setContentView(this, R.layout.bank_card_detail_layout);
         bankCardId = getIntent().getStringExtra("bandCardID");
         bankCode = getIntent().getStringExtra("bankCode");
         cardType = getIntent().getIntExtra("cardType", -1);
@@ -74,8 +74,8 @@ public class BankCardDetailActivity extends BaseActivity {
 
     private void requestCardDetail(String id) {
         CardInfoCallback callback = new CardInfoCallback(this);
-        AppUtils.createRetrofitClient().a(BankCardService.class)
+        AppUtils.createRetrofitClient().create(BankCardService.class)
                 .getBankCardDetail(AppUtils.buildSignedStringParams(CoreUtils.newSingletonMap("bank_card_id", id)))
-                .a(callback);
+                .enqueue(callback);
     }
 }

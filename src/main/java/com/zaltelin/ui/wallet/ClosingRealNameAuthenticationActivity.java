@@ -1,12 +1,12 @@
 package com.zaltelin.ui.wallet;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.base.common.ui.CommonUtils;
+import app.util.CommonUtils;
 import app.databinding2.LoadingBinding;
 import app.parking.ui.wallet.ClosingCancelCallback;
 import app.parking.ui.wallet.ClosingRealNameCallback;
@@ -48,15 +48,15 @@ public class ClosingRealNameAuthenticationActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = g_2.a(this, R.layout.activity_closing_real_name_authentication);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_closing_real_name_authentication);
         binding.titleView.setText("注销中...");
         binding.retryButton.setVisibility(View.GONE);
         binding.loadingResultView.startLoading();
         ClosingRealNameCallback callback = new ClosingRealNameCallback(this);
         AppUtils.createRetrofitClient()
-                .a(RealNameService.class)
+                .create(RealNameService.class)
                 .closeRealNameAuthentication(AppUtils.buildSignedStringParams((Map) null))
-                .a(callback);
+                .enqueue(callback);
         binding.includedLayout.backButton.setOnClickListener(new ClosingRealNameClickListener(this));
     }
 

@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.base.common.ui.CommonUtils;
+import app.util.CommonUtils;
 import app.common.core.util.CoreUtils;
 import app.parking.tracking.TrackingEvent;
 import app.wallet.handlers.ConfirmPayPwdCallback;
@@ -97,9 +97,9 @@ public class ConfirmPayPwdActivity extends BaseActivity {
         VerifyPasswordCallback callback = new VerifyPasswordCallback(this);
         Map<String, String> params = new HashMap<>();
         params.put("password", Base64.encodeToString(password.getBytes(), Base64.DEFAULT));
-        AppUtils.createRetrofitClient().a(PayPasswordService.class)
+        AppUtils.createRetrofitClient().create(PayPasswordService.class)
                 .verifyPayPassword(AppUtils.buildSignedStringParams(params))
-                .a(callback);
+                .enqueue(callback);
     }
 
     // 根据来源 source 决定输入密码后的处理
@@ -187,8 +187,8 @@ public class ConfirmPayPwdActivity extends BaseActivity {
         Map<String, String> params = CoreUtils.newPairMap(
                 "auth_code", code,
                 "bank_card_id", cardID);
-        AppUtils.createRetrofitClient().a(BankCardService.class)
+        AppUtils.createRetrofitClient().create(BankCardService.class)
                 .unbindBankCard(AppUtils.buildSignedStringParams(params))
-                .a(unbindCallback);
+                .enqueue(unbindCallback);
     }
 }

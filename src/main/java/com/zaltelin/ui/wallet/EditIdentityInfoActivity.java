@@ -1,6 +1,6 @@
 package com.zaltelin.ui.wallet;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.base.common.ui.CommonUtils;
+import app.util.CommonUtils;
 import app.common.core.util.CoreUtils;
 import app.databinding2.IdentityKeyboardBinding;
 import app.parking.ui.wallet.CodeClickListener;
@@ -89,7 +89,7 @@ public class EditIdentityInfoActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = g_2.a(this, R.layout.activity_edit_identity_info);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_identity_info);
         defaultDate = System.currentTimeMillis();
         Calendar c = Calendar.getInstance();
         c.setTime(new Date(System.currentTimeMillis()));

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.common.android.util.CommonUtils;
+import app.util.CommonUtils;
 import app.net.api.service.wallet.WalletService;
 import app.util2.AppUtils;
 import app.wallet.handlers.CancelAccountBackClickListener;
@@ -58,7 +58,7 @@ public class IdentityVerificationCancelAcountActivity extends BaseActivity {
         if (!TextUtils.isEmpty(paypassword)) {
             params.put("password", Base64.encodeToString(paypassword.getBytes(), Base64.DEFAULT));
         }
-        WalletService service = AppUtils.createRetrofitClient().a(WalletService.class);
+        WalletService service = AppUtils.createRetrofitClient().create(WalletService.class);
         service
                 .sendCancelAccountSms(AppUtils.buildSignedStringParams(params))
                 .a(handler);

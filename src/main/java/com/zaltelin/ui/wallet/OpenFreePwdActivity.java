@@ -1,6 +1,6 @@
 package com.zaltelin.ui.wallet;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.common.android.util.CommonUtils;
+import app.util.CommonUtils;
 import app.paypassword.PayPasswordService;
 import app.net.api.service.wallet.WalletService;
 import app.util2.AppUtils;
@@ -35,7 +35,7 @@ public class OpenFreePwdActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (FreePwdBaseBinding) g_2.a(this, R.layout.open_free_pwd_layout);
+        binding = (FreePwdBaseBinding) DataBindingUtil.setContentView(this, R.layout.open_free_pwd_layout);
 
         binding.headerLayout.titleNameView.setText(getResources().getString(R.string.open_fee_pwd_text));
 
@@ -55,9 +55,9 @@ public class OpenFreePwdActivity extends BaseActivity {
             OpenFreePwdSubmitCallback handler = new OpenFreePwdSubmitCallback(activity);
 
             AppUtils.createRetrofitClient()
-                    .a(PayPasswordService.class)
+                    .create(PayPasswordService.class)
                     .requestOpenFreePwd(AppUtils.buildSignedStringParams((Map) null))
-                    .a(handler);
+                    .enqueue(handler);
 
             CommonUtils.trackCustomEvent(this, TrackingEvent.NO_SENSE_AUTH_REAL.eventName);
         } else {
@@ -82,10 +82,10 @@ public class OpenFreePwdActivity extends BaseActivity {
             cardParams.put("is_desensitization", isDesensitization);
         }
 
-        WalletService service = AppUtils.createRetrofitClient().a(WalletService.class);
+        WalletService service = AppUtils.createRetrofitClient().create(WalletService.class);
         service
                 .queryBankCards(AppUtils.buildSignedStringParams(cardParams))
-                .a(handler);
+                .enqueue(handler);
     }
 
     public static int setAuthType(OpenFreePwdActivity activity, int authType) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.common.android.util.CommonUtils;
+import app.util.CommonUtils;
 import app.protocol.ProtocolRepository;
 import app.wallet.handlers.AuthBackClickListener;
 import app.wallet.handlers.AuthKeyboardListener;

@@ -1,6 +1,6 @@
 package com.zaltelin.ui.wallet;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.view.View;
@@ -19,7 +19,7 @@ public class OpenFreePwdSuccessActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (SimpleItemBaseBinding) g_2.a(this, R.layout.open_free_pwd_success_layout);
+        binding = (SimpleItemBaseBinding) DataBindingUtil.setContentView(this, R.layout.open_free_pwd_success_layout);
 
         binding.headerInclude.titleNameView.setText(getResources().getString(R.string.open_fee_pwd_success_text));
 

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.common.android.util.CommonUtils;
+import app.util.CommonUtils;
 import app.util2.AppUtils;
 import app.pay.nav.PayNavigator;
 import app.wallet.handlers.PayResultBackClickListener;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.common.android.util.CommonUtils;
+import app.util.CommonUtils;
 import app.parking.model.BankCode;
 import app.wallet.handlers.RechargeSuccessBackClickListener;
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.common.android.util.CommonUtils;
+import app.util.CommonUtils;
 import app.helper.base.util.MapUtils;
 import app.net.api.service.wallet.WalletService;
 import app.util2.AppUtils;
@@ -86,7 +86,7 @@ public class SMSVerificationCancelAccountActivity extends BaseActivity {
             SmsCancelVerifyCallback handler = new SmsCancelVerifyCallback(activity);
             Map<String, String> params = MapUtils.newPairMap("trade_no", tradeNo, "captcha", captcha);
             params.put("sms_send_no", smsSendNo);
-            WalletService service = AppUtils.createRetrofitClient().a(WalletService.class);
+            WalletService service = AppUtils.createRetrofitClient().create(WalletService.class);
             service
                     .verifyCancelAccountSms(AppUtils.buildSignedStringParams(params))
                     .a(handler);
@@ -103,7 +103,7 @@ public class SMSVerificationCancelAccountActivity extends BaseActivity {
         if (!TextUtils.isEmpty(paypassword)) {
             params.put("password", Base64.encodeToString(paypassword.getBytes(), Base64.DEFAULT));
         }
-        WalletService service = AppUtils.createRetrofitClient().a(WalletService.class);
+        WalletService service = AppUtils.createRetrofitClient().create(WalletService.class);
         service
                 .sendCancelAccountSms(AppUtils.buildSignedStringParams(params))
                 .a(handler);

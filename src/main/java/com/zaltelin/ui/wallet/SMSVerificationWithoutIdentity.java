@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.common.util.core.CommonUtils;
+import app.util.format.CommonUtils;
 import app.helper.android.ui.UiUtils;
 import app.parking.ui.adapter.KeyboardListeners;
 import app.util2.AppUtils;

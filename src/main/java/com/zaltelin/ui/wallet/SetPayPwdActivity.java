@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.common.util.core.CommonUtils;
+import app.util.format.CommonUtils;
 import app.helper.android.ui.UiUtils;
 import app.parking.ui.handlers.PasswordCompleteListener;
 import app.parking.ui.handlers.PayPwdKeyboardClickHandler;

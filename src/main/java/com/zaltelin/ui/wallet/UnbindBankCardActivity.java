@@ -36,7 +36,7 @@ public class UnbindBankCardActivity extends BaseActivity {
         final String bankCardId = unbindBankCardActivity.bankCardId;
         final UnbindBankCardCallback callback = new UnbindBankCardCallback(unbindBankCardActivity);
         final HashMap mapParams = MapUtils.newPairMap((Object) "auth_code", (Object) s, (Object) "bank_card_id", (Object) bankCardId);
-        AppUtils.createRetrofitClient().createService(BankCardService.class).unbindBankCard(AppUtils.buildSignedStringParams(mapParams)).enqueue(callback);
+        AppUtils.createRetrofitClient().create(BankCardService.class).unbindBankCard(AppUtils.buildSignedStringParams(mapParams)).enqueue(callback);
     }
 
     public static PasswordLayout getPasswordLayout(final UnbindBankCardActivity unbindBankCardActivity) {
@@ -61,7 +61,7 @@ public class UnbindBankCardActivity extends BaseActivity {
         final VerifyPayPasswordCallback callback = new VerifyPayPasswordCallback(unbindBankCardActivity);
         final HashMap<String, String> mapParams = new HashMap<String, String>();
         mapParams.put("password", Base64.encodeToString(s.getBytes(), 0));
-        AppUtils.createRetrofitClient().createService(PayPasswordService.class).verifyPayPassword(AppUtils.buildSignedStringParams(mapParams)).enqueue(callback);
+        AppUtils.createRetrofitClient().create(PayPasswordService.class).verifyPayPassword(AppUtils.buildSignedStringParams(mapParams)).enqueue(callback);
     }
 
     @Override

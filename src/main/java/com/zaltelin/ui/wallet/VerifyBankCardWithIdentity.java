@@ -22,7 +22,7 @@ import app.parking.module.widget.popup.BaseCustomPopup;
 import app.util2.AppUtils;
 import app.bankcard.BankCardService;
 import app.login.session.ConfigManager;
-import app.base.util.common.CommonUtils;
+import app.util.format.CommonUtils;
 
 import com.zaltelin.R;
 import com.zaltelin.ui.base.BaseActivity;

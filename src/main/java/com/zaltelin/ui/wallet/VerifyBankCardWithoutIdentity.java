@@ -34,7 +34,7 @@ import app.util2.AppUtils;
 import app.location.LocationHolder;
 import app.login.session.ConfigManager;
 import app.bankcard.BankCardService;
-import app.base.util.common.CommonUtils;
+import app.util.format.CommonUtils;
 
 import com.amap.api.location.AMapLocation;
 import com.zaltelin.R;

@@ -21,7 +21,7 @@ import app.parking.module.wallet.IdentityInfoCallback;
 import app.parking.module.wallet.WalletBackListener;
 import app.parking.module.wallet.WalletLoadCallback;
 import app.util2.AppUtils;
-import app.base.util.common.CommonUtils;
+import app.util.format.CommonUtils;
 
 import com.zaltelin.R;
 import com.zaltelin.ui.base.BaseActivity;

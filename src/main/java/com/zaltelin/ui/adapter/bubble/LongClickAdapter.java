@@ -1,6 +1,6 @@
 package com.zaltelin.ui.adapter.bubble;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +23,7 @@ import app.parking.ui.bubble.BubbleClickListener;
 import app.parking.ui.bubble.LongClickAdapterCreator;
 import app.parking.ui.bubble.LongClickPoiSearchListener;
 import app.parking.ui.viewmodel.ParkingItemViewModel;
-import app.base.map.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.model.LatLng;
@@ -89,18 +89,18 @@ public class LongClickAdapter implements SingleBubbleAdapter {
 	@Override
 	public void showContent() {
 		// 位置信息
-		viewModel.title.a("地图上的位置");
+		viewModel.title.set("地图上的位置");
 		// 加载图标
 		loadingIcon.startAnimation(loadingAnimation);
 		// 加载图标显示
-		viewModel.loadingVisible.a(true);
+		viewModel.loadingVisible.set(true);
 		// 详情隐藏
-		viewModel.snippetVisible.a(false);
-		viewModel.distanceVisible.a(false);
+		viewModel.snippetVisible.set(false);
+		viewModel.distanceVisible.set(false);
 		// 距离隐藏
-		viewModel.distance.a("");
+		viewModel.distance.set("");
 		// Both click handlers test actionsEnabled first, so taps during the search do nothing.
-		viewModel.actionsEnabled.a(false);
+		viewModel.actionsEnabled.set(false);
 		
 		// Button fields are null until onCreateView has run.
 		if (collectButton != null) {
@@ -135,7 +135,7 @@ public class LongClickAdapter implements SingleBubbleAdapter {
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		final AbstractSelectBinding binding = g_2.a(inflater, R.layout.fragment_single_bubble, container, false);
+		final AbstractSelectBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_single_bubble, container, false);
 		viewModel = new ParkingItemViewModel();
 		binding.setUserInfo(viewModel);
 		
@@ -150,7 +150,7 @@ public class LongClickAdapter implements SingleBubbleAdapter {
 		BubbleClickHandler clicker = new BubbleClickHandler();
 		binding.setClickHandler(clicker);
 		
-		return binding.l;
+		return binding.getRoot();
 	}
 	
 	@Override
@@ -169,13 +169,13 @@ public class LongClickAdapter implements SingleBubbleAdapter {
 	 */
 	public void showMapPoint() {
 		// 加载图标隐藏
-		viewModel.loadingVisible.a(false);
-		viewModel.phoneVisible.a(false);
+		viewModel.loadingVisible.set(false);
+		viewModel.phoneVisible.set(false);
 		// 介绍隐藏
-		viewModel.snippetVisible.a(false);
-		viewModel.distanceVisible.a(false);
+		viewModel.snippetVisible.set(false);
+		viewModel.distanceVisible.set(false);
 		
-		viewModel.actionsEnabled.a(true);
+		viewModel.actionsEnabled.set(true);
 		if (collectButton != null) {
 			collectButton.setEnabled(false);
 		}
@@ -202,24 +202,24 @@ public class LongClickAdapter implements SingleBubbleAdapter {
 					new LatLng(loc.getLatitude(), loc.getLongitude()));
 			String distanceDesc = CommonUtils.formatDistance(distance);
 			
-			viewModel.distanceVisible.a(true);
+			viewModel.distanceVisible.set(true);
 			// 距离显示
-			viewModel.distance.a(distanceDesc);
+			viewModel.distance.set(distanceDesc);
 		}
 	}
 	
 	public void showPoiInfo(PoiItem item) {
 		
 		// 位置信息
-		viewModel.title.a(item.getTitle());
+		viewModel.title.set(item.getTitle());
 		// An empty snippet hides the detail row instead of showing a blank line.
 		if (!TextUtils.isEmpty(item.getSnippet())) {
 			// 详情显示
-			viewModel.snippet.a(item.getSnippet());
-			viewModel.snippetVisible.a(true);
+			viewModel.snippet.set(item.getSnippet());
+			viewModel.snippetVisible.set(true);
 		} else {
 			// 详情隐藏
-			viewModel.snippetVisible.a(false);
+			viewModel.snippetVisible.set(false);
 		}
 		
 		LatLonPoint lp = item.getLatLonPoint();
@@ -229,15 +229,15 @@ public class LongClickAdapter implements SingleBubbleAdapter {
 				new LatLng(loc.getLatitude(), loc.getLongitude()));
 		String distanceDesc = CommonUtils.formatDistance(distance);
 		
-		viewModel.distanceVisible.a(true);
+		viewModel.distanceVisible.set(true);
 		// 距离显示
-		viewModel.distance.a(distanceDesc);
+		viewModel.distance.set(distanceDesc);
 		
 		// The call handler dials from selectedPoi, so it must be set before actions are enabled.
 		selectedPoi = item;
 		// The phone row is shown only when the POI has a number.
-		viewModel.phoneVisible.a(!TextUtils.isEmpty(item.getTel()));
-		viewModel.actionsEnabled.a(true);
+		viewModel.phoneVisible.set(!TextUtils.isEmpty(item.getTel()));
+		viewModel.actionsEnabled.set(true);
 		if (collectButton != null) {
 			collectButton.setEnabled(true);
 		}
@@ -248,7 +248,7 @@ public class LongClickAdapter implements SingleBubbleAdapter {
 			callButton.setEnabled(true);
 		}
 		// 收藏按钮显示
-		viewModel.collectVisible.a(true);
+		viewModel.collectVisible.set(true);
 	}
 	
 	@Override
@@ -264,14 +264,14 @@ public class LongClickAdapter implements SingleBubbleAdapter {
 		
 		@Override
 		public void onNaviClick(View v) {
-			if (viewModel.actionsEnabled.c()) {
+			if (viewModel.actionsEnabled.get()) {
 				PoiItem item = selectedPoi;
 			}
 		}
 		
 		@Override
 		public void onInfoClick(View v) {
-			if (viewModel.actionsEnabled.c()) {
+			if (viewModel.actionsEnabled.get()) {
 				PoiItem poi = selectedPoi;
 				if (poi != null && !TextUtils.isEmpty(poi.getTel())) {
 					// Several numbers may be joined by ';' and only the first is dialled. For

@@ -14,14 +14,14 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 import app.poi.PoiSearcher;
 import app.databinding2.AbstractSelectBinding;
 import app.parking.ui.bubble.BubbleClickListener;
 import app.parking.ui.bubble.POIClickAdapterCreator;
 import app.parking.ui.bubble.POIClickPoiSearchListener;
 import app.parking.ui.viewmodel.ParkingItemViewModel;
-import app.base.map.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.model.LatLng;
@@ -87,14 +87,14 @@ public class POIClickAdapter implements SingleBubbleAdapter {
 			
 			
 			// 距离隐藏
-			viewModel.distanceVisible.a(false);
+			viewModel.distanceVisible.set(false);
 			
-			viewModel.distance.a("");
+			viewModel.distance.set("");
 			
 			// An empty name falls back to the default map-position title.
 			String name = !TextUtils.isEmpty(selectedPoi.getName()) ? selectedPoi.getName() : "地图上的位置";
 			// 位置信息
-			viewModel.title.a(name);
+			viewModel.title.set(name);
 			
 			// Only a non-empty id starts a detail search. Until showPoiInfo runs, the loading icon
 			// shows and all actions stay disabled.
@@ -104,10 +104,10 @@ public class POIClickAdapter implements SingleBubbleAdapter {
 				loadingIcon.startAnimation(loadingAnimation);
 				
 				// 加载图标显示
-				viewModel.loadingVisible.a(true);
+				viewModel.loadingVisible.set(true);
 				// 详情隐藏
-				viewModel.snippetVisible.a(false);
-				viewModel.actionsEnabled.a(false);
+				viewModel.snippetVisible.set(false);
+				viewModel.actionsEnabled.set(false);
 				// 收藏按钮禁用
 				
 				if (collectButton != null) {
@@ -147,7 +147,7 @@ public class POIClickAdapter implements SingleBubbleAdapter {
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		final AbstractSelectBinding binding = g_2.a(inflater, R.layout.fragment_single_bubble, container, false);
+		final AbstractSelectBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_single_bubble, container, false);
 		viewModel = new ParkingItemViewModel();
 		binding.setUserInfo(viewModel);
 		
@@ -162,7 +162,7 @@ public class POIClickAdapter implements SingleBubbleAdapter {
 		BubbleClickHandler clicker = new BubbleClickHandler();
 		binding.setClickHandler(clicker);
 		
-		return binding.l;
+		return binding.getRoot();
 	}
 	
 	@Override
@@ -188,8 +188,8 @@ public class POIClickAdapter implements SingleBubbleAdapter {
 	public void showPoiInfo(PoiItem item) {
 		if (!TextUtils.isEmpty(item.getSnippet())) {
 			// 详情显示
-			viewModel.snippet.a(item.getSnippet());
-			viewModel.snippetVisible.a(true);
+			viewModel.snippet.set(item.getSnippet());
+			viewModel.snippetVisible.set(true);
 		}
 		
 		LatLonPoint lp = item.getLatLonPoint();
@@ -199,16 +199,16 @@ public class POIClickAdapter implements SingleBubbleAdapter {
 				new LatLng(loc.getLatitude(), loc.getLongitude()));
 		String distanceDesc = CommonUtils.formatDistance(distance);
 		
-		viewModel.distanceVisible.a(true);
+		viewModel.distanceVisible.set(true);
 		// 距离显示
-		viewModel.distance.a(distanceDesc);
+		viewModel.distance.set(distanceDesc);
 		
 		// The call handler dials from selectedPoiItem.
 		selectedPoiItem = item;
-		viewModel.phoneVisible.a(!TextUtils.isEmpty(item.getTel()));
+		viewModel.phoneVisible.set(!TextUtils.isEmpty(item.getTel()));
 		// 收藏按钮显示
-		viewModel.collectVisible.a(true);
-		viewModel.actionsEnabled.a(true);
+		viewModel.collectVisible.set(true);
+		viewModel.actionsEnabled.set(true);
 		
 		// 收藏按钮启用
 		if (collectButton != null) {
@@ -228,14 +228,14 @@ public class POIClickAdapter implements SingleBubbleAdapter {
 		
 		@Override
 		public void onNaviClick(View v) {
-			if (viewModel.actionsEnabled.c()) {
+			if (viewModel.actionsEnabled.get()) {
 				PoiItem item = selectedPoiItem;
 			}
 		}
 		
 		@Override
 		public void onInfoClick(View v) {
-			if (viewModel.actionsEnabled.c()) {
+			if (viewModel.actionsEnabled.get()) {
 				// Several numbers may be joined by ';' and only the first is dialled. For example,
 				// "111;222" dials 111.
 				PoiItem poi = selectedPoiItem;
@@ -256,12 +256,12 @@ public class POIClickAdapter implements SingleBubbleAdapter {
 	 */
 	public void showMapPoint() {
 		// 加载图标隐藏
-		viewModel.loadingVisible.a(false);
-		viewModel.phoneVisible.a(false);
+		viewModel.loadingVisible.set(false);
+		viewModel.phoneVisible.set(false);
 		// 介绍隐藏
-		viewModel.snippetVisible.a(false);
+		viewModel.snippetVisible.set(false);
 		// Navigation and call are enabled, but collect stays disabled for a bare coordinate.
-		viewModel.actionsEnabled.a(true);
+		viewModel.actionsEnabled.set(true);
 		
 		if (collectButton != null) {
 			collectButton.setEnabled(false);
@@ -292,9 +292,9 @@ public class POIClickAdapter implements SingleBubbleAdapter {
 						new LatLng(loc.getLatitude(), loc.getLongitude()));
 				String distanceDesc = CommonUtils.formatDistance(distance);
 				
-				viewModel.distanceVisible.a(true);
+				viewModel.distanceVisible.set(true);
 				// 距离显示
-				viewModel.distance.a(distanceDesc);
+				viewModel.distance.set(distanceDesc);
 			}
 		}
 	}

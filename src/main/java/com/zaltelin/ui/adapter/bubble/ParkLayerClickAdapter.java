@@ -9,14 +9,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 import app.databinding2.AbstractParkSpotBinding;
 import app.parking.model.ParkingSpotStatus;
 import app.parking.ui.bubble.ParkDetailClickListener;
 import app.parking.ui.bubble.ParkDetailIntentListener;
 import app.parking.ui.bubble.ParkLayerClickAdapterCreator;
 import app.parking.ui.bubble.RouteNaviClickListener;
-import app.base.map.util.CommonUtils;
+import app.util.CommonUtils;
 import app.util2.AppUtils;
 import app.location.LocationFacade;
 
@@ -173,8 +173,8 @@ public class ParkLayerClickAdapter implements SingleBubbleAdapter {
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		binding = g_2.a(inflater, R.layout.park_layer_list_item, container, false);
-		return binding.l;
+		binding = DataBindingUtil.inflate(inflater, R.layout.park_layer_list_item, container, false);
+		return binding.getRoot();
 	}
 	
 	@Override

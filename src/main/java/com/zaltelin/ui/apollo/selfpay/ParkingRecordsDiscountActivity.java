@@ -1,6 +1,7 @@
 package com.zaltelin.ui.apollo.selfpay;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.animation.ValueAnimator;
 import android.content.BroadcastReceiver;
@@ -15,9 +16,9 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ui.util.CommonUtils;
+import app.util.CommonUtils;
 import app.util2.AppUtils;
-import app.core.data.account.manager.ConfigManager;
+import app.parking.config.ConfigManager;
 import app.parking.arrearage.ArrearageRepository;
 import app.car.api.CarApi;
 import app.core.data.api.parking.ParkingApi;
@@ -67,8 +68,10 @@ import app.util.view.CarColorUtils;
 
 import com.zaltelin.R;
 import com.zaltelin.ui.base.BaseActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import i.K;
+import retrofit2.Retrofit;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -291,7 +294,7 @@ public class ParkingRecordsDiscountActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding cast must succeed, because every view reference below goes through it.
-        binding = (ParkingPayBinding) g_2.a(this, R.layout.activity_parking_records_discount);
+        binding = (ParkingPayBinding) DataBindingUtil.setContentView(this, R.layout.activity_parking_records_discount);
 
         // init view
         binding.titleBarBinding.titleTv.setText("自助缴费");
@@ -321,10 +324,10 @@ public class ParkingRecordsDiscountActivity extends BaseActivity {
 
         binding.mergeCheckBox.setOnCheckedChangeListener(new MergeCheckedListener(this));
 
-        binding.refreshLayout.d(true);
-        binding.refreshLayout.c(false);
-        binding.refreshLayout.a(new RefreshListener(this));
-        binding.refreshLayout.a(new LoadMoreListener(this));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new RefreshListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
 
         // The displayed maximum is 10, the same cap selectTopRecords uses and the page size of
         // loadArrearageRecords.
@@ -349,14 +352,14 @@ public class ParkingRecordsDiscountActivity extends BaseActivity {
 
         refreshCarHeader();
 
-        a.q.a.b_2 lbm = a.q.a.b_2.a(this);
+        LocalBroadcastManager lbm = LocalBroadcastManager.getInstance(this);
         {
             // This receiver listens only for BroadcastActions.identityAction. It is removed in
             // onDestroy through the same manager.
             broadcastReceiver = new DiscountReceiver(this);
             IntentFilter filter = new IntentFilter();
             filter.addAction(BroadcastActions.identityAction);
-            lbm.a(broadcastReceiver, filter);
+            lbm.registerReceiver(broadcastReceiver, filter);
         }
     }
 
@@ -366,7 +369,7 @@ public class ParkingRecordsDiscountActivity extends BaseActivity {
         // The field is nulled after unregistering, so a second pass never unregisters the same
         // receiver again.
         if (broadcastReceiver != null) {
-            a.q.a.b_2.a(this).a(broadcastReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver);
             broadcastReceiver = null;
         }
     }
@@ -438,11 +441,11 @@ public class ParkingRecordsDiscountActivity extends BaseActivity {
         Map<String, String> queryMap = new HashMap<>(2);
         queryMap.put("car_id", carLicense);
         queryMap.put("plate_color", String.valueOf(carColor));
-        ApiClient.getRetrofit().a(CarApi.class)
+        ApiClient.getRetrofit().create(CarApi.class)
                 .getCarDetail(queryMap)
-                .b(c.a.g.b_2.a())
-                .a(c.a.a.a.b_2.a())
-                .a(new CarDetailResponseHandler(this), new CarDetailErrorHandler(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CarDetailResponseHandler(this), new CarDetailErrorHandler(this));
     }
 
     /**
@@ -650,7 +653,7 @@ public class ParkingRecordsDiscountActivity extends BaseActivity {
     public final void loadExitRecords(String carNum, boolean forceRefresh) {
         final String city = ConfigManager.getInstance().userInfo.getCity();
 
-        K retrofit = ApiClient.getRetrofit();
+        Retrofit retrofit = ApiClient.getRetrofit();
         Map<String, String> queryMap = new HashMap<>(4);
         queryMap.put("car_ids", carNum);
         queryMap.put("exit_section", "inf,");
@@ -662,11 +665,11 @@ public class ParkingRecordsDiscountActivity extends BaseActivity {
             queryMap.put("city", city);
         }
 
-        retrofit.a(ParkingApi.class)
+        retrofit.create(ParkingApi.class)
                 .getExitRecords(queryMap)
-                .b(c.a.g.b_2.a())
-                .a(c.a.a.a.b_2.a())
-                .a(new ExitRecordsResponseHandler(this, carNum, forceRefresh), new ExitRecordsErrorHandler(this, forceRefresh));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ExitRecordsResponseHandler(this, carNum, forceRefresh), new ExitRecordsErrorHandler(this, forceRefresh));
     }
 
     public void startSelfPay(String carNum) {
@@ -702,7 +705,7 @@ public class ParkingRecordsDiscountActivity extends BaseActivity {
         final String pageSize = String.valueOf(10);
         final String city = ConfigManager.getInstance().userInfo.getCity();
 
-        ParkingApi parkingApi = ApiClient.getRetrofit().a(ParkingApi.class);
+        ParkingApi parkingApi = ApiClient.getRetrofit().create(ParkingApi.class);
         if (TextUtils.isEmpty(next)) {
             Map<String, String> queryMap = new HashMap<>(4);
             queryMap.put("car_ids", carNum);
@@ -717,9 +720,9 @@ public class ParkingRecordsDiscountActivity extends BaseActivity {
         }
         parkingApi
                 .getArrearageRecords(next)
-                .b(c.a.g.b_2.a())
-                .a(c.a.a.a.b_2.a())
-                .a(new ArrearageRecordsResponseHandler(this, carNum, scanQrCode, pjpwBusiness), new DiscountErrorHandler(this, carNum, scanQrCode, pjpwBusiness));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ArrearageRecordsResponseHandler(this, carNum, scanQrCode, pjpwBusiness), new DiscountErrorHandler(this, carNum, scanQrCode, pjpwBusiness));
     }
 
     /**
@@ -829,7 +832,7 @@ public class ParkingRecordsDiscountActivity extends BaseActivity {
             queryMap.put("section", section);
         }
         queryMap.put("page_limit", String.valueOf(3));
-        ApiClient.getPlainRetrofit().a(ParkingApi.class).getRecentRecords(queryMap).a(callback);
+        ApiClient.getPlainRetrofit().create(ParkingApi.class).getRecentRecords(queryMap).enqueue(callback);
     }
 
     // update recycler
@@ -863,13 +866,13 @@ public class ParkingRecordsDiscountActivity extends BaseActivity {
             feesLoaded = false;
         }
 
-        binding.refreshLayout.b();
+        binding.refreshLayout.finishLoadMore();
     }
 
     public static void refreshIfReady(ParkingRecordsDiscountActivity activity, boolean scanQrCode) {
 
         if (activity.recordsRefreshing && activity.feesRefreshing) {
-            activity.binding.refreshLayout.c();
+            activity.binding.refreshLayout.finishRefresh();
         }
         activity.updateViews(scanQrCode);
     }
@@ -979,15 +982,15 @@ public class ParkingRecordsDiscountActivity extends BaseActivity {
     public final void submitExitOperate(String carNum, String recordId, String operateType) {
         if (AppUtils.isNotEmpty(recordId) &&
                 AppUtils.isNotEmpty(operateType)) {
-            final K retrofit = ApiClient.getRetrofit();
+            final Retrofit retrofit = ApiClient.getRetrofit();
             final HashMap<String, String> paramMap = new HashMap<>(4);
             paramMap.put("parking_record_id", recordId);
             paramMap.put("exit_operate_type", operateType);
-            final ParkingApi parkingApi = retrofit.a(ParkingApi.class);
+            final ParkingApi parkingApi = retrofit.create(ParkingApi.class);
             parkingApi.postExitOperate(paramMap)
-                    .b(c.a.g.b_2.a())
-                    .a(c.a.a.a.b_2.a())
-                    .a(new DiscountQueryHandler(this, operateType), new DiscountErrorDismissHandler(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DiscountQueryHandler(this, operateType), new DiscountErrorDismissHandler(this));
         }
     }
 }

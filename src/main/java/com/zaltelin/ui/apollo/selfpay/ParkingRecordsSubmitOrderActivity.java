@@ -13,9 +13,12 @@ import android.text.SpannableString;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.common.base.utils.CommonUtils;
+import app.util.CommonUtils;
 import app.account.session.ApiConfig;
 import app.core.data.account.session.SessionManager;
 import app.parking.arrearage.ArrearageRepository;
@@ -78,6 +81,8 @@ import app.network.http.client.IoUtils;
 import com.zaltelin.R;
 import com.zaltelin.ui.ParkingFeeOrderListActivity;
 import com.zaltelin.ui.base.BaseActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -121,7 +126,7 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (SettlementBaseBinding) a.k.g_2.a(this, R.layout.activity_parking_records_submit_order);
+        binding = (SettlementBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_parking_records_submit_order);
 
         paymentManager = new ParkingPaymentManager(this, this);
         orderRepository = new OrderRepository();
@@ -179,15 +184,15 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
             if (CheckUtils.isValidText((String) null)) {
                 hashMap.put("parking_id", null);
             }
-            IoUtils.getRetrofit().create(PayTypeService.class).fetchBusinessPayTypes(ApiConfig.getInstance().sessionKey, hashMap).b(c.a.g.b_2.a()).a(c.a.a.a.b_2.a()).a(new SubmitOrderLoadHandler(this), new SubmitOrderErrorHandler(this));
+            IoUtils.getRetrofit().create(PayTypeService.class).fetchBusinessPayTypes(ApiConfig.getInstance().sessionKey, hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubmitOrderLoadHandler(this), new SubmitOrderErrorHandler(this));
 
             updateCouponView();
 
-            a.q.a.b_2 localInstance = a.q.a.b_2.a(this);
+            LocalBroadcastManager localInstance = LocalBroadcastManager.getInstance(this);
             receiver = new CarNumReceiver(this);
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(BroadcastActions.identityAction);
-            localInstance.a(receiver, intentFilter);
+            localInstance.registerReceiver(receiver, intentFilter);
         }
     }
 
@@ -252,14 +257,14 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
         }
         orderRepository.queryOrders(
                 isArrearageRecord ? null : str, isArrearageRecord ? str : null)
-                .b(c.a.g.b_2.a())
-                .a(c.a.a.a.b_2.a())
-                .a(new OrderQuerySuccessCallback(this), new OrderQueryErrorCallback(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new OrderQuerySuccessCallback(this), new OrderQueryErrorCallback(this));
     }
 
     public final void refreshOrderInfo() {
         ArrearageRecord2 arrearageRecord2 = arrearageRecord;
-        orderRepository.getOrderInfo(arrearageRecord2.getParkingRecordId(), arrearageRecord2.getArrearageRecordIds(), arrearageRecord2.getParkingAmount(), arrearageRecord2.getParkingLimit(), arrearageRecord2.getCity()).b(c.a.g.b_2.a()).a(c.a.a.a.b_2.a()).a(new SubmitOrderListHandler(this), new SubmitOrderErrorHandler2(this));
+        orderRepository.getOrderInfo(arrearageRecord2.getParkingRecordId(), arrearageRecord2.getArrearageRecordIds(), arrearageRecord2.getParkingAmount(), arrearageRecord2.getParkingLimit(), arrearageRecord2.getCity()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubmitOrderListHandler(this), new SubmitOrderErrorHandler2(this));
     }
 
     public final void showExitDialog() {
@@ -409,7 +414,7 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
                 PayOption payOption = new PayOption();
                 payOption.channel = PayChannel.WXPAY;
                 payOption.label = "";
-                Drawable drawable = a.h.b.a_2.c(this, R.drawable.wx_pay_way_icon);
+                Drawable drawable = ContextCompat.getDrawable(this, R.drawable.wx_pay_way_icon);
                 payOption.icon = drawable;
                 payOptions.add(payOption);
                 payChannel = PayChannel.WXPAY;
@@ -421,7 +426,7 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
                 PayOption payOption2 = new PayOption();
                 payOption2.channel = PayChannel.UU_APP;
                 payOption2.label = "";
-                payOption2.icon = a.h.b.a_2.c(this, R.drawable.wallet_pay_way_icon);
+                payOption2.icon = ContextCompat.getDrawable(this, R.drawable.wallet_pay_way_icon);
                 payOptions.add(payOption2);
                 if (payChannel == null) {
                     payChannel = PayChannel.UU_APP;
@@ -436,14 +441,14 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
         Map<String, String> mapNewSizedMap = new HashMap<>(2);
         mapNewSizedMap.put("", plate);
         mapNewSizedMap.put("plate_color", String.valueOf(color));
-        IoUtils.getRetrofit().create(CarApi.class).getCarDetail(mapNewSizedMap).b(c.a.g.b_2.a()).a(c.a.a.a.b_2.a()).a(new SubmitOrderCarCallback(this), new SubmitOrderCarErrorHandler(this));
+        IoUtils.getRetrofit().create(CarApi.class).getCarDetail(mapNewSizedMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubmitOrderCarCallback(this), new SubmitOrderCarErrorHandler(this));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         if (receiver != null) {
-            a.q.a.b_2.a(this).a(receiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
             receiver = null;
         }
     }

@@ -1,6 +1,6 @@
 package com.zaltelin.ui.wallet.preferences;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -39,7 +39,7 @@ public class AddBankCardLayout extends LinearLayout {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         // Passing true attaches the inflated layout as a child here, so no separate addView is
         // needed.
-        binding = (AuthInfoBinding) g_2.a(layoutInflater, R.layout.add_bank_card_layout, this, true);
+        binding = (AuthInfoBinding) DataBindingUtil.inflate(layoutInflater, R.layout.add_bank_card_layout, this, true);
 
         viewModel = new AuthInfoViewModel();
         binding.setViewModel(viewModel);
@@ -76,11 +76,11 @@ public class AddBankCardLayout extends LinearLayout {
     }
 
     public String getCardNum() {
-        return viewModel.cardNumber.c();
+        return viewModel.cardNumber.get();
     }
 
     public void setCardNum(String cardNum) {
-        viewModel.cardNumber.a(cardNum);
+        viewModel.cardNumber.set(cardNum);
     }
 
     public void setCameraClickListener(View.OnClickListener listener) {
@@ -104,11 +104,11 @@ public class AddBankCardLayout extends LinearLayout {
     }
 
     public void setCardOwnerLayoutVisiable(boolean visiable) {
-        viewModel.cardOwnerVisible.a(visiable);
+        viewModel.cardOwnerVisible.set(visiable);
     }
 
     public void setCardOwnerName(String ownerName) {
-        viewModel.cardOwnerName.a(ownerName);
+        viewModel.cardOwnerName.set(ownerName);
     }
 
     public void setIdentifyClickListener(View.OnClickListener listener) {

@@ -1,6 +1,6 @@
 package com.zaltelin.ui.wallet.preferences;
 
-import a.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -35,25 +35,25 @@ public class BankcardLayout extends RelativeLayout {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         // The inflated layout is attached to this view. The view model must be bound before any
         // setter runs, and the constructor does both.
-        binding = (ItemBaseBinding) g_2.a(layoutInflater, R.layout.bandcard_layout, this, true);
+        binding = (ItemBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.bandcard_layout, this, true);
         viewModel = new CardViewModel();
         binding.setViewModel(viewModel);
     }
 
     public void setCardVendor(String vendorName) {
-        viewModel.cardVendor.a(vendorName);
+        viewModel.cardVendor.set(vendorName);
     }
 
     public void setCardType(String cardType) {
-        viewModel.cardType.a(cardType);
+        viewModel.cardType.set(cardType);
     }
 
     public void setCardNum(String cardNum) {
-        viewModel.cardNum.a(cardNum);
+        viewModel.cardNum.set(cardNum);
     }
 
     public void setCardProcessing(boolean processing) {
-        viewModel.cardProcessing.a(processing);
+        viewModel.cardProcessing.set(processing);
     }
 
     public void setCardVendorImg(Drawable drawable) {

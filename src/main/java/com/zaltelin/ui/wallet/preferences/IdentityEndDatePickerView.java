@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import a.h.b.a_2;
+import androidx.core.content.ContextCompat;
 import app.util.CommonUtils;
 import wallet.listeners.DateConfirmClickListener;
 import wallet.listeners.DatePickerWheelListener;
@@ -72,10 +72,10 @@ public class IdentityEndDatePickerView extends RelativeLayout{
         dayWheel = (WheelView) findViewById(R.id.day_wheel);
         titleView = (TextView) findViewById(R.id.title_tv);
 
-        timeLimitWheel.setCenterDrawable(a_2.c(context, R.drawable.wheel_view_item_left_corners_selected_bg));
+        timeLimitWheel.setCenterDrawable(ContextCompat.getDrawable(context, R.drawable.wheel_view_item_left_corners_selected_bg));
         yearWheel.setCenterDrawable(new ColorDrawable(Color.parseColor("#FFF3ED")));
         monthWheel.setCenterDrawable(new ColorDrawable(Color.parseColor("#FFF3ED")));
-        dayWheel.setCenterDrawable(a_2.c(context, R.drawable.wheel_view_item_right_corners_selected_bg));
+        dayWheel.setCenterDrawable(ContextCompat.getDrawable(context, R.drawable.wheel_view_item_right_corners_selected_bg));
 
         cancelView = (TextView) findViewById(R.id.cancel);
         confirmView = (TextView) findViewById(R.id.confirm);

@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.common.view.util.CommonUtils;
+import app.util.CommonUtils;
 import app.parking.model.ResultHolder;
 import app.wallet.listener.adapter.PayTypeAdapter;
 import wallet.listeners.PayTypeItemClickListener;

@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import app.common.view.util.CommonUtils;
+import app.util.CommonUtils;
 import app.core.text.util.StringConcat;
 import app.databinding2.ClearInputBaseBinding;
 import app.parking.ui.wallet.viewmodel.TextViewModel;

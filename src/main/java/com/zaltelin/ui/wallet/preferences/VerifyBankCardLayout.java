@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import app.common.view.util.CommonUtils;
+import app.util.CommonUtils;
 import app.databinding2.IdentityFormBinding;
 import wallet.listeners.BankCardHintWatcher;
 import wallet.listeners.BankCardLengthWatcher;
