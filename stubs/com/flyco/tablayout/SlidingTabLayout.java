@@ -93,6 +93,17 @@ public class SlidingTabLayout extends LinearLayout implements ViewPager.OnPageCh
         return currentTab;
     }
 
+    /**
+     * Hides the unread-message mark of a tab. This stand-in draws no such marks, so there is
+     * nothing to hide; the tab is redrawn.
+     */
+    public void hideMsg(int position) {
+        View tab = getChildAt(position);
+        if (tab != null) {
+            tab.invalidate();
+        }
+    }
+
     public void updateTabs() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);

@@ -4,7 +4,7 @@ import app.account.session.ApiConfig;
 import app.community.bean.PayInfo;
 import app.util2.AppUtils;
 
-import app.network.http.client.IoUtils;
+import network.http.IoUtils;
 
 import io.reactivex.Observable;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zaltelin.boot.BootActivity;
 
 /**
- * 点击事件关联navigateToMain方法
+ * 点击事件关联startMain方法
  */
 public class BootActivityClickListener implements View.OnClickListener {
     public final BootActivity activity;
@@ -17,6 +17,6 @@ public class BootActivityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The start button on the final guide page goes straight to the main screen.
-        BootActivity.navigateToMain(activity);
+        BootActivity.startMain(activity);
     }
 }

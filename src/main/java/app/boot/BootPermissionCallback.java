@@ -3,7 +3,7 @@ package app.boot;
 import android.util.Log;
 
 import app.permission.PermissionCallback;
-import app.startup.AppStarter;
+import com.app.start.AppStarter;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
 

@@ -50,7 +50,7 @@ public class PushAlarmScheduler implements Observer {
                 // Opens the main screen only while the guide pager is hidden; otherwise the
                 // guide's start button does it.
                 if (!BootActivity.isViewPagerVisible(owner.activity)) {
-                    BootActivity.navigateToMain(owner.activity);
+                    BootActivity.startMain(owner.activity);
                 }
             }
         }

@@ -9,7 +9,7 @@ import app.parking.model2.PayOrderInfo;
 
 import app.util.format.CommonUtils;
 
-import app.network.IoUtils;
+import network.http.IoUtils;
 
 import okhttp3.ResponseBody;
 

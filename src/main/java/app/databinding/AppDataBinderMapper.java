@@ -13,7 +13,7 @@ import app.databinding2.ApolloMonthCardProductItemBinding;
 import app.databinding2.MonthCardServiceRecyclerItemBinding;
 import app.databinding2.CommonTitleBinding;
 import app.databinding2.ConsumeRecordsBinding;
-import app.databinding2.InvoiceDetailBinding;
+import app.databinding2.InvoiceListBinding;
 import app.databinding2.InvoiceDetailBindingImpl;
 import app.databinding2.PayCardBinding;
 import app.databinding2.TradeRecordItemBinding;
@@ -113,8 +113,8 @@ import app.databinding2.FeeDiscountBinding3;
 import app.databinding2.PayCardListBinding3;
 import app.databinding2.CardRechargeBinding;
 import app.databinding2.PayOrderBinding2;
-import app.databinding2.CommentActivityBinding;
-import app.databinding2.ZoomControlsBindingImpl;
+import app.databinding2.CommentFragmentBindingImpl;
+import app.databinding2.ZoomControlBindingImpl;
 import app.databinding2.AmountHandselBindingImpl;
 import app.databinding2.InvoiceHistoryBindingImpl;
 import app.databinding2.MineBinding;
@@ -163,6 +163,8 @@ import app.databinding2.OrderDetailBinding4;
 import app.databinding2.InvoiceSuccessItemBinding;
 import app.databinding2.InputCarScrollBinding;
 import app.databinding2.MonthCardDetailBinding;
+
+import androidx.databinding.library.baseAdapters.BR;
 
 import com.zaltelin.R;
 
@@ -1404,7 +1406,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYTOPICCOMMENTLIST: {
             if ("layout/activity_topic_comment_list_0".equals(tag)) {
-              return new CommentActivityBinding(component, view);
+              return new CommentFragmentBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_topic_comment_list is invalid. Received: " + tag);
           }
@@ -1560,7 +1562,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTZOOM: {
             if ("layout/fragment_zoom_0".equals(tag)) {
-              return new ZoomControlsBindingImpl(component, view);
+              return new ZoomControlBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_zoom is invalid. Received: " + tag);
           }
@@ -1614,7 +1616,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_INVOICEDETAILLAYOUT: {
             if ("layout/invoice_detail_layout_0".equals(tag)) {
-              return new InvoiceDetailBinding(component, view);
+              return new InvoiceListBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for invoice_detail_layout is invalid. Received: " + tag);
           }
@@ -1709,6 +1711,38 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
     }
     // Both the unknown-id path and the known-id path with a non-null tag end here with null.
+    return null;
+  }
+
+  /**
+   * The layout id for a root view's tag "layout/<layout name>_0", for the layouts of this mapper;
+   * 0 for any other tag.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /** The name of a BR id, as the layouts' variables are named. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    for (java.lang.reflect.Field field : BR.class.getFields()) {
+      try {
+        if (field.getInt(null) == localId) {
+          return field.getName();
+        }
+      } catch (IllegalAccessException e) {
+        return null;
+      }
+    }
     return null;
   }
 

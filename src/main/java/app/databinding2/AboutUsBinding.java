@@ -57,7 +57,7 @@ public class AboutUsBinding extends HeaderBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        toolbarBinding.invalidateAll();
+        headerToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -68,11 +68,16 @@ public class AboutUsBinding extends HeaderBinding  {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (headerToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
@@ -101,7 +106,7 @@ public class AboutUsBinding extends HeaderBinding  {
             mDirtyFlags = 0;
         }
         // batch bindings
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(headerToolbar);
     }
     /* flag mapping
         flag 0 (0x1L): toolbarBinding

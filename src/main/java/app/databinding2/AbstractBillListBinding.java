@@ -27,7 +27,7 @@ public abstract class AbstractBillListBinding extends ViewDataBinding {
         this.noResultLayout = noResultLayout;
         this.includedLayout = included;
         if(this.includedLayout!= null) {
-            this.includedLayout.mContainingBinding = this;
+            setContainedBinding(this.includedLayout);
         }
     }
 }

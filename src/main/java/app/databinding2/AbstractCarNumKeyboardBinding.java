@@ -71,7 +71,7 @@ public abstract class AbstractCarNumKeyboardBinding extends ViewDataBinding {
         // link the included layout's binding back to this one
         ViewDataBinding containedBinding = this.keyboardBinding;
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
     }
 }

@@ -75,7 +75,7 @@ public abstract class AbstractHomeBinding extends ViewDataBinding {
         this.headerBinding = headerBinding;
         ViewDataBinding header = this.headerBinding;
         if (header != null) {
-            header.r = this;
+            setContainedBinding(header);
         }
         this.moreTv = locationBtn;
         this.divider = divider;
@@ -85,7 +85,7 @@ public abstract class AbstractHomeBinding extends ViewDataBinding {
         this.bannerBinding = carPlateTv;
         ViewDataBinding banner = this.bannerBinding;
         if (banner != null) {
-            banner.r = this;
+            setContainedBinding(banner);
         }
         this.washContainer = washContainer;
         this.tabLayout = tabLayout;
@@ -99,7 +99,7 @@ public abstract class AbstractHomeBinding extends ViewDataBinding {
         this.washBinding = washBinding;
         ViewDataBinding wash = this.washBinding;
         if (wash != null) {
-            wash.r = this;
+            setContainedBinding(wash);
         }
     }
 

@@ -26,7 +26,7 @@ public abstract class AbstractInputCarScrollBinding extends ViewDataBinding {
         // link the included layout's binding back to this one
         ViewDataBinding containedBinding = this.keyboardBinding;
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
     }
 }

@@ -77,7 +77,7 @@ public abstract class AbstractOrderDetailBinding extends ViewDataBinding {
         this.includedBinding = includedBinding;
         ViewDataBinding binding = this.includedBinding;
         if (binding != null) {
-            binding.r = this;
+            setContainedBinding(binding);
         }
         this.invoiceTv = invoiceTv;
         this.orderIdTipTv = orderIdTipTv;

@@ -33,7 +33,7 @@ public abstract class AbstractRefreshListBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.includedLayout = included;
         if(this.includedLayout!= null) {
-            this.includedLayout.mContainingBinding = this;
+            setContainedBinding(this.includedLayout);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.parking.ui.bubble.BubbleClickListener;
-import app.parking.item.ParkingItemViewModel;
+import app.parking.ui.viewmodel.ParkingItemViewModel;
 
 public abstract class AbstractSelectBinding extends ViewDataBinding {
     public ParkingItemViewModel mUserInfo;
@@ -16,10 +16,10 @@ public abstract class AbstractSelectBinding extends ViewDataBinding {
     public final TextView titleTv;
     public final TextView subtitleTv;
     public final LinearLayout contentLl;
-    public final ImageView leftIv;
-    public final ImageView rightIv;
-    public final ImageView checkIv;
+    public final ImageView loadingIv;
+    public final ImageView naviIv;
     public final ImageView logoIv;
+    public final ImageView callIv;
 
     public AbstractSelectBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView titleTv
@@ -35,11 +35,17 @@ public abstract class AbstractSelectBinding extends ViewDataBinding {
         this.titleTv = titleTv;
         this.subtitleTv = subtitleTv;
         this.contentLl = contentLl;
-        this.leftIv = leftIv;
-        this.rightIv = rightIv;
-        this.checkIv = checkIv;
-        this.logoIv = logoIv;
+        // the views of navi_icon, park_icon (collect) and tele_icon (call)
+        this.loadingIv = leftIv;
+        this.naviIv = rightIv;
+        this.logoIv = checkIv;
+        this.callIv = logoIv;
     }
     public abstract void setUserInfo(ParkingItemViewModel UserInfo);
     public abstract void setAccount(BubbleClickListener Account);
+
+    /** The bubble adapters hand their click handler in under this name. */
+    public void setClickHandler(BubbleClickListener clickHandler) {
+        setAccount(clickHandler);
+    }
 }

@@ -80,6 +80,11 @@ public class ArrearageDetailBinding extends OrderDetailBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int variableId) {
         return false;
     }

@@ -83,6 +83,11 @@ public class ArrearageListBinding extends ListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int variableId) {
         switch (localFieldId) {
             case 0 :

@@ -88,6 +88,17 @@ public class AuthInfoBindingImpl extends AuthInfoBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (androidx.databinding.library.baseAdapters.BR.viewModel == variableId) {
+            setViewModel((AuthInfoViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

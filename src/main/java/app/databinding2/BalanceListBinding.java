@@ -28,7 +28,7 @@ abstract public class BalanceListBinding extends ViewDataBinding {
         this.noResultLayout = noResultLayout;
         this.includedLayout = includedLayout;
         if (this.includedLayout != null) {
-            this.includedLayout.mContainingBinding = this;
+            setContainedBinding(this.includedLayout);
         }
     }
 }

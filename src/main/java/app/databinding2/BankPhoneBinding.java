@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.main.model.wallet.handlers.TextViewModel;
+import app.wallet.handlers.model.TextViewModel;
 
 import com.zaltelin.R;
 import com.rallenex.widgets.ClearEditText;
@@ -28,7 +28,7 @@ public class BankPhoneBinding extends ClearInputBaseBinding {
     viewIdMap.put(R.id.get_verification_code, 4);
   }
 
-  public InverseBindingListener textAttrChangedListener = new BankPhoneTextListener(this);
+  public InverseBindingListener textAttrChangedListener = new TextChangeListener(this);
   // bit 0: text field changed, bit 1: view model set, bit 2: full rebind
   public long dirtyFlags = -1;
   public final LinearLayout rootLayout;
@@ -102,6 +102,17 @@ public class BankPhoneBinding extends ClearInputBaseBinding {
         dirtyFlags = 4;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (androidx.databinding.library.baseAdapters.BR.viewModel == variableId) {
+      setViewModel((TextViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override

@@ -25,7 +25,7 @@ public abstract class BankcardBinding extends ViewDataBinding {
         this.includedLayout = includedLayout;
         ViewDataBinding binding = this.includedLayout;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         this.confirmButton = confirmButton;
     }

@@ -53,6 +53,11 @@ public class BankcardBinding2 extends BankcardBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -68,7 +73,7 @@ public class BankcardBinding2 extends BankcardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(includedBinding);
+        executeBindingsOn(includedLayout);
     }
 
     @Override
@@ -78,7 +83,7 @@ public class BankcardBinding2 extends BankcardBinding {
                 return true;
             }
         }
-        if (includedBinding.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,7 +94,7 @@ public class BankcardBinding2 extends BankcardBinding {
         synchronized (this) {
             mDirtyFlags = 0x2;
         }
-        includedBinding.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.model.detail.DetailModel;
+import app.listener.viewmodel.DetailModel;
 
 import com.zaltelin.ui.apollo.selfpay.preferences.FeeDiscountItemLayout;
 import com.zaltelin.ui.preferences.DetailRefundLayout;

@@ -53,6 +53,6 @@ public abstract class BaseParkingBinding extends ViewDataBinding {
 		// Makes this the container of the included binding, so that binding's rebind requests are
 		// forwarded here. A null included binding is allowed.
 		if (inBaseTitleLayout != null)
-			inBaseTitleLayout.mContainingBinding = this;
+			setContainedBinding(inBaseTitleLayout);
 	}
 }

@@ -64,7 +64,7 @@ public class CarIdentificationBindingImpl extends ParkDetailBinding2 {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        viewModel.invalidateAll();
         requestRebind();
     }
 
@@ -75,9 +75,14 @@ public class CarIdentificationBindingImpl extends ParkDetailBinding2 {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (viewModel.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -108,7 +113,7 @@ public class CarIdentificationBindingImpl extends ParkDetailBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(viewModel);
     }
     // dirty flags of pending bindings
     public long mDirtyFlags = 0xffffffffffffffffL;

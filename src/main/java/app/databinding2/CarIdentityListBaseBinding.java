@@ -27,7 +27,7 @@ public abstract class CarIdentityListBaseBinding extends ViewDataBinding {
         this.carListView = carListView;
         this.bottomButtonBinding = BottomButton;
         if (this.bottomButtonBinding != null) {
-            this.bottomButtonBinding.mContainingBinding = this;
+            setContainedBinding(this.bottomButtonBinding);
         }
     }
 }

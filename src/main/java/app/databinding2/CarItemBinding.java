@@ -78,6 +78,11 @@ public class CarItemBinding extends ItemBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }

@@ -48,7 +48,7 @@ public class CarListBinding extends ListBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        this.keyboardBinding.invalidateAll();
+        this.toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -59,9 +59,14 @@ public class CarListBinding extends ListBaseBinding {
                 return true;
             }
         }
-        if (this.keyboardBinding.hasPendingBindings()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -91,6 +96,6 @@ public class CarListBinding extends ListBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(keyboardBinding);
+        executeBindingsOn(toolbarBinding);
     }
 }

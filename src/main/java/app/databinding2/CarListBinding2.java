@@ -77,7 +77,7 @@ public class CarListBinding2 extends ListBaseBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(ViewModel);
+        executeBindingsOn(includedBinding);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class CarListBinding2 extends ListBaseBinding2 {
                 return true;
             }
         }
-        if (this.ViewModel.hasPendingBindings()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,7 +98,7 @@ public class CarListBinding2 extends ListBaseBinding2 {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        this.ViewModel.invalidateAll();
+        this.includedBinding.invalidateAll();
         requestRebind();
     }
 

@@ -68,6 +68,11 @@ public class CarRechargeBinding extends ListItemBindingBase  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(
         int localFieldId
         , Object object

@@ -75,6 +75,17 @@ public class CardItemBindingImpl extends CardItemBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (androidx.databinding.library.baseAdapters.BR.viewModel == variableId) {
+            setViewModel((CardDetailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :

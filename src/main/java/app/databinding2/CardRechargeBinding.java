@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.zaltelin.R;
 
-public class CardRechargeBinding extends CardRechargeBindingBase {
+public class CardRechargeBinding extends MyParkingCardItemBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
@@ -52,6 +52,11 @@ public class CardRechargeBinding extends CardRechargeBindingBase {
         rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

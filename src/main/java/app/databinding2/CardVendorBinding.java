@@ -60,6 +60,17 @@ public class CardVendorBinding extends ItemBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (androidx.databinding.library.baseAdapters.BR.viewModel == variableId) {
+            setViewModel((CardViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

@@ -25,7 +25,7 @@ public abstract class CommentBaseBinding extends ViewDataBinding  {
         this.timeTv = timeTv;
         this.includedBinding = includedBinding;
         if (this.includedBinding  !=  null) {
-            this.includedBinding.mContainingBinding  =  this;
+            setContainedBinding(this.includedBinding);
         }
     }
 

@@ -93,6 +93,11 @@ public class CommentBinding extends InvoiceFormBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int variableId) {
         switch (localFieldId) {
             case 0 :

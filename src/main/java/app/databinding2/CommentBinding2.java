@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltelin.R;
 
-import shared.util.binding.outline.IncludeOutline;
+import app.util.format.CommonUtils;
 
 public class CommentBinding2 extends CommentBaseBinding   {
 
     public static final ViewDataBinding.IncludedLayouts include = new ViewDataBinding.IncludedLayouts(6);
-    public static final SparseIntArray views = IncludeOutline.setIncludes (include, 0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
+    public static final SparseIntArray views = CommonUtils.setIncludes (include, 0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
     static {
         views.put (R.id.comment_content_tv, 2);
         views.put (R.id.comment_line_view, 3);
@@ -58,6 +58,11 @@ public class CommentBinding2 extends CommentBaseBinding   {
         }
         return false;
     } 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
     @Override
     public boolean onFieldChange(int localFieldId , Object object , int fieldId ) {

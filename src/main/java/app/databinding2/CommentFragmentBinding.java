@@ -24,7 +24,7 @@ public abstract class CommentFragmentBinding extends ViewDataBinding {
     this.includedLayout = includedLayout;
     ViewDataBinding containedBinding = this.includedLayout;
     if (containedBinding != null) {
-      containedBinding.mContainingBinding = this;
+      setContainedBinding(containedBinding);
     }
   }
 }

@@ -63,6 +63,11 @@ public class CommentItemBinding extends RoundItemBaseBinding {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
   @SuppressWarnings("unchecked")
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -62,6 +62,11 @@ public class CompanyPayItemBinding extends TripleTextBinding {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
   @SuppressWarnings("unchecked")
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -82,6 +82,11 @@ public class ConsumeRecordsBinding extends ConsumeRecordBaseBinding {
 	}
 	
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
 	public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		switch (localFieldId) {
 			case 0:

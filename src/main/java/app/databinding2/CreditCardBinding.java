@@ -48,10 +48,10 @@ public class CreditCardBinding extends IdentityFormBinding {
     public InverseBindingListener identityNumLabelTvandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // mViewModel is read when the listener fires, so a model set later by setViewModel is
+            // viewModel is read when the listener fires, so a model set later by setViewModel is
             // used without re-attaching the watcher.
             String callbackArg_0 = TextViewBindingAdapter.getTextString(identityNumLabelTv);
-            PaymentInfo viewModel = mViewModel;
+            PaymentInfo viewModel = CreditCardBinding.this.viewModel;
             // With no model, or a null field, the edit is dropped rather than stored.
             if (viewModel != null && viewModel.numLabelText != null) {
                 // A changed value marks slot 9 dirty and schedules a rebind.
@@ -65,7 +65,7 @@ public class CreditCardBinding extends IdentityFormBinding {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(identityEndDateLabelTv);
-            PaymentInfo viewModel = mViewModel;
+            PaymentInfo viewModel = CreditCardBinding.this.viewModel;
             if (viewModel != null && viewModel.endDateLabelText != null) {
                 viewModel.endDateLabelText.set(callbackArg_0);
             }
@@ -75,7 +75,7 @@ public class CreditCardBinding extends IdentityFormBinding {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(identityKeyBoardTipTv);
-            PaymentInfo viewModel = mViewModel;
+            PaymentInfo viewModel = CreditCardBinding.this.viewModel;
             if (viewModel != null && viewModel.keyBoardTipText != null) {
                 viewModel.keyBoardTipText.set(callbackArg_0);
             }
@@ -84,8 +84,8 @@ public class CreditCardBinding extends IdentityFormBinding {
     public InverseBindingListener identityClearEtandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(identityClearEt);
-            PaymentInfo viewModel = mViewModel;
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(identityNumClearEt);
+            PaymentInfo viewModel = CreditCardBinding.this.viewModel;
             if (viewModel != null && viewModel.clearEtText != null) {
                 viewModel.clearEtText.set(callbackArg_0);
             }
@@ -132,8 +132,8 @@ public class CreditCardBinding extends IdentityFormBinding {
         mboundView5.setTag(null);
         mboundView6 = (View) bindings[6];
         mboundView6.setTag(null);
-        this.identityExtraRl.setTag(null);
-        this.identityClearEt.setTag(null);
+        this.identityFormRl.setTag(null);
+        this.identityNumClearEt.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets the full-rebind bit 0x8000. This is the only bit that attaches the four text
         // watchers.
@@ -170,7 +170,7 @@ public class CreditCardBinding extends IdentityFormBinding {
 
     @Override
     public void setViewModel(@Nullable PaymentInfo ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -186,6 +186,17 @@ public class CreditCardBinding extends IdentityFormBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (androidx.databinding.library.baseAdapters.BR.viewModel == variableId) {
+            setViewModel((PaymentInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -382,7 +393,7 @@ public class CreditCardBinding extends IdentityFormBinding {
             mDirtyFlags = 0;
         }
         // Read once, so the whole pass uses one model even if setViewModel runs meanwhile.
-        PaymentInfo viewModel = mViewModel;
+        PaymentInfo viewModel = CreditCardBinding.this.viewModel;
         int detailsVisibility = 0;
         int detailsHiddenVisibility = 0;
         String startDateLabelText = null;
@@ -563,13 +574,13 @@ public class CreditCardBinding extends IdentityFormBinding {
         if ((dirtyFlags & 0xc200L) != 0) {
             TextViewBindingAdapter.setText(this.identityNumLabelTv, numLabelText);
         }
-        // Only a full rebind attaches the watchers. The listeners read mViewModel when they fire,
+        // Only a full rebind attaches the watchers. The listeners read viewModel when they fire,
         // so a new model does not need them attached again.
         if ((dirtyFlags & 0x8000L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.identityNumLabelTv, null, null, null, identityNumLabelTvandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.identityEndDateLabelTv, null, null, null, identityEndDateLabelTvandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.identityKeyBoardTipTv, null, null, null, identityKeyBoardTipTvandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.identityClearEt, null, null, null, identityClearEtandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.identityNumClearEt, null, null, null, identityClearEtandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
             TextViewBindingAdapter.setText(this.identityStartDateLabelTv, startDateLabelText);
@@ -590,10 +601,10 @@ public class CreditCardBinding extends IdentityFormBinding {
             TextViewBindingAdapter.setText(this.identityKeyBoardTipTv, keyBoardTipText);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
-            this.identityExtraRl.setVisibility(extraVisibility);
+            this.identityFormRl.setVisibility(extraVisibility);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
-            TextViewBindingAdapter.setText(this.identityClearEt, clearEtText);
+            TextViewBindingAdapter.setText(this.identityNumClearEt, clearEtText);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.listener.DetailViewModel;
+import app.listener.viewmodel.DetailViewModel;
 
 import com.zaltelin.ui.apollo.selfpay.preferences.FeeDiscountItemLayout;
 import com.zaltelin.ui.preferences.DetailRefundLayout;
@@ -70,7 +70,7 @@ public abstract class FeeDetailBinding2 extends ViewDataBinding {
         // Link the included binding back to this one
         ViewDataBinding containedBinding = this.feeViewModelBinding;
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
     }
 

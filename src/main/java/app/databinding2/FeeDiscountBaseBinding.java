@@ -66,7 +66,7 @@ import com.zaltelin.ui.apollo.selfpay.preferences.FeeDiscountItemLayout;
 
         this.includedBinding = includedBinding;
         if (this.includedBinding  !=  null) {
-            this.includedBinding.mContainingBinding  =  this;
+            setContainedBinding(this.includedBinding);
         }
         this.remarkText = remarkText;
     }

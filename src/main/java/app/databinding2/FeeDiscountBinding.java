@@ -9,12 +9,13 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.main.listener.model.DetailViewModel;
+import app.listener.viewmodel.DetailViewModel;
 
 import com.zaltelin.ui.apollo.selfpay.preferences.FeeDiscountItemLayout;
 
 abstract public class FeeDiscountBinding extends ViewDataBinding {
 
+    public final RelativeLayout feeContainer;
     public final TextView feeTitleText;
     public final ImageView feeIcon;
     public final ListView feeListView;
@@ -49,6 +50,7 @@ abstract public class FeeDiscountBinding extends ViewDataBinding {
         , RelativeLayout feeRootLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.feeContainer = feeContainer;
         this.feeTitleText = feeTitleText;
         this.feeIcon = feeIcon;
         this.feeListView = feeListView;

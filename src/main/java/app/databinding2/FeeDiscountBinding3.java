@@ -342,6 +342,17 @@ public class FeeDiscountBinding3 extends PreferencesFeeDiscountBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (androidx.databinding.library.baseAdapters.BR.viewModel == variableId) {
+			setViewModel((ParkingViewState) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Case n marks bit 1<<n, which must be the bit of the block that reads slot n. For
 		// example, case 3 sets 0x8 and so re-reads viewModel.subtitle into totalLabel, whatever

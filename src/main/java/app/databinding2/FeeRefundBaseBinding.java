@@ -58,7 +58,7 @@ public abstract class FeeRefundBaseBinding extends ViewDataBinding {
         // link the included header binding back to this one
         ViewDataBinding containedBinding = this.headerInclude;
         if (containedBinding != null) {
-            containedBinding.r = this;
+            setContainedBinding(containedBinding);
         }
 
         this.note = note;

@@ -23,7 +23,7 @@ public abstract class FreePwdBaseBinding extends ViewDataBinding {
         // link the included header binding back to this one
         ViewDataBinding containedBinding = this.headerLayout;
         if (containedBinding != null) {
-            containedBinding.r = this;
+            setContainedBinding(containedBinding);
         }
 
     }

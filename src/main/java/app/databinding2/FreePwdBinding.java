@@ -50,6 +50,11 @@ public class FreePwdBinding extends FreePwdBaseBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(
         int localFieldId
         , Object object

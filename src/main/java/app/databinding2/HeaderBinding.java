@@ -21,7 +21,7 @@ public abstract class HeaderBinding extends ViewDataBinding  {
         // link the included binding back to this one
         ViewDataBinding included = this.headerToolbar;
         if (included != null) {
-            included.r = this;
+            setContainedBinding(included);
         }
         this.headerContentTv = headerContentTv;
     }

@@ -31,9 +31,9 @@ public class HomeBindingImpl extends AbstractHomeBinding  {
              new int[]{5}, new int[]{com.zaltelin.R.layout.home_topic_layout});
         viewsWithIds = CommonUtils.storeBindingArrays(includes,
                 2,
-                new String[]{},
-                new int[]{},
-                new int[]{});
+                new String[]{"home_parking_fee_layout", "home_arreages_fee_layout"},
+                new int[]{3, 4},
+                new int[]{com.zaltelin.R.layout.home_parking_fee_layout, com.zaltelin.R.layout.home_arreages_fee_layout});
           viewsWithIds.put(com.zaltelin.R.id.title_layout, 6);
           viewsWithIds.put(com.zaltelin.R.id.city_tv, 7);
           viewsWithIds.put(com.zaltelin.R.id.search_rl, 8);
@@ -81,7 +81,7 @@ public class HomeBindingImpl extends AbstractHomeBinding  {
                 , (TextView) bindings[13]
                 , (LinearLayout) bindings[19]
                 , (TextView) bindings[20]
-                , (HeaderBinding) bindings[4]
+                , (OrderDetailBinding2) bindings[4]
                 , (TextView) bindings[7]
                 , (LinearLayout) bindings[2]
                 , (TextView) bindings[24]
@@ -89,13 +89,13 @@ public class HomeBindingImpl extends AbstractHomeBinding  {
                 , (RecyclerView) bindings[16]
                 , (HomeParkingSpotsLayout) bindings[26]
                 , (MXNestedScrollView) bindings[10]
-                , (MenuBinding) bindings[5]
+                , (TopicPkBaseBinding) bindings[5]
                 , (TextView) bindings[25]
                 , (GridView) bindings[15]
                 , (RelativeLayout) bindings[22]
                 , (LinearLayout) bindings[17]
                 , (TextView) bindings[18]
-                , (BannerBinding) bindings[3]
+                , (CarParkingBinding) bindings[3]
                 , (RelativeLayout) bindings[8]
                 , (TextView) bindings[9]
                 , (TabLayout) bindings[23]
@@ -143,18 +143,23 @@ public class HomeBindingImpl extends AbstractHomeBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onHeaderLayoutChanged((HeaderBinding) object, fieldId);
+                return onHeaderLayoutChanged((OrderDetailBinding2) object, fieldId);
             case 1 :
-                return onMenuLayoutChanged((MenuBinding) object, fieldId);
+                return onMenuLayoutChanged((TopicPkBaseBinding) object, fieldId);
             case 2 :
-                return onBannerLayoutChanged((BannerBinding) object, fieldId);
+                return onBannerLayoutChanged((CarParkingBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onHeaderLayoutChanged(HeaderBinding HeaderLayout, int fieldId) {
+    public final boolean onHeaderLayoutChanged(OrderDetailBinding2 HeaderLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x1L;
@@ -163,7 +168,7 @@ public class HomeBindingImpl extends AbstractHomeBinding  {
         }
         return false;
     }
-    public final boolean onMenuLayoutChanged(MenuBinding MenuLayout, int fieldId) {
+    public final boolean onMenuLayoutChanged(TopicPkBaseBinding MenuLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x2L;
@@ -172,7 +177,7 @@ public class HomeBindingImpl extends AbstractHomeBinding  {
         }
         return false;
     }
-    public final boolean onBannerLayoutChanged(BannerBinding BannerLayout, int fieldId) {
+    public final boolean onBannerLayoutChanged(CarParkingBinding BannerLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x4L;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.wallet.handlers.payment.PaymentInfo;
+import app.wallet.handlers.model.PaymentInfo;
 
 import com.rallenex.widgets.ClearEditText;
 

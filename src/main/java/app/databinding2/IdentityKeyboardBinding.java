@@ -52,7 +52,7 @@ public abstract class IdentityKeyboardBinding extends ViewDataBinding {
         this.includedLayout = includedLayout;
         ViewDataBinding binding = this.includedLayout;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
     }
 

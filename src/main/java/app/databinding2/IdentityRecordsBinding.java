@@ -68,6 +68,11 @@ public class IdentityRecordsBinding extends RefreshListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -83,7 +88,7 @@ public class IdentityRecordsBinding extends RefreshListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBarBinding);
+        executeBindingsOn(includedLayout);
     }
 
     @Override
@@ -93,7 +98,7 @@ public class IdentityRecordsBinding extends RefreshListBinding {
                 return true;
             }
         }
-        if (titleBarBinding.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +109,7 @@ public class IdentityRecordsBinding extends RefreshListBinding {
         synchronized (this) {
             mDirtyFlags = 0x2;
         }
-        titleBarBinding.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 

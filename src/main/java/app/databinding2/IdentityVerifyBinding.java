@@ -76,6 +76,11 @@ public class IdentityVerifyBinding extends IdentityKeyboardBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -91,7 +96,7 @@ public class IdentityVerifyBinding extends IdentityKeyboardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBarBinding);
+        executeBindingsOn(includedLayout);
     }
 
     @Override
@@ -101,7 +106,7 @@ public class IdentityVerifyBinding extends IdentityKeyboardBinding {
                 return true;
             }
         }
-        if (titleBarBinding.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,7 +117,7 @@ public class IdentityVerifyBinding extends IdentityKeyboardBinding {
         synchronized (this) {
             mDirtyFlags = 0x2;
         }
-        titleBarBinding.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 

@@ -32,11 +32,16 @@ public class InfoListBinding extends ListRefreshBaseBinding {
   }
 
   private InfoListBinding(DataBindingComponent component, View rootView, Object[] bindings) {
-    super(component, rootView,1, (ListView) bindings[3], (BaseToolbarBinding) bindings[1], (ClassicsFooter) bindings[4], (SmartRefreshLayout) bindings[2]);
+    super(component, rootView,1, (ListView) bindings[3], (ToolbarBinding) bindings[1], (ClassicsFooter) bindings[4], (SmartRefreshLayout) bindings[2]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     rootView.setTag(R.id.dataBinding,this);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 
   @Override

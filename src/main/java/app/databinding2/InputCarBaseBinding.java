@@ -20,7 +20,7 @@ public abstract class InputCarBaseBinding extends ViewDataBinding  {
         this.layoutContainer = layoutContainer;
         this.includedBinding = includedBinding;
         if (this.includedBinding  !=  null) {
-            this.includedBinding.mContainingBinding  =  this;
+            setContainedBinding(this.includedBinding);
         }
     }
 }

@@ -46,7 +46,7 @@ public class InputCarBinding extends ScrollBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        this.keyboardBinding.invalidateAll();
+        this.toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -57,9 +57,14 @@ public class InputCarBinding extends ScrollBaseBinding {
                 return true;
             }
         }
-        if (this.keyboardBinding.hasPendingBindings()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -89,6 +94,6 @@ public class InputCarBinding extends ScrollBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(keyboardBinding);
+        executeBindingsOn(toolbarBinding);
     }
 }

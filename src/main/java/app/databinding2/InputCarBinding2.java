@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltelin.R;
 
-import shared.util.binding.outline.IncludeOutline;
+import app.util.format.CommonUtils;
 
 public class InputCarBinding2 extends InputCarBaseBinding   {
     public static final ViewDataBinding.IncludedLayouts include = new ViewDataBinding.IncludedLayouts(5);
-    public static final SparseIntArray views = IncludeOutline.setIncludes (include, 0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
+    public static final SparseIntArray views = CommonUtils.setIncludes (include, 0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
     static {
         views.put (R.id.input_car_scrollview, 2);
         views.put (R.id.input_car_container, 3);
@@ -58,6 +58,11 @@ public class InputCarBinding2 extends InputCarBaseBinding   {
         }
         return false;
     } 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
     @Override
     public boolean onFieldChange(int localFieldId , Object object , int fieldId ) {

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.listener.invoice.ParkInfoPresenter;
+import app.listener.presenter.ParkInfoPresenter;
 import app.util.format.CommonUtils;
 
 import com.zaltelin.R;
@@ -83,7 +83,7 @@ public class InvoiceDetailBindingImpl extends ParkInfoBinding  {
         synchronized(this) {
             mDirtyFlags = 0x200L;
         }
-        toolbar.invalidateAll();
+        viewModel.invalidateAll();
         requestRebind();
     }
 
@@ -94,10 +94,21 @@ public class InvoiceDetailBindingImpl extends ParkInfoBinding  {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (viewModel.hasPendingBindings()) {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (androidx.databinding.library.baseAdapters.BR.presenter == variableId) {
+            setPresenter((ParkInfoPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -370,7 +381,7 @@ public class InvoiceDetailBindingImpl extends ParkInfoBinding  {
         if ((dirtyFlags & 0x308L) != 0) {
             TextViewBindingAdapter.setText(this.typeTv, amountValue);
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(viewModel);
     }
     // dirty flags of pending bindings
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -27,17 +27,17 @@ public abstract class InvoiceFormBinding extends ViewDataBinding {
     this.includedLayout = includedLayout;
     ViewDataBinding toolbarBinding = this.includedLayout;
     if (toolbarBinding != null) {
-      toolbarBinding.mContainingBinding = this;
+      setContainedBinding(toolbarBinding);
     }
     this.firstIncludedLayout = firstIncludedLayout;
     ViewDataBinding firstBinding = this.firstIncludedLayout;
     if (firstBinding != null) {
-      firstBinding.mContainingBinding = this;
+      setContainedBinding(firstBinding);
     }
     this.secondIncludedLayout = secondIncludedLayout;
     ViewDataBinding secondBinding = this.secondIncludedLayout;
     if (secondBinding != null) {
-      secondBinding.mContainingBinding = this;
+      setContainedBinding(secondBinding);
     }
   }
 }

@@ -68,6 +68,11 @@ public class InvoiceHistoryBinding extends InvoiceHistoryBindingBase  {
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

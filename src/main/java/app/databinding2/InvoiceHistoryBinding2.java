@@ -55,7 +55,7 @@ public abstract class InvoiceHistoryBinding2 extends ViewDataBinding {
     this.includedLayout = includedLayout;
     ViewDataBinding containedBinding = this.includedLayout;
     if (containedBinding != null) {
-      containedBinding.mContainingBinding = this;
+      setContainedBinding(containedBinding);
     }
   }
 }

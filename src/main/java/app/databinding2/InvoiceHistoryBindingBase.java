@@ -28,7 +28,7 @@ public abstract class InvoiceHistoryBindingBase extends ViewDataBinding {
         this.includedBinding = includedBinding;
         ViewDataBinding childBinding = this.includedBinding;
         if(childBinding != null) {
-            childBinding.mContainingBinding = this;
+            setContainedBinding(childBinding);
         }
     }
 

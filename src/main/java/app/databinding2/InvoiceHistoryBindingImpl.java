@@ -74,6 +74,11 @@ public class InvoiceHistoryBindingImpl extends InvoiceHistoryBinding2 {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :

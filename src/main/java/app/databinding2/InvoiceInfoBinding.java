@@ -46,7 +46,7 @@ public class InvoiceInfoBinding extends AbstractFormBinding {
                 (RadioButton) binds[8], (RadioGroup) binds[6], (TextView) binds[27], (View) binds[28],
                 (RelativeLayout) binds[24], (RelativeLayout) binds[0], (CheckBox) binds[25], (Button) binds[35],
                 (ToolbarBinding) binds[2], (LinearLayout) binds[5], (View) binds[9]);
-        rootLayout.setTag(null);
+        bottomRl.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -56,7 +56,7 @@ public class InvoiceInfoBinding extends AbstractFormBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        includedToolbar.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -67,9 +67,14 @@ public class InvoiceInfoBinding extends AbstractFormBinding {
                 return true;
             }
         }
-        if (includedToolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -98,7 +103,7 @@ public class InvoiceInfoBinding extends AbstractFormBinding {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(includedToolbar);
+        ViewDataBinding.executeBindingsOn(toolbarBinding);
     }
 
     static {

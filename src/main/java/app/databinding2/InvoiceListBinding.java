@@ -56,7 +56,7 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
                 (TextView) bindings[14], (TextView) bindings[21], (RelativeLayout) bindings[20],
                 (ListView) bindings[25], (TextView) bindings[24], (TextView) bindings[16], (View) bindings[26],
                 (RelativeLayout) bindings[15], (TextView) bindings[4], (TextView) bindings[8],
-                (TextView) bindings[13], (BaseToolbarBinding) bindings[22], (View) bindings[23],
+                (TextView) bindings[13], (ToolbarBinding) bindings[22], (View) bindings[23],
                 (TextView) bindings[2], (TextView) bindings[19], (RelativeLayout) bindings[18]);
         this.remarkTv.setTag(null);
         this.titleTv.setTag(null);
@@ -146,7 +146,7 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -157,7 +157,7 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x100000L;
         }
-        toolbar.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -259,6 +259,17 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (androidx.databinding.library.baseAdapters.BR.viewModel == variableId) {
+            setViewModel((InvoiceViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -663,6 +674,6 @@ public class InvoiceListBinding extends InvoiceDetailBinding  {
         if ((dirtyFlags & 0x180008L) != 0) {
             this.checkedLayout.setVisibility(checkedVisibility);
         }
-        ViewDataBinding.executeBindingsOn(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.includedBinding);
     }
 }

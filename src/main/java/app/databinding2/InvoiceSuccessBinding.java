@@ -53,7 +53,7 @@ public class InvoiceSuccessBinding extends BaseContentBinding {
                 return true;
             }
         }
-        if (bottomButton.hasPendingBindings()) {
+        if (titleBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -63,7 +63,7 @@ public class InvoiceSuccessBinding extends BaseContentBinding {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        bottomButton.invalidateAll();
+        titleBarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -74,6 +74,11 @@ public class InvoiceSuccessBinding extends BaseContentBinding {
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -93,6 +98,6 @@ public class InvoiceSuccessBinding extends BaseContentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.bottomButton);
+        ViewDataBinding.executeBindingsOn(this.titleBarBinding);
     }
 }

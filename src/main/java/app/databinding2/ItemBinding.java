@@ -58,6 +58,11 @@ public class ItemBinding extends ItemBaseBinding2   {
     } 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId , Object object , int fieldId ) {
         switch (localFieldId) {
              case 0:

@@ -31,7 +31,7 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
         this.statusText = statusText;
         this.titleBar = titleBar;
         if (this.titleBar != null) {
-            this.titleBar.r = this;
+            setContainedBinding(this.titleBar);
         }
         this.remarkText = remarkText;
     }

@@ -21,7 +21,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
         this.listView = listView;
         this.toolbarBinding = toolbar;
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.r = this;
+            setContainedBinding(this.toolbarBinding);
         }
     }
 }

@@ -28,7 +28,7 @@ import androidx.databinding.ViewDataBinding;
             this.includedLayout = includedLayout;
             ViewDataBinding containedBinding = this.includedLayout;
             if (containedBinding != null) {
-                containedBinding.mContainingBinding = this;
+                setContainedBinding(containedBinding);
             }
         }
     }

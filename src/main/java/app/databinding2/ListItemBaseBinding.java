@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.main.listener.detail.DetailViewModel;
+import app.listener.viewmodel.DetailViewModel;
 
 public abstract class ListItemBaseBinding extends ViewDataBinding {
 

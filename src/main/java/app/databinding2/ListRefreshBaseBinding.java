@@ -25,7 +25,7 @@ public abstract class ListRefreshBaseBinding extends ViewDataBinding  {
         this.listView = listView;
         this.includedBinding = includedBinding;
         if (this.includedBinding  !=  null) {
-            this.includedBinding.mContainingBinding  =  this;
+            setContainedBinding(this.includedBinding);
         }
         this.refreshLayout = refreshLayout;
     }

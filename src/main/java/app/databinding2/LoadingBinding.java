@@ -22,7 +22,7 @@ public abstract class LoadingBinding extends ViewDataBinding {
         this.retryButton = retryBtn;
         this.includedLayout= includeToolbar;
         if (this.includedLayout!= null) {
-            this.includedLayout.r = this;
+            setContainedBinding(this.includedLayout);
         }
     }
     public final TextView titleView;

@@ -29,7 +29,7 @@ public class LocationStatusBinding extends ImageBaseBinding {
                 , (ImageView) bindings[1]
                 , (RelativeLayout) bindings[0]
         );
-        this.locationStatusIv.setTag(null);
+        this.imageView.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

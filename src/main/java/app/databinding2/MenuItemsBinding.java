@@ -9,25 +9,25 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class MenuItemsBinding extends ViewDataBinding {
-    public final RelativeLayout firstLayout;
-    public final RelativeLayout secondLayout;
-    public final RelativeLayout thirdLayout;
-    public final RelativeLayout fourthLayout;
-    public final TextView infoTv;
-    public final RelativeLayout fifthLayout;
-    public final Button actionBtn;
-    public final TextView labelTv;
-    public final ImageView headIv;
-    public final RelativeLayout sixthLayout;
-    public final RelativeLayout seventhLayout;
-    public final ImageView markIv;
-    public final RelativeLayout eighthLayout;
-    public final View dividerView;
-    public final RelativeLayout ninthLayout;
-    public final RelativeLayout tenthLayout;
-    public final RelativeLayout eleventhLayout;
-    public final RelativeLayout twelfthLayout;
-    public final RelativeLayout thirteenthLayout;
+    public final RelativeLayout aboutLayout;
+    public final RelativeLayout myOrdersLayout;
+    public final RelativeLayout carInfoLayout;
+    public final RelativeLayout bottomLayout;
+    public final TextView accountStatusLayout;
+    public final RelativeLayout invoiceListLayout;
+    public final Button logoutLayout;
+    public final TextView userNameText;
+    public final ImageView portraitImage;
+    public final RelativeLayout userInfoLayout;
+    public final RelativeLayout monthServiceLayout;
+    public final ImageView messageLayout;
+    public final RelativeLayout myCommentsLayout;
+    public final View myCommentsDivider;
+    public final RelativeLayout detailLayout;
+    public final RelativeLayout rightLayout;
+    public final RelativeLayout leftLayout;
+    public final RelativeLayout tipLayout;
+    public final RelativeLayout walletLayout;
 
     public MenuItemsBinding(Object bindingComponent, View root, int localFieldCount, ImageView firstIv,
             RelativeLayout firstLayout, ImageView secondIv, RelativeLayout secondLayout, ImageView thirdIv,
@@ -39,24 +39,24 @@ public abstract class MenuItemsBinding extends ViewDataBinding {
             RelativeLayout tenthLayout, RelativeLayout eleventhLayout, ImageView twelfthIv, ImageView thirteenthIv,
             RelativeLayout twelfthLayout, ImageView fourteenthIv, RelativeLayout thirteenthLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.thirdLayout = thirdLayout;
-        this.fourthLayout = fourthLayout;
-        this.infoTv = infoTv;
-        this.fifthLayout = fifthLayout;
-        this.actionBtn = actionBtn;
-        this.labelTv = labelTv;
-        this.headIv = headIv;
-        this.sixthLayout = sixthLayout;
-        this.seventhLayout = seventhLayout;
-        this.markIv = markIv;
-        this.eighthLayout = eighthLayout;
-        this.dividerView = dividerView;
-        this.ninthLayout = ninthLayout;
-        this.tenthLayout = tenthLayout;
-        this.eleventhLayout = eleventhLayout;
-        this.twelfthLayout = twelfthLayout;
-        this.thirteenthLayout = thirteenthLayout;
+        this.aboutLayout = firstLayout;
+        this.myOrdersLayout = secondLayout;
+        this.carInfoLayout = thirdLayout;
+        this.bottomLayout = fourthLayout;
+        this.accountStatusLayout = infoTv;
+        this.invoiceListLayout = fifthLayout;
+        this.logoutLayout = actionBtn;
+        this.userNameText = labelTv;
+        this.portraitImage = headIv;
+        this.userInfoLayout = sixthLayout;
+        this.monthServiceLayout = seventhLayout;
+        this.messageLayout = markIv;
+        this.myCommentsLayout = eighthLayout;
+        this.myCommentsDivider = dividerView;
+        this.detailLayout = ninthLayout;
+        this.rightLayout = tenthLayout;
+        this.leftLayout = eleventhLayout;
+        this.tipLayout = twelfthLayout;
+        this.walletLayout = thirteenthLayout;
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltelin.R;
 
-public class MineBinding extends PaymentRecordBinding2 {
+public class MineBinding extends MenuItemsBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -101,6 +101,11 @@ public class MineBinding extends PaymentRecordBinding2 {
             mDirtyFlags = 0;
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -33,7 +33,7 @@ public abstract class MonthCardBaseBinding extends ViewDataBinding {
         this.selectCategoryText = selectCategoryText;
         this.toolbarBinding = toolbar;
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.r = this;
+            setContainedBinding(this.toolbarBinding);
         }
     }
 }

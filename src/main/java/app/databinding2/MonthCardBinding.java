@@ -38,7 +38,7 @@ abstract public class MonthCardBinding extends ViewDataBinding {
         this.payCardTv = payCardTv;
         this.includedLayout = includedLayout;
         if (this.includedLayout != null) {
-            this.includedLayout.mContainingBinding = this;
+            setContainedBinding(this.includedLayout);
         }
     }
 }

@@ -122,7 +122,7 @@ public class MonthCardDetailBinding extends ParkListItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(ViewModel);
+        executeBindingsOn(includedBinding);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class MonthCardDetailBinding extends ParkListItemBinding {
                 return true;
             }
         }
-        if (this.ViewModel.hasPendingBindings()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -143,7 +143,7 @@ public class MonthCardDetailBinding extends ParkListItemBinding {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        this.ViewModel.invalidateAll();
+        this.includedBinding.invalidateAll();
         requestRebind();
     }
 

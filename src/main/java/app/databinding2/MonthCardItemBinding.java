@@ -72,6 +72,11 @@ public class MonthCardItemBinding extends DetailBaseBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId){
       case 0 :

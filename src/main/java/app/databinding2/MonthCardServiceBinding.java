@@ -74,7 +74,7 @@ public class MonthCardServiceBinding extends ParkingOrderDetailBinding {
 
     private MonthCardServiceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (LinearLayout) bindings[31], (RelativeLayout) bindings[29], (Button) bindings[30], (ImageView) bindings[14], (TextView) bindings[13], (TextView) bindings[33], (TextView) bindings[9], (TextView) bindings[16], (RelativeLayout) bindings[15], (TextView) bindings[12], (RelativeLayout) bindings[34], (View) bindings[11], (LinearLayout) bindings[4], (ScrollView) bindings[3], (TextView) bindings[28], (LinearLayout) bindings[26], (RecyclerView) bindings[17], (RelativeLayout) bindings[35], (ImageView) bindings[36], (LinearLayout) bindings[20], (TextView) bindings[21], (TextView) bindings[19], (LinearLayout) bindings[22], (TextView) bindings[23], (ImageView) bindings[5], (LinearLayout) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (RelativeLayout) bindings[0], (TextView) bindings[32], (LinearLayout) bindings[27], (TextView) bindings[25], (RelativeLayout) bindings[2], (TextView) bindings[10], (TextView) bindings[24], (TextView) bindings[18], (ToolbarBinding) bindings[1]);
-        this.rootRl.setTag((Object) null);
+        this.contactLayout.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,7 +84,7 @@ public class MonthCardServiceBinding extends ParkingOrderDetailBinding {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        contactLayout.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -95,9 +95,14 @@ public class MonthCardServiceBinding extends ParkingOrderDetailBinding {
                 return true;
             }
         }
-        if (contactLayout.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -127,6 +132,6 @@ public class MonthCardServiceBinding extends ParkingOrderDetailBinding {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        executeBindingsOn(this.contactLayout);
+        executeBindingsOn(this.includedLayout);
     }
 }

@@ -54,6 +54,11 @@ public class MonthLineItemBinding extends MonthLineBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;

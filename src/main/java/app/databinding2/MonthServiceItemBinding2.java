@@ -61,6 +61,11 @@ public class MonthServiceItemBinding2 extends AbstractMonthServiceItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }

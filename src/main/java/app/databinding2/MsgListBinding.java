@@ -11,8 +11,8 @@ import com.zaltelin.ui.widget.draglist.DragListView;
 
 abstract public class MsgListBinding extends ViewDataBinding {
 
-    public final DragListView msgListview;
-    public final RelativeLayout noResultLayout;
+    public final DragListView messageListView;
+    public final RelativeLayout emptyView;
     public final ToolbarBinding includedLayout;
 
 
@@ -24,11 +24,11 @@ abstract public class MsgListBinding extends ViewDataBinding {
         , ToolbarBinding includedLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.msgListview = msgListview;
-        this.noResultLayout = noResultLayout;
+        this.messageListView = msgListview;
+        this.emptyView = noResultLayout;
         this.includedLayout = includedLayout;
         if (this.includedLayout != null) {
-            this.includedLayout.mContainingBinding = this;
+            setContainedBinding(this.includedLayout);
         }
     }
 }

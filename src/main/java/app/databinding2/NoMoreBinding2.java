@@ -59,6 +59,11 @@ public class NoMoreBinding2 extends TitleBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }

@@ -67,6 +67,11 @@ public class OpenItemBinding extends SimpleItemBaseBinding {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
   @SuppressWarnings("unchecked")
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.main.listener.detail.DetailModel;
+import app.listener.viewmodel.DetailModel;
 
 import com.zaltelin.ui.apollo.selfpay.preferences.FeeDiscountItemLayout;
 import com.zaltelin.ui.preferences.DetailRefundLayout;
@@ -54,7 +54,7 @@ public abstract class OrderDetailBaseBinding extends ViewDataBinding {
         this.unitText = currencyText;
         this.toolbar = toolbar;
         if (this.toolbar != null) {
-            this.toolbar.r = this;
+            setContainedBinding(this.toolbar);
         }
         this.amountLayout = amountLayout;
         this.startTimeText = startTimeText;

@@ -38,7 +38,7 @@ public abstract class OrderDetailBaseBinding2 extends ViewDataBinding {
     this.labelText = labelText;
     this.includedDetail = includedDetail;
     if (this.includedDetail != null) {
-        this.includedDetail.mContainingBinding = this;
+        setContainedBinding(this.includedDetail);
     }
     this.valueText = valueText;
     this.hintText = hintText;

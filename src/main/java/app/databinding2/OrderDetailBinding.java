@@ -55,7 +55,7 @@ public class OrderDetailBinding extends OrderDetailBaseBinding  {
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[26]
-            , (BaseToolbarBinding) bindings[12]
+            , (ToolbarBinding) bindings[12]
             , (android.widget.TextView) bindings[25]
             , (android.widget.LinearLayout) bindings[22]
             , (android.widget.TextView) bindings[19]
@@ -121,6 +121,17 @@ public class OrderDetailBinding extends OrderDetailBaseBinding  {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (androidx.databinding.library.baseAdapters.BR.viewModel == variableId) {
+            setViewModel((app.listener.viewmodel.DetailModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -275,7 +286,7 @@ public class OrderDetailBinding extends OrderDetailBaseBinding  {
 
     @Override
     public void setViewModel(app.listener.viewmodel.DetailModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -300,7 +311,7 @@ public class OrderDetailBinding extends OrderDetailBaseBinding  {
         java.lang.String viewModelStatusGet = null;
         java.lang.String viewModelOrderNoGet = null;
         java.lang.String viewModelDiscountGet = null;
-        app.listener.viewmodel.DetailModel viewModel = mViewModel;
+        app.listener.viewmodel.DetailModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x1801L) != 0) {
             // read viewModel.fee.get()

@@ -48,11 +48,16 @@ public class OrderDetailBinding4 extends FeeDiscountBaseBinding {
   }
 
   private OrderDetailBinding4(DataBindingComponent component, View rootView, Object[] bindings) {
-    super(component, rootView,1, (TextView) bindings[12], (TextView) bindings[9], (TextView) bindings[3], (TextView) bindings[14], (FeeDiscountItemLayout) bindings[10], (TextView) bindings[13], (TextView) bindings[8], (TextView) bindings[7], (LinearLayout) bindings[2], (TextView) bindings[20], (TextView) bindings[19], (LinearLayout) bindings[15], (RecyclerView) bindings[16], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[18], (TextView) bindings[17], (TextView) bindings[6], (BaseToolbarBinding) bindings[1], (TextView) bindings[11]);
+    super(component, rootView,1, (TextView) bindings[12], (TextView) bindings[9], (TextView) bindings[3], (TextView) bindings[14], (FeeDiscountItemLayout) bindings[10], (TextView) bindings[13], (TextView) bindings[8], (TextView) bindings[7], (LinearLayout) bindings[2], (TextView) bindings[20], (TextView) bindings[19], (LinearLayout) bindings[15], (RecyclerView) bindings[16], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[18], (TextView) bindings[17], (TextView) bindings[6], (ToolbarBinding) bindings[1], (TextView) bindings[11]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     rootView.setTag(R.id.dataBinding,this);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 
   @Override

@@ -79,7 +79,7 @@ public abstract class ParkDetailBaseBinding extends ViewDataBinding {
     this.refundText = refundText;
     this.includedDetail = includedDetail;
     if (this.includedDetail != null) {
-        this.includedDetail.mContainingBinding = this;
+        setContainedBinding(this.includedDetail);
     }
   }
 }

@@ -51,7 +51,7 @@ public abstract class ParkDetailBinding2 extends ViewDataBinding {
         this.viewModel = viewModel;
         BaseToolbarBinding binding = this.viewModel;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         this.tipTv = tipTv;
         this.tipDescTv = tipDescTv;

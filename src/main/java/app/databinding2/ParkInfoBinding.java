@@ -14,42 +14,42 @@ import app.listener.presenter.ParkInfoPresenter;
 public abstract class ParkInfoBinding extends ViewDataBinding {
 
     @Nullable
-    public final TextView titleTv;
+    public final TextView amountTv;
     @Nullable
-    public final TextView stateTv;
+    public final TextView createTimeTv;
     @Nullable
-    public final TextView subtitleTv;
+    public final TextView idTv;
     @Nullable
-    public final TextView statusTv;
+    public final TextView invoiceContentTv;
     @Nullable
-    public final RelativeLayout infoRl;
+    public final TextView nameTv;
     @Nullable
-    public final TextView timeTv;
+    public final TextView numTv;
     @Nullable
-    public final TextView plateTv;
+    public final TextView typeTv;
+    @Nullable
+    public final RelativeLayout invoiceLayout;
     @Nullable
     public final BaseToolbarBinding viewModel;
-    @Nullable
-    public final TextView countTv;
 
     @Nullable
-    public ParkInfoPresenter presenter;
+    public ParkInfoPresenter mPresenter;
 
     public ParkInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView bookNumTv, TextView titleTv, TextView labelTv, TextView subtitleTv, TextView exitTv, TextView statusTv, RelativeLayout infoRl, BaseToolbarBinding viewModel, TextView durationTv, TextView infoTv, ImageView iconIv, Button mapBtn, TextView tipTv, TextView stateTv, TextView timeTv, TextView countTv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleTv = titleTv;
-        this.subtitleTv = subtitleTv;
-        this.statusTv = statusTv;
-        this.infoRl = infoRl;
+        this.amountTv = titleTv;
+        this.createTimeTv = subtitleTv;
+        this.idTv = statusTv;
+        this.invoiceLayout = infoRl;
         this.viewModel = viewModel;
         BaseToolbarBinding binding = this.viewModel;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
-        this.plateTv = infoTv;
-        this.stateTv = stateTv;
-        this.timeTv = timeTv;
-        this.countTv = countTv;
+        this.invoiceContentTv = infoTv;
+        this.nameTv = stateTv;
+        this.numTv = timeTv;
+        this.typeTv = countTv;
     }
 
     public abstract void setPresenter(@Nullable ParkInfoPresenter presenter);

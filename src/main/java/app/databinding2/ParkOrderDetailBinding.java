@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.listener.DetailModel;
+import app.listener.viewmodel.DetailModel;
 import app.util.format.CommonUtils;
 import com.zaltelin.R;
 import com.zaltelin.ui.preferences.DetailRefundLayout;
@@ -86,7 +86,7 @@ public class ParkOrderDetailBinding extends RefundDetailBaseBinding2 {
         , (TextView) bindings[9]
         , (DetailRefundLayout) bindings[31]
         );
-    this.parkTime.setTag(null);
+    this.time.setTag(null);
     this.amount.setTag(null);
     this.discount.setTag(null);
     this.total.setTag(null);
@@ -95,10 +95,10 @@ public class ParkOrderDetailBinding extends RefundDetailBaseBinding2 {
     this.subtitleText = (TextView) bindings[3];
     this.subtitleText.setTag(null);
     this.feeTip.setTag(null);
-    this.state.setTag(null);
+    this.status.setTag(null);
     this.totalTip.setTag(null);
-    this.parkName.setTag(null);
-    this.payTime.setTag(null);
+    this.title.setTag(null);
+    this.fee.setTag(null);
     this.note.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
@@ -124,6 +124,17 @@ public class ParkOrderDetailBinding extends RefundDetailBaseBinding2 {
         return true;
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (androidx.databinding.library.baseAdapters.BR.model == variableId) {
+      setModel((DetailModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @SuppressWarnings("unchecked")
@@ -278,8 +289,8 @@ public class ParkOrderDetailBinding extends RefundDetailBaseBinding2 {
   }
 
   @Override
-  public void setPresenter(DetailModel Presenter) {
-    this.mPresenter = Presenter;
+  public void setModel(DetailModel Presenter) {
+    this.mModel = Presenter;
     synchronized(this) {
         mDirtyFlags |= 0x800L;
     }
@@ -314,7 +325,7 @@ public class ParkOrderDetailBinding extends RefundDetailBaseBinding2 {
     ObservableField<String> field7 = null;
     ObservableField<String> field8 = null;
     ObservableField<String> field2 = null;
-    DetailModel presenter = mPresenter;
+    DetailModel presenter = mModel;
 
     if ((dirtyFlags & 0x1bffL) != 0) {
         if ((dirtyFlags & 0x1801L) != 0) {
@@ -379,11 +390,11 @@ public class ParkOrderDetailBinding extends RefundDetailBaseBinding2 {
         }
     }
     if ((dirtyFlags & 0x1802L) != 0) {
-        TextViewBindingAdapter.setText(this.parkTime, field1Get);
+        TextViewBindingAdapter.setText(this.time, field1Get);
     }
     if ((dirtyFlags & 0x1840L) != 0) {
         TextViewBindingAdapter.setText(this.amount, field6Get);
-        TextViewBindingAdapter.setText(this.state, field6Get);
+        TextViewBindingAdapter.setText(this.status, field6Get);
     }
     if ((dirtyFlags & 0x1810L) != 0) {
         TextViewBindingAdapter.setText(this.discount, field4Get);
@@ -401,10 +412,10 @@ public class ParkOrderDetailBinding extends RefundDetailBaseBinding2 {
         TextViewBindingAdapter.setText(this.totalTip, field8Get);
     }
     if ((dirtyFlags & 0x1801L) != 0) {
-        TextViewBindingAdapter.setText(this.parkName, field0Get);
+        TextViewBindingAdapter.setText(this.title, field0Get);
     }
     if ((dirtyFlags & 0x1804L) != 0) {
-        TextViewBindingAdapter.setText(this.payTime, field2Get);
+        TextViewBindingAdapter.setText(this.fee, field2Get);
     }
     if ((dirtyFlags & 0x1820L) != 0) {
         TextViewBindingAdapter.setText(this.note, field5Get);

@@ -61,7 +61,7 @@ public abstract class ParkSearchBaseBinding extends ViewDataBinding {
         // link the included header binding back to this one
         ViewDataBinding containedBinding = this.headerInclude;
         if (containedBinding != null) {
-            containedBinding.r = this;
+            setContainedBinding(containedBinding);
         }
 
         this.topLayout = topLayout;

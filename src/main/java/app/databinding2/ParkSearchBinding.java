@@ -71,6 +71,11 @@ public class ParkSearchBinding extends ParkSearchBaseBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(
         int localFieldId
         , Object object

@@ -25,7 +25,7 @@ public abstract class ParkTimeListBinding extends ViewDataBinding {
         // register this binding as the parent of the included one
         ViewDataBinding containedBinding = this.keyboardItem;
         if (containedBinding != null) {
-            containedBinding.r = this;
+            setContainedBinding(containedBinding);
         }
     }
 }

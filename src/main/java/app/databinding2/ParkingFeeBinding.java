@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.main.listener.detail.DetailViewModel;
+import app.listener.viewmodel.DetailViewModel;
 
 import com.zaltelin.R;
 import com.zaltelin.ui.apollo.selfpay.preferences.FeeDiscountItemLayout;
@@ -66,22 +66,33 @@ public class ParkingFeeBinding extends FeeDiscountBinding {
         this.mboundView3.setTag(null);
         this.mboundView4 = (TextView) bindings[6];
         this.mboundView4.setTag(null);
-        this.vOnlyFee.setTag(null);
-        this.vStayFeeLayout.setTag(null);
-        this.vTipsText.setTag(null);
-        this.vTitleText.setTag(null);
+        this.feeNameText.setTag(null);
+        this.feeTitleText.setTag(null);
+        this.feeFooterLayout.setTag(null);
+        this.feeNoteText.setTag(null);
         setRootTag(_root);
         invalidateAll();
     }
 
     @Override
     public void setViewModel(DetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (androidx.databinding.library.baseAdapters.BR.viewModel == variableId) {
+            setViewModel((DetailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -193,7 +204,7 @@ public class ParkingFeeBinding extends FeeDiscountBinding {
         String viewModelEndFeeGet = null;
         ObservableField<String> viewModelAmount = null;
         ObservableField<String> viewModelEndFee = null;
-        DetailViewModel viewModel = this.viewModel;
+        DetailViewModel viewModel = this.mViewModel;
         String viewModelSubtitleGet = null;
         ObservableField<String> viewModelSubtitle = null;
         String viewModelTitleGet = null;
@@ -274,11 +285,11 @@ public class ParkingFeeBinding extends FeeDiscountBinding {
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            TextViewBindingAdapter.setText(this.vOnlyFee, viewModelTipGet);
+            TextViewBindingAdapter.setText(this.feeNameText, viewModelTipGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            TextViewBindingAdapter.setText(this.vStayFeeLayout, viewModelDurationGet);
+            TextViewBindingAdapter.setText(this.feeTitleText, viewModelDurationGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
@@ -298,7 +309,7 @@ public class ParkingFeeBinding extends FeeDiscountBinding {
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            TextViewBindingAdapter.setText(this.vTitleText, viewModelStartFeeGet);
+            TextViewBindingAdapter.setText(this.feeNoteText, viewModelStartFeeGet);
         }
     }
 

@@ -81,6 +81,17 @@ public class ParkingInfoBinding extends ListItemBaseBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (androidx.databinding.library.baseAdapters.BR.viewModel == variableId) {
+            setViewModel((app.listener.viewmodel.DetailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         case 0 :
@@ -180,7 +191,7 @@ public class ParkingInfoBinding extends ListItemBaseBinding  {
 
     @Override
     public void setViewModel(app.listener.viewmodel.DetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -202,7 +213,7 @@ public class ParkingInfoBinding extends ListItemBaseBinding  {
         java.lang.String viewModelStartFeeGet = null;
         java.lang.String viewModelDurationGet = null;
         java.lang.String viewModelAmountGet = null;
-        app.listener.viewmodel.DetailViewModel viewModel = mViewModel;
+        app.listener.viewmodel.DetailViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x181L) != 0) {
             // read viewModel.remark.get()

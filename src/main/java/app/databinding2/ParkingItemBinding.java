@@ -16,7 +16,7 @@ import com.zaltelin.R;
 
 import app.parking.generated.callback.OnItemClickListener;
 import app.parking.ui.bubble.BubbleClickListener;
-import app.parking.ui.lot.ParkingItemViewModel;
+import app.parking.ui.viewmodel.ParkingItemViewModel;
 
 /**
  * Binds a ParkingItemViewModel and a BubbleClickListener to one parking row. Each pending change
@@ -71,10 +71,10 @@ public class ParkingItemBinding extends AbstractSelectBinding implements OnItemC
 				(ImageView) bindings[15], (ImageView) bindings[14], (LinearLayout) bindings[13]
 		);
 		// Clears the binding tags that mapBindings used to locate these views.
-		this.titleView.setTag(null);
-		this.iconView.setTag(null);
-		this.plateView.setTag(null);
-		this.timeView.setTag(null);
+		this.titleTv.setTag(null);
+		this.subtitleTv.setTag(null);
+		this.contentLl.setTag(null);
+		this.loadingIv.setTag(null);
 		this.rootLayout = (RelativeLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.titleText = (TextView) bindings[1];
@@ -104,7 +104,7 @@ public class ParkingItemBinding extends AbstractSelectBinding implements OnItemC
 
 	@Override
 	public void setUserInfo(ParkingItemViewModel userInfo) {
-		this.userInfo = userInfo;
+		this.mUserInfo = userInfo;
 		synchronized (this) {
 			// 0x400 is in every per-field mask (0x14xx), so a new model makes every field be
 			// re-read and re-registered.
@@ -242,8 +242,8 @@ public class ParkingItemBinding extends AbstractSelectBinding implements OnItemC
 		int entranceVisible_int_visibility_8_0 = 0;
 		int durationVisible_int_visibility_8_0 = 0;
 		boolean teleVisible = false;
-		ParkingItemViewModel userInfo = this.userInfo;
-		BubbleClickListener account = this.account;
+		ParkingItemViewModel userInfo = this.mUserInfo;
+		BubbleClickListener account = this.mAccount;
 
 
 		// 0x17ff covers the field bits, 0x400 and 0x1000, but not account (0x800). The click
@@ -449,24 +449,24 @@ public class ParkingItemBinding extends AbstractSelectBinding implements OnItemC
 		// batch finished
 		if ((dirtyFlags & 0x1440L) != 0) {
 
-			TextViewBindingAdapter.setText(this.titleView, payAmount);
+			TextViewBindingAdapter.setText(this.titleTv, payAmount);
 		}
 		if ((dirtyFlags & 0x1404L) != 0) {
 
 			// titleView's visibility follows naviVisible, not a title field.
-			this.titleView.setVisibility(naviVisible_int_visibility_4_0);
+			this.titleTv.setVisibility(naviVisible_int_visibility_4_0);
 		}
 		if ((dirtyFlags & 0x1401L) != 0) {
 
-			TextViewBindingAdapter.setText(this.iconView, userInfoTitle);
+			TextViewBindingAdapter.setText(this.subtitleTv, userInfoTitle);
 		}
 		if ((dirtyFlags & 0x1408L) != 0) {
 
-			this.plateView.setVisibility(teleVisible_int_visibility_4_0);
+			this.contentLl.setVisibility(teleVisible_int_visibility_4_0);
 		}
 		if ((dirtyFlags & 0x1600L) != 0) {
 
-			this.timeView.setVisibility(discountVisible_int_visibility_8_0);
+			this.loadingIv.setVisibility(discountVisible_int_visibility_8_0);
 		}
 		if ((dirtyFlags & 0x1500L) != 0) {
 
@@ -505,13 +505,26 @@ public class ParkingItemBinding extends AbstractSelectBinding implements OnItemC
 
 	@Override
 	public void setAccount(BubbleClickListener account) {
-		this.account = account;
+		this.mAccount = account;
 		synchronized (this) {
 			// Only marks 0x800, which no view-update check tests.
 			dirtyFlags |= 0x800L;
 		}
 		notifyPropertyChanged(2);
 		super.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (androidx.databinding.library.baseAdapters.BR.userInfo == variableId) {
+			setUserInfo((ParkingItemViewModel) variable);
+		} else if (androidx.databinding.library.baseAdapters.BR.account == variableId) {
+			setAccount((BubbleClickListener) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
 	}
 
 	@Override
@@ -575,20 +588,20 @@ public class ParkingItemBinding extends AbstractSelectBinding implements OnItemC
 				// account is read once into a local, so a concurrent setAccount(null) between the
 				// check and the call cannot throw a NullPointerException. With no account the
 				// click is ignored.
-				BubbleClickListener account = this.account;
+				BubbleClickListener account = this.mAccount;
 
 
 				accountJavaLangObjectNull = (account) != (null);
 				if (accountJavaLangObjectNull) {
 
 
-					account.onTeleClick(view);
+					account.onInfoClick(view);
 				}
 				break;
 			}
 			case 2: {
 				// localize variables for thread safety
-				BubbleClickListener account = this.account;
+				BubbleClickListener account = this.mAccount;
 				// account != null
 				boolean accountJavaLangObjectNull = false;
 
@@ -607,7 +620,7 @@ public class ParkingItemBinding extends AbstractSelectBinding implements OnItemC
 				// localize variables for thread safety
 				// account != null
 				boolean accountJavaLangObjectNull = false;
-				BubbleClickListener account = this.account;
+				BubbleClickListener account = this.mAccount;
 
 
 				accountJavaLangObjectNull = (account) != (null);

@@ -67,6 +67,11 @@ public class ParkingItemBinding2 extends ContentBaseBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId){
       case 0 :

@@ -43,6 +43,11 @@ public class ParkingListBindingImpl extends RefreshListBindingBase {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -58,7 +63,7 @@ public class ParkingListBindingImpl extends RefreshListBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(this.includedLayout);
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override
@@ -68,7 +73,7 @@ public class ParkingListBindingImpl extends RefreshListBindingBase {
                 return true;
             }
         }
-        if (this.includedLayout.hasPendingBindings()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,7 +84,7 @@ public class ParkingListBindingImpl extends RefreshListBindingBase {
         synchronized(this) {
                 mDirtyFlags = 2;
         }
-        this.includedLayout.invalidateAll();
+        this.includedBinding.invalidateAll();
         requestRebind();
     }
 

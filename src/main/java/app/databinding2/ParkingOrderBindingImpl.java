@@ -91,6 +91,11 @@ public class ParkingOrderBindingImpl extends ParkingRecordBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -105,7 +110,7 @@ public class ParkingOrderBindingImpl extends ParkingRecordBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(includedLayout);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -114,7 +119,7 @@ public class ParkingOrderBindingImpl extends ParkingRecordBinding  {
                 return true;
             }
         }
-        if (includedLayout.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,7 +129,7 @@ public class ParkingOrderBindingImpl extends ParkingRecordBinding  {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        includedLayout.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
     public final boolean onChangeTitleBar(ToolbarBinding TitleBar, int fieldId) {

@@ -86,7 +86,7 @@ public abstract class ParkingOrderDetailBinding extends ViewDataBinding {
         this.includedLayout = includedLayout;
         ViewDataBinding binding = this.includedLayout;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
     }
 }

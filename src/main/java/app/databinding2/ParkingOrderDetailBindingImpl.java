@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.core.listener.detail.DetailViewModel;
+import app.listener.viewmodel.DetailViewModel;
 import app.util.format.CommonUtils;
 
 import com.zaltelin.ui.apollo.selfpay.preferences.FeeDiscountItemLayout;
@@ -149,6 +149,17 @@ public class ParkingOrderDetailBindingImpl extends AbstractOrderDetailBinding  {
         }
         includedBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (androidx.databinding.library.baseAdapters.BR.viewModel == variableId) {
+            setViewModel((DetailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -292,7 +303,7 @@ public class ParkingOrderDetailBindingImpl extends AbstractOrderDetailBinding  {
 
     @Override
     public void setViewModel(DetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1000L;
         }
@@ -318,7 +329,7 @@ public class ParkingOrderDetailBindingImpl extends AbstractOrderDetailBinding  {
         String viewModelStatusTextCOM = null;
         String viewModelNameTextCOM = null;
         String viewModelRemarkTextCOM = null;
-        DetailViewModel viewModel = mViewModel;
+        DetailViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3dffL) != 0) {
             if ((dirtyFlags & 0x3001L) != 0) {

@@ -61,6 +61,11 @@ public class ParkingRecordsBindingImpl extends RefreshListBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -75,7 +80,7 @@ public class ParkingRecordsBindingImpl extends RefreshListBinding3 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(includedLayout);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -84,7 +89,7 @@ public class ParkingRecordsBindingImpl extends RefreshListBinding3 {
                 return true;
             }
         }
-        if (includedLayout.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +99,7 @@ public class ParkingRecordsBindingImpl extends RefreshListBinding3 {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        includedLayout.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
     public final boolean onIncludedChange(ToolbarBinding Included, int fieldId) {

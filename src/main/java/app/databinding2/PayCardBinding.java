@@ -67,6 +67,11 @@ public class PayCardBinding extends RecordsBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -82,7 +87,7 @@ public class PayCardBinding extends RecordsBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(titleBar);
     }
 
     @Override
@@ -92,7 +97,7 @@ public class PayCardBinding extends RecordsBaseBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,7 +108,7 @@ public class PayCardBinding extends RecordsBaseBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 

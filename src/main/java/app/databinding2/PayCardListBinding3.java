@@ -49,6 +49,11 @@ public class PayCardListBinding3 extends ParkTimeListBinding {
     }
     
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

@@ -27,7 +27,7 @@ public abstract class PayCardListBindingBase extends ViewDataBinding {
         this.includedBinding = includedBinding;
         ViewDataBinding childBinding = this.includedBinding;
         if(childBinding != null) {
-            childBinding.mContainingBinding = this;
+            setContainedBinding(childBinding);
         }
     }
 

@@ -66,7 +66,7 @@ public class PayOrderBinding extends OrderDetailBaseBinding2  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        includedLayout.invalidateAll();
+        includedDetail.invalidateAll();
         requestRebind();
     }
 
@@ -77,9 +77,14 @@ public class PayOrderBinding extends OrderDetailBaseBinding2  {
                 return true;
             }
         }
-        if (includedLayout.hasPendingBindings()) {
+        if (includedDetail.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -111,7 +116,7 @@ public class PayOrderBinding extends OrderDetailBaseBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.includedLayout);
+        ViewDataBinding.executeBindingsOn(this.includedDetail);
     }
 
     // dirty flag

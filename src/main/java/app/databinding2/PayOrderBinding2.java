@@ -66,6 +66,11 @@ public class PayOrderBinding2 extends BaseParkingBinding {
     }
     
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -81,7 +86,7 @@ public class PayOrderBinding2 extends BaseParkingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(includedLayout);
+        executeBindingsOn(includedBinding);
     }
     
     @Override
@@ -91,7 +96,7 @@ public class PayOrderBinding2 extends BaseParkingBinding {
                 return true;
             }
         }
-        return includedLayout.hasPendingBindings();
+        return includedBinding.hasPendingBindings();
     }
     
     @Override
@@ -99,7 +104,7 @@ public class PayOrderBinding2 extends BaseParkingBinding {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        includedLayout.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
     

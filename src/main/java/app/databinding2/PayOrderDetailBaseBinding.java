@@ -49,7 +49,7 @@ public abstract class PayOrderDetailBaseBinding extends ViewDataBinding {
         // link the included header binding back to this one
         ViewDataBinding containedBinding = this.headerLayout;
         if (containedBinding != null) {
-            containedBinding.r = this;
+            setContainedBinding(containedBinding);
         }
 
     }

@@ -71,6 +71,11 @@ public class PayOrderDetailBinding extends PayOrderDetailBaseBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(
         int localFieldId
         , Object object

@@ -43,6 +43,11 @@ public class PayWayItemBinding extends IconTextBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(
         int localFieldId
         , Object object

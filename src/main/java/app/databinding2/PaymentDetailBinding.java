@@ -99,6 +99,11 @@ public class PaymentDetailBinding extends FeeRefundBaseBinding {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
   @SuppressWarnings("unchecked")
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -34,7 +34,7 @@ public abstract class PlateInputBinding extends ViewDataBinding {
         this.viewModel = viewModel;
         BaseToolbarBinding baseToolbarBinding = this.viewModel;
         if (baseToolbarBinding != null) {
-            baseToolbarBinding.mContainingBinding = this;
+            setContainedBinding(baseToolbarBinding);
         }
     }
 }

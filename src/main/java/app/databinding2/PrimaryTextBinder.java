@@ -3,7 +3,7 @@ package app.databinding2;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 
-import app.binding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.wallet.handlers.model.PaymentInfo;
 
 public class PrimaryTextBinder implements InverseBindingListener {
@@ -15,7 +15,7 @@ public class PrimaryTextBinder implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String viewModelPrimaryTextGet = BindingAdapters.getText(viewModel.startTimeValue);
+        String viewModelPrimaryTextGet = TextViewBindingAdapter.getTextString(viewModel.startTimeValue);
         PaymentInfo viewModelJavaLangObjectNull = viewModel.viewModel;
         boolean viewModelPrimaryTextJavaLangObjectNull = false;
         ObservableField<java.lang.String> viewModelPrimaryText = null;

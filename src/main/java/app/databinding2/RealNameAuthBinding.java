@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltelin.R;
 import com.zaltelin.ui.widget.loadingstatus.LoadingResultView;
 
-import shared.util.binding.outline.IncludeOutline;
+import app.util.format.CommonUtils;
 
 // 执行实名认证状态模块的绑定定义
 public class RealNameAuthBinding extends LoadingBinding  {
 
     public static final ViewDataBinding.IncludedLayouts include = new ViewDataBinding.IncludedLayouts(5);
-    public static final SparseIntArray views = IncludeOutline.setIncludes (include, 0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
+    public static final SparseIntArray views = CommonUtils.setIncludes (include, 0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
     static {
         views.put (R.id.loading_iv, 2);
         views.put (R.id.close_real_name_authentication_status_tv, 3);
@@ -61,6 +61,11 @@ public class RealNameAuthBinding extends LoadingBinding  {
         }
         return false;
     } 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
     @Override
     public boolean onFieldChange(int localFieldId , Object object , int fieldId ) {

@@ -44,7 +44,7 @@ public abstract class RecordsBaseBinding extends ViewDataBinding {
         this.backImage = backImage;
         this.titleBar = titleBar;
         if (this.titleBar != null) {
-            this.titleBar.r = this;
+            setContainedBinding(this.titleBar);
         }
         this.contentLayout = contentLayout;
         this.emptyLayout = emptyLayout;

@@ -53,7 +53,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
         this.includedLayout = includedLayout;
         ViewDataBinding binding = this.includedLayout;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
     }
 

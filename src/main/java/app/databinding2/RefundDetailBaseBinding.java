@@ -65,7 +65,7 @@ public abstract class RefundDetailBaseBinding extends ViewDataBinding {
         this.refundDescTv = refundDescTv;
         this.bottomButtonBinding = BottomButton;
         if (this.bottomButtonBinding != null) {
-            this.bottomButtonBinding.mContainingBinding = this;
+            setContainedBinding(this.bottomButtonBinding);
         }
         this.refundFooterTv = refundFooterTv;
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.listener.model.DetailModel;
+import app.listener.viewmodel.DetailModel;
 
 import com.zaltelin.ui.preferences.DetailRefundLayout;
 
@@ -55,7 +55,7 @@ public abstract class RefundDetailBaseBinding2 extends ViewDataBinding {
         // link the included header binding back to this one
         ViewDataBinding containedBinding = this.headerInclude;
         if (containedBinding != null) {
-            containedBinding.r = this;
+            setContainedBinding(containedBinding);
         }
 
         this.infoLayout = infoLayout;

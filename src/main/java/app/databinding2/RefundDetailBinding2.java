@@ -92,7 +92,7 @@ public class RefundDetailBinding2 extends ParkDetailBaseBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        includedLayout.invalidateAll();
+        includedDetail.invalidateAll();
         requestRebind();
     }
 
@@ -103,9 +103,14 @@ public class RefundDetailBinding2 extends ParkDetailBaseBinding  {
                 return true;
             }
         }
-        if (includedLayout.hasPendingBindings()) {
+        if (includedDetail.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -137,7 +142,7 @@ public class RefundDetailBinding2 extends ParkDetailBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.includedLayout);
+        ViewDataBinding.executeBindingsOn(this.includedDetail);
     }
 
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltelin.R;
 
-public class RefundDetailBinding3 extends RefundDetailBinding2 {
+public class RefundDetailBinding3 extends ListItemDetailRefundBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes
             =     null;

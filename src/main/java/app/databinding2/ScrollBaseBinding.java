@@ -21,7 +21,7 @@ public abstract class ScrollBaseBinding extends ViewDataBinding {
         this.footerLayout = footerLayout;
         this.toolbarBinding = toolbar;
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.r = this;
+            setContainedBinding(this.toolbarBinding);
         }
     }
 }

@@ -38,7 +38,7 @@ public class SearchBinding2 extends SearchBinding {
         super(bindingComponent, root, 0, (ImageButton) objects[2], (RelativeLayout) objects[1],
                 (ClearEditText) objects[3], (View) objects[4], (ListView) objects[5], (RelativeLayout) objects[0],
                 (ListView) objects[6], (LinearLayout) objects[7]);
-        this.searchLayout.setTag(null);
+        this.emptyLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -58,6 +58,11 @@ public class SearchBinding2 extends SearchBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

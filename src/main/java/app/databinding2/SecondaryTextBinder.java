@@ -3,7 +3,7 @@ package app.databinding2;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 
-import app.binding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.wallet.handlers.model.PaymentInfo;
 
 public class SecondaryTextBinder implements InverseBindingListener {
@@ -15,7 +15,7 @@ public class SecondaryTextBinder implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String viewModelSecondaryTextGet = BindingAdapters.getText(viewModel.endTimeValue);
+        String viewModelSecondaryTextGet = TextViewBindingAdapter.getTextString(viewModel.endTimeValue);
         PaymentInfo viewModelJavaLangObjectNull = viewModel.viewModel;
         boolean viewModelSecondaryTextJavaLangObjectNull = false;
         ObservableField<java.lang.String> viewModelSecondaryText = null;

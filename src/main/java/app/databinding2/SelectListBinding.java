@@ -49,7 +49,7 @@ abstract public class SelectListBinding extends ViewDataBinding {
         this.footerText = footerText;
         this.includedLayout = includedLayout;
         if (this.includedLayout != null) {
-            this.includedLayout.mContainingBinding = this;
+            setContainedBinding(this.includedLayout);
         }
     }
 }

@@ -85,7 +85,7 @@ public class SelfPayBinding extends AbstractParkingDetailBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        modelPakingDetailTopLayout.invalidateAll();
+        viewModel.invalidateAll();
         requestRebind();
     }
 
@@ -96,9 +96,14 @@ public class SelfPayBinding extends AbstractParkingDetailBinding {
                 return true;
             }
         }
-        if (modelPakingDetailTopLayout.hasPendingBindings()) {
+        if (viewModel.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -127,7 +132,7 @@ public class SelfPayBinding extends AbstractParkingDetailBinding {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(modelPakingDetailTopLayout);
+        ViewDataBinding.executeBindingsOn(viewModel);
     }
 
 }

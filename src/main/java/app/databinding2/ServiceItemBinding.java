@@ -56,6 +56,11 @@ public class ServiceItemBinding extends HeaderBinding2   {
     } 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId , Object object , int fieldId ) {
         switch (localFieldId) {
              case 0:

@@ -74,7 +74,7 @@ public abstract class SettlementBaseBinding extends ViewDataBinding {
         this.recyclePayWay = recyclePayWay;
         this.bottomButtonBinding = BottomButton;
         if (this.bottomButtonBinding != null) {
-            this.bottomButtonBinding.mContainingBinding = this;
+            setContainedBinding(this.bottomButtonBinding);
         }
     }
 }

@@ -20,7 +20,7 @@ public abstract class SimpleItemBaseBinding extends ViewDataBinding {
         // link the included header binding back to this one
         ViewDataBinding containedBinding = this.headerInclude;
         if (containedBinding != null) {
-            containedBinding.r = this;
+            setContainedBinding(containedBinding);
         }
 
     }

@@ -23,7 +23,7 @@ abstract public class TabPagerBinding extends ViewDataBinding {
         this.slidingTabLayout = slidingTabLayout;
         this.includedLayout = includedLayout;
         if (this.includedLayout != null) {
-            this.includedLayout.mContainingBinding = this;
+            setContainedBinding(this.includedLayout);
         }
         this.viewpager = viewpager;
     }

@@ -11,15 +11,15 @@ public abstract class TabsBaseBinding extends ViewDataBinding  {
 
     public final SlidingTabLayout slidingTabLayout;
     public final ToolbarBinding includedBinding;
-    public final ViewPager viewpager;
+    public final ViewPager viewPager;
 
     public TabsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, SlidingTabLayout slidingTabLayout, ToolbarBinding includedBinding , ViewPager viewpager) {
         super (_bindingComponent, _root, _localFieldCount);
         this.slidingTabLayout = slidingTabLayout;
         this.includedBinding = includedBinding;
         if (this.includedBinding  !=  null) {
-            this.includedBinding.mContainingBinding  =  this;
+            setContainedBinding(this.includedBinding);
         }
-        this.viewpager = viewpager;
+        this.viewPager = viewpager;
     }
 }

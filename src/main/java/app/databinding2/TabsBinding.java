@@ -11,12 +11,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.zaltelin.R;
 
-import shared.util.binding.outline.IncludeOutline;
+import app.util.format.CommonUtils;
 
 public class TabsBinding extends TabsBaseBinding   {
 
     public static final ViewDataBinding.IncludedLayouts include = new ViewDataBinding.IncludedLayouts(4);
-    public static final SparseIntArray views = IncludeOutline.setIncludes (include, 0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
+    public static final SparseIntArray views = CommonUtils.setIncludes (include, 0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
     static {
         views.put (R.id.sliding_tab_layout, 2);
         views.put (R.id.viewpager, 3);
@@ -58,6 +58,11 @@ public class TabsBinding extends TabsBaseBinding   {
         }
         return false;
     } 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
     @Override
     public boolean onFieldChange(int localFieldId , Object object , int fieldId ) {

@@ -3,7 +3,7 @@ package app.databinding2;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 
-import app.binding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.wallet.handlers.model.PaymentInfo;
 
 public class TertiaryTextBinder implements InverseBindingListener {
@@ -15,7 +15,7 @@ public class TertiaryTextBinder implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String viewModelTertiaryTextGet = BindingAdapters.getText(viewModel.durationValue);
+        String viewModelTertiaryTextGet = TextViewBindingAdapter.getTextString(viewModel.durationValue);
         PaymentInfo viewModelJavaLangObjectNull = viewModel.viewModel;
         boolean viewModelTertiaryTextJavaLangObjectNull = false;
         ObservableField<java.lang.String> viewModelTertiaryText = null;

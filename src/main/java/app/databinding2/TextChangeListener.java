@@ -9,9 +9,9 @@ import app.wallet.handlers.model.TextViewModel;
 // 文本变化监听回调类
 public class TextChangeListener implements InverseBindingListener 	{
 
-    public final ClearInputBinding owner;
+    public final ClearInputBaseBinding owner;
 
-    public TextChangeListener(ClearInputBinding binding) {
+    public TextChangeListener(ClearInputBaseBinding binding) {
         this.owner = binding;
     }
 

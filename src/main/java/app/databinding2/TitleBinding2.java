@@ -52,6 +52,11 @@ public class TitleBinding2 extends TitleBinding  {
     } 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId , Object object , int fieldId ) {
         switch (localFieldId) {
              case 0:

@@ -34,7 +34,7 @@ import com.zaltelin.R;
 
     private TopicPkBinding(DataBindingComponent mbc, View root, Object[] bindings) {
         super (mbc, root, 0, (LinearLayout)bindings[5], (TextView)bindings[6], (TextView)bindings[7], (ImageView)bindings[8], (LinearLayout)bindings[2], (TextView)bindings[4], (TextView)bindings[3], (LinearLayout)bindings[0], (TextView)bindings[1]);
-        this.rootLayout.setTag (null);
+        this.topicContainer.setTag (null);
         root.setTag (androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll ();
     }
@@ -56,6 +56,11 @@ import com.zaltelin.R;
         }
         return false;
     } 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
     @Override
     public boolean onFieldChange(int localFieldId , Object object , int fieldId ) {

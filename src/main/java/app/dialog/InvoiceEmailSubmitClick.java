@@ -7,7 +7,7 @@ import app.common.MapUtils;
 import app.listener.InvoiceDetailErrorConsumer;
 import app.listener.ResponseResultConsumer;
 import app.listener.ViewInvoiceCallback;
-import app.network.IoUtils;
+import network.http.IoUtils;
 import app.util.CommonUtils;
 
 import com.zaltelin.R;

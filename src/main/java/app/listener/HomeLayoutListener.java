@@ -2,7 +2,7 @@ package app.listener;
 
 import android.content.Intent;
 
-import app.base.account.LoginHelper;
+import app.login.LoginNavigator;
 import app.util2.AppUtils;
 import app.permission.PermissionConstants;
 
@@ -22,7 +22,7 @@ public class HomeLayoutListener implements HomeLayout.HomeLayoutCallback {
     @Override
     public void onAddCarLicense() {
         if (!AccountManager.getInstance().isStateChanged()) {
-            LoginHelper.getInstance().startLogin(activity);
+            LoginNavigator.getInstance().startLogin(activity);
         } else {
             Intent intent = new Intent(activity, AddCarLicenseActivity.class);
             activity.startActivity(intent);

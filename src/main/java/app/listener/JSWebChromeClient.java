@@ -25,9 +25,9 @@ public class JSWebChromeClient extends WebChromeClient {
     public void onHideCustomView() {
         // Runs only while a custom view is shown, so a repeated call does nothing.
         if (JSWebViewActivity.getCustomView(activity) != null) {
-            JSWebViewActivity.getFullscreenContainer(activity).setVisibility(View.INVISIBLE);
-            JSWebViewActivity.getFullscreenContainer(activity).removeView(JSWebViewActivity.getCustomView(activity));
-            JSWebViewActivity.getWebViewLayout(activity).setVisibility(View.VISIBLE);
+            JSWebViewActivity.getVideoLayout(activity).setVisibility(View.INVISIBLE);
+            JSWebViewActivity.getVideoLayout(activity).removeView(JSWebViewActivity.getCustomView(activity));
+            JSWebViewActivity.getWebLayout(activity).setVisibility(View.VISIBLE);
             // The callback is told after the WebView layout is visible again. Both fields are then
             // cleared so that the next onShowCustomView is accepted.
             if (JSWebViewActivity.getCustomViewCallback(activity) != null) {
@@ -71,11 +71,11 @@ public class JSWebChromeClient extends WebChromeClient {
             } else {
                 JSWebViewActivity.setCustomView(activity, frameLayout);
                 JSWebViewActivity.setCustomViewCallback(activity, callback);
-                JSWebViewActivity.getWebViewLayout(activity).setVisibility(View.INVISIBLE);
+                JSWebViewActivity.getWebLayout(activity).setVisibility(View.INVISIBLE);
                 // -1 is MATCH_PARENT, so the view fills the fullscreen container in both
                 // directions.
-                JSWebViewActivity.getFullscreenContainer(activity).addView(JSWebViewActivity.getCustomView(activity), new ViewGroup.LayoutParams(-1, -1));
-                JSWebViewActivity.getFullscreenContainer(activity).setVisibility(View.VISIBLE);
+                JSWebViewActivity.getVideoLayout(activity).addView(JSWebViewActivity.getCustomView(activity), new ViewGroup.LayoutParams(-1, -1));
+                JSWebViewActivity.getVideoLayout(activity).setVisibility(View.VISIBLE);
             }
         }
     }
@@ -85,7 +85,7 @@ public class JSWebChromeClient extends WebChromeClient {
         // Returning true means the app keeps filePathCallback and must hand it a value later. It
         // is stored on the activity before permissions are requested.
         JSWebViewActivity.setFilePathCallback(activity, filePathCallback);
-        JSWebViewActivity.setPermissionCallback(activity, JSWebViewActivity.createPermissionCallback(activity));
+        JSWebViewActivity.setPermissionCallback(activity, JSWebViewActivity.getPageCallback(activity));
         AppUtils.requestPermissionsWithCallback(activity, PermissionConstants.STORAGE_PERMISSIONS,
                 3, JSWebViewActivity.getPermissionCallback(activity));
         return true;
@@ -101,9 +101,9 @@ public class JSWebChromeClient extends WebChromeClient {
             } else {
                 JSWebViewActivity.setCustomView(activity, frameLayout);
                 JSWebViewActivity.setCustomViewCallback(activity, callback);
-                JSWebViewActivity.getWebViewLayout(activity).setVisibility(View.INVISIBLE);
-                JSWebViewActivity.getFullscreenContainer(activity).addView(JSWebViewActivity.getCustomView(activity), new ViewGroup.LayoutParams(-1, -1));
-                JSWebViewActivity.getFullscreenContainer(activity).setVisibility(View.VISIBLE);
+                JSWebViewActivity.getWebLayout(activity).setVisibility(View.INVISIBLE);
+                JSWebViewActivity.getVideoLayout(activity).addView(JSWebViewActivity.getCustomView(activity), new ViewGroup.LayoutParams(-1, -1));
+                JSWebViewActivity.getVideoLayout(activity).setVisibility(View.VISIBLE);
             }
         }
     }

@@ -58,13 +58,13 @@ public class JSWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // The URL is stored before any check, so even an empty or unhandled URL becomes the
         // current one.
-        JSWebViewActivity.setCurrentUrl(activity, url);
+        JSWebViewActivity.setPendingParam(activity, url);
         if (AppUtils.isValidText(url)) {
             // Returning true below keeps the WebView from loading tel: itself. resolveActivity
             // checks that some app can take the link before startActivity; if none can, the link
             // does nothing.
             if (url.startsWith("tel:")) {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(JSWebViewActivity.getCurrentUrl(activity)));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(JSWebViewActivity.getPendingParam(activity)));
                 try {
                     PackageManager manager = activity.getPackageManager();
                     if (manager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
@@ -75,7 +75,7 @@ public class JSWebViewClient extends WebViewClient {
                 }
                 return true;
             } else if (url.startsWith("weixin:") || url.startsWith("alipays:")) {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(JSWebViewActivity.getCurrentUrl(activity)));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(JSWebViewActivity.getPendingParam(activity)));
 
                 try {
                     PackageManager manager = activity.getPackageManager();

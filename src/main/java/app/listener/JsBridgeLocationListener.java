@@ -6,7 +6,7 @@ import com.zaltelin.ui.JsBridgeActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.bridge.handler.LocationHandler;
+import app.parking.bridge.handler.LocationHandler;
 import app.location.LocationCallback;
 import app.util.CommonUtils;
 
@@ -46,6 +46,6 @@ public class JsBridgeLocationListener implements LocationCallback {
         LocationHandler jsHandler = JsBridgeActivity.getLocationHandler(this.activity);
         String param = jsonObject.toString();
         // Passed as a JSON string, in the form {"lat":…,"lon":…}.
-        jsHandler.callback.onCallback(param);
+        jsHandler.callback.respond(param);
     }
 }

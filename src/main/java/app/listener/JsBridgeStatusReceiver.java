@@ -17,7 +17,7 @@ public class JsBridgeStatusReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (JsBridgeActivity.getLoginHandler(activity) != null) {
-            JsBridgeActivity.getLoginHandler(activity).callback.onCallBack("");
+            JsBridgeActivity.getLoginHandler(activity).callback.respond("");
         }
     }
 }

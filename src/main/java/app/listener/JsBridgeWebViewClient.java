@@ -26,7 +26,7 @@ public class JsBridgeWebViewClient extends BaseBridgeClient {
     @Override
     public boolean interceptUrl(String url) {
         JsBridgeActivity.setPendingParam(activity, url);
-        if (AppUtils.isValidText(url) && (url.startsWith("")
+        if (AppUtils.isValidText(url) && (url.startsWith("tel:")
                 || url.startsWith("weixin:") || url.startsWith("alipays:"))) {
             Intent intent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse(JsBridgeActivity.getPendingParam(activity)));

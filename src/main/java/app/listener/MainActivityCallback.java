@@ -1,6 +1,6 @@
 package app.listener;
 
-import static app.biz.api.model.result.ResponseCode.SUCCESS_CODE;
+import static app.result.ResultCode.SUCCESS_CODE;
 import static com.zaltelin.ui.MainActivity.showLoadingDialog;
 
 import app.model.api.RealNameVerifyResult;

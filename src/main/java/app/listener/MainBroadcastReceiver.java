@@ -18,9 +18,9 @@ public class MainBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (BroadcastActions.loginAction.equals(intent.getAction())) {
-            MainActivity.refreshUserInfo(activity);
+            MainActivity.requestUserInfo(activity);
         } else if (BroadcastActions.logoutAction.equals(intent.getAction())) {
-            MainActivity.getHomeLayout(activity).onLogout();
+            MainActivity.getHomeLayout(activity).resetIdentity();
         }
     }
 }

@@ -35,12 +35,12 @@ public class MainPermissionCallback implements PermissionCallback {
     public void onPermissionsRationale(int requestCode, String[] permissions) {
         MainActivity.setPermissionRequested(activity, true);
         if (MainActivity.getViewPager(activity).getCurrentItem() == 0) {
-            MainActivity.getHomeLayout(activity).updateLocation((AMapLocation) null);
+            MainActivity.getHomeLayout(activity).showLocation((AMapLocation) null);
             MainActivity.getHomeLayout(activity).setCurLocation(null);
             MainActivity.getHomeLayout(activity).refreshSubviews();
         } else if (MainActivity.getViewPager(activity).getCurrentItem() == 1) {
-            MainActivity.getSecondPage(activity).clearLocation();
-            MainActivity.getSecondPage(activity).refreshSubviews();
+            MainActivity.getParkingLayout(activity).clearLocation();
+            MainActivity.getParkingLayout(activity).refreshSubviews();
         }
         AppUtils.describePermissions(permissions);
         Activity host = this.activity;
@@ -59,12 +59,12 @@ public class MainPermissionCallback implements PermissionCallback {
     public void onPermissionsDenied(int requestCode, String[] permissions) {
         MainActivity.setPermissionRequested(activity, true);
         if (MainActivity.getViewPager(activity).getCurrentItem() == 0) {
-            MainActivity.getHomeLayout(activity).updateLocation((AMapLocation) null);
+            MainActivity.getHomeLayout(activity).showLocation((AMapLocation) null);
             MainActivity.getHomeLayout(activity).setCurLocation(null);
             MainActivity.getHomeLayout(activity).refreshSubviews();
         } else if (MainActivity.getViewPager(activity).getCurrentItem() == 1) {
-            MainActivity.getSecondPage(activity).clearLocation();
-            MainActivity.getSecondPage(activity).refreshSubviews();
+            MainActivity.getParkingLayout(activity).clearLocation();
+            MainActivity.getParkingLayout(activity).refreshSubviews();
         }
     }
 }

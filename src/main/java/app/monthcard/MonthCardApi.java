@@ -8,7 +8,7 @@ import app.parking.model2.ServiceOrderInfo;
 
 import app.util2.AppUtils;
 
-import app.network.IoUtils;
+import network.http.IoUtils;
 
 import io.reactivex.Observable;
 

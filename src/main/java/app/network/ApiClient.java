@@ -5,6 +5,7 @@ import app.util2.AppUtils;
 import app.net.dns.HttpDnsLookup;
 import app.network.interceptor.AuthHeaderInterceptor;
 import app.network.interceptor.DefaultHeaderInterceptor;
+import app.network.interceptor.LocalServerInterceptor;
 import app.network.interceptor.ReauthInterceptor;
 import app.network.interceptor.RefreshTokenInterceptor;
 
@@ -39,6 +40,7 @@ public class ApiClient {
         okHttpBuilder.addInterceptor(new DefaultHeaderInterceptor());
         okHttpBuilder.addInterceptor(new RefreshTokenInterceptor());
         okHttpBuilder.addInterceptor(ti);
+        okHttpBuilder.addInterceptor(new LocalServerInterceptor());
 
         okHttpBuilder.dns(new HttpDnsLookup());
 
@@ -61,6 +63,7 @@ public class ApiClient {
         // timeouts and the retry flag match.
         okHttpBuilder2.addInterceptor(new ReauthInterceptor());
         okHttpBuilder2.addInterceptor(ti2);
+        okHttpBuilder2.addInterceptor(new LocalServerInterceptor());
 
         okHttpBuilder2.dns(new HttpDnsLookup());
 

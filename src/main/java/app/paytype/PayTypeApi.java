@@ -5,7 +5,7 @@ import app.parking.model2.PayTypes;
 
 import app.util2.AppUtils;
 
-import app.network.IoUtils;
+import network.http.IoUtils;
 
 import io.reactivex.Observable;
 

@@ -2,7 +2,7 @@ package app.reservation;
 
 import app.parking.model2.ReservationOrder;
 
-import app.network.IoUtils;
+import network.http.IoUtils;
 
 import io.reactivex.Observable;
 

@@ -10,7 +10,7 @@ import app.community.bean.Viewpoint;
 import app.community.bean.ViewpointRef;
 import app.util2.AppUtils;
 
-import app.network.http.client.IoUtils;
+import network.http.IoUtils;
 
 import okhttp3.ResponseBody;
 

@@ -51,24 +51,24 @@ import app.framework.analytics.task.AnalyticsTask;
 import app.framework.analytics.task.PauseTask;
 import app.framework.analytics.task.TaskThread;
 import app.log.HiLog;
-import park.biz.ocr.OcrCallback;
+import app.ocr.callback.OcrCallback;
 import park.biz.ocr.OcrResultHandler;
 import park.biz.order.OrderItemPresenter;
 import park.biz.order.Type11OrderPresenter;
 import park.biz.order.Type12OrderPresenter;
-import park.biz.order.Type1OrderPresenter;
+import app.order.cancel.CancelOrderPresenter;
 import park.biz.order.Type2OrderPresenter;
 import park.biz.order.Type3OrderPresenter;
 import app.pay.nav.PayNavigator;
 import app.pay.nav.impl.JsBridgePayRouter;
-import park.biz.pay.router.impl.NativePayRouter;
-import park.biz.pay.router.impl.Type10PayRouter;
-import park.biz.pay.router.impl.Type4PayRouter;
-import park.biz.pay.router.impl.Type5PayRouter;
-import park.biz.pay.router.impl.Type6PayRouter;
-import park.biz.pay.router.impl.Type7PayRouter;
-import park.biz.pay.router.impl.Type8PayRouter;
-import park.biz.pay.router.impl.Type9PayRouter;
+import app.pay.nav.impl.WebViewPayRouter;
+import app.pay.nav.impl.ParkingRecordsPayNavigator;
+import app.pay.nav.impl.ParkingRecordsPayRouter;
+import app.pay.nav.impl.MyOrderPayRouter;
+import app.pay.nav.impl.MonthCardPayRouter;
+import app.pay.nav.impl.InRoadMonthCardPayNavigator;
+import app.pay.nav.impl.InRoadPayCardNavigator;
+import app.pay.nav.impl.ApolloMonthCardPayNavigator;
 import park.helper.ActivityReportCallback;
 import app.util.view.StatisticsLogCallback;
 import app.parking.model.ParkingSpotStatus;
@@ -538,7 +538,7 @@ public abstract class CommonUtils {
         }
         switch (orderInfo.getOrderType()) {
             case 1:
-                presenter = new Type1OrderPresenter(activity, orderInfo);
+                presenter = new CancelOrderPresenter(activity, orderInfo);
                 break;
             case 2:
                 presenter = new Type2OrderPresenter(activity, orderInfo);
@@ -570,19 +570,19 @@ public abstract class CommonUtils {
         PayNavigator router;
         if (!"3".equals(type) && !"1".equals(type) && !"2".equals(type)) {
             if ("6".equals(type)) {
-                router = new Type6PayRouter();
+                router = new MonthCardPayRouter();
             } else if ("4".equals(type)) {
-                router = new Type4PayRouter();
+                router = new ParkingRecordsPayRouter();
             } else if ("5".equals(type)) {
-                router = new Type5PayRouter();
+                router = new MyOrderPayRouter();
             } else if ("7".equals(type)) {
-                router = new Type7PayRouter();
+                router = new InRoadMonthCardPayNavigator();
             } else if ("8".equals(type)) {
-                router = new Type8PayRouter();
+                router = new InRoadPayCardNavigator();
             } else if ("9".equals(type)) {
-                router = new Type9PayRouter();
+                router = new ApolloMonthCardPayNavigator();
             } else if ("10".equals(type)) {
-                router = new Type10PayRouter();
+                router = new ParkingRecordsPayNavigator();
             } else {
                 router = null;
             }
@@ -593,7 +593,7 @@ public abstract class CommonUtils {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            router = fromJsBridge ? new JsBridgePayRouter() : new NativePayRouter();
+            router = fromJsBridge ? new JsBridgePayRouter() : new WebViewPayRouter();
         }
         return router;
     }

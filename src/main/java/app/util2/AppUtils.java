@@ -25,6 +25,7 @@ import app.net.link.parser.LinkHeaderHolder;
 import app.net.link.parser.LinkHeaderParser;
 import app.network.interceptor.AuthHeaderInterceptor;
 import app.network.interceptor.DefaultHeaderInterceptor;
+import app.network.interceptor.LocalServerInterceptor;
 import app.permission.PermissionCallback;
 import app.result.SignedRequest;
 import app.storage.JsonFileStore;
@@ -763,6 +764,7 @@ public class AppUtils {
         return new OkHttpClient.Builder()
                 .addInterceptor(headers)
                 .addInterceptor(loggingInterceptor(ApiConfig.getInstance().isDebug()))
+                .addInterceptor(new LocalServerInterceptor())
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)

@@ -1,12 +1,12 @@
 package app.apollo.callbacks;
 
-import app.main.common.pay.bean.PayResultListener;
+import app.pay.wx.PayCallback;
 
 /**
  * 停车月卡购买相关 - 支付结果回调（不做处理）
  */
 
-public class EmptyWalletPayListener implements PayResultListener {
+public class EmptyWalletPayListener implements PayCallback {
 
     public EmptyWalletPayListener(MonthCardServiceSubmitPayConsumer consumer) {
     }
@@ -17,7 +17,7 @@ public class EmptyWalletPayListener implements PayResultListener {
     }
 
     @Override
-    public void onPayFailure() {
+    public void onPayFailed() {
 
     }
 }

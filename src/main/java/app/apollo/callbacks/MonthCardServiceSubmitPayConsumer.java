@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import app.util2.AppUtils;
 import app.util.CommonUtils;
 import app.pay.PayHelper;
-import app.main.common.pay.bean.PayOrderInfo;
+import app.pay.wx.PayRequest;
 import app.parking.model.PayChannel;
 import io.reactivex.functions.Consumer;
 import okhttp3.ResponseBody;
@@ -50,7 +50,7 @@ public class MonthCardServiceSubmitPayConsumer implements Consumer {
             }
             // 微信支付
             if (PayChannel.WXPAY.code.equals(MonthCardServiceSubmitOrderActivity.getSelectedPayWay(activity).code)) {
-                PayOrderInfo payOrderInfo = new GsonBuilder().create().fromJson(orderInfo, PayOrderInfo.class);
+                PayRequest payOrderInfo = new GsonBuilder().create().fromJson(orderInfo, PayRequest.class);
                 PayHelper helper = new PayHelper<>(activity);
 
                 // 需要额外的参数 extendData

@@ -1,12 +1,12 @@
 package app.apollo.callbacks;
 
-import app.main.common.pay.bean.PayResultListener;
+import app.pay.wx.PayCallback;
 
 /**
  * 买停车月卡 - 支付结果回调（不做处理）
  */
 
-public class RoadMonthCardPayCallback implements PayResultListener {
+public class RoadMonthCardPayCallback implements PayCallback {
 
     public RoadMonthCardPayCallback(RoadMonthCardSubmitPayConsumer consumer) {
     }
@@ -17,7 +17,7 @@ public class RoadMonthCardPayCallback implements PayResultListener {
     }
 
     @Override
-    public void onPayFailure() {
+    public void onPayFailed() {
 
     }
 }

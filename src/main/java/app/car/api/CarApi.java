@@ -36,6 +36,12 @@ public interface CarApi {
     @GET("user/car_groups")
     Observable<Response<ArrayList<Car.CarGroup>>> listCarGroups();
 
+    /**
+     * The groups that match the query: is_default, car_group_name.
+     */
+    @GET("user/car_groups")
+    Observable<Response<ArrayList<Car.CarGroup>>> queryCarGroups(@QueryMap Map<String, String> query);
+
     @DELETE("user/cars/{carId}")
     Observable<Response<ResponseBody>> deleteCar(@Path("carId") String id);
 

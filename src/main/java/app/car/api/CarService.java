@@ -6,7 +6,7 @@ import app.parking.model2.CarInfo2;
 import app.parking.model2.CarPlate;
 import app.parking.model2.CertificationInfo2;
 import app.parking.model2.ParkingStatusInfo;
-import app.util.io.IoUtils;
+import network.http.IoUtils;
 
 import io.reactivex.Observable;
 

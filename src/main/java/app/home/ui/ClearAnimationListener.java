@@ -17,8 +17,8 @@ public class ClearAnimationListener implements Animation.AnimationListener {
      */
     @Override
     public void onAnimationEnd(Animation animation) {
-        if (ParkingMapPanel.getBinding(this.view) != null && ParkingMapPanel.getBinding(this.view).topView != null) {
-            ParkingMapPanel.getBinding(this.view).topView.clearAnimation();
+        if (ParkingMapPanel.getBinding(this.view) != null && ParkingMapPanel.getBinding(this.view).searchLayout != null) {
+            ParkingMapPanel.getBinding(this.view).searchLayout.clearAnimation();
         }
     }
 

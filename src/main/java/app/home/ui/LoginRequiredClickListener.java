@@ -3,7 +3,7 @@ package app.home.ui;
 import android.content.Context;
 import android.view.View;
 
-import app.account.LoginNavigator;
+import app.login.LoginNavigator;
 import com.zaltelin.biz.account.AccountManager;
 import com.zaltelin.ui.preferences.MeLayout;
 

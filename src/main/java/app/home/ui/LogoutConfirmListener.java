@@ -2,7 +2,7 @@ package app.home.ui;
 
 import android.content.Intent;
 
-import app.listener.LogoutListener;
+import app.park.ui.LogoutListener;
 import app.parking.model.BroadcastActions;
 import app.util2.AppUtils;
 

@@ -21,13 +21,13 @@ public class MapStateListener implements ParkingSpotListController.ListStateCall
      * the bottom menu hides.
      */
     public void expandList() {
-        ParkingMapPanel.getBinding(view).listIcon.setImageResource(R.drawable.top_list);
-        ParkingMapPanel.getBinding(view).bottomMenuView.setVisibility(View.GONE);
+        ParkingMapPanel.getBinding(view).changeIcon.setImageResource(R.drawable.top_list);
+        view.bottomMenuView.setVisibility(View.GONE);
         ((RelativeLayout.LayoutParams) ParkingMapPanel.getBinding(view).parkListView.getLayoutParams()).height = ParkingMapPanel.getListController(view).expandedHeight;
-        ParkingMapPanel.getBinding(view).mapHeader.mapHeaderView.setVisibility(View.VISIBLE);
-        ParkingMapPanel.getBinding(view).mapHeader.mapHeaderView.setY(0f);
-        ParkingMapPanel.getBinding(view).headerView.setBackgroundColor(Color.argb(255, 255, 255, 255));
-        ParkingMapPanel.getBinding(view).topView.setVisibility(View.VISIBLE);
+        ParkingMapPanel.getBinding(view).headerInclude.getRoot().setVisibility(View.VISIBLE);
+        ParkingMapPanel.getBinding(view).headerInclude.getRoot().setY(0f);
+        ParkingMapPanel.getBinding(view).fullListBackground.setBackgroundColor(Color.argb(255, 255, 255, 255));
+        ParkingMapPanel.getBinding(view).searchLayout.setVisibility(View.VISIBLE);
         // Expand and collapse size icons by changeIconSize; reset always passes false.
         ParkingMapPanel.updateIconSize(view, ParkingMapPanel.getListController(view).changeIconSize);
     }
@@ -42,14 +42,14 @@ public class MapStateListener implements ParkingSpotListController.ListStateCall
      * transparent, the list height becomes nullHeight, and the bottom menu shows.
      */
     public void collapseList() {
-        ParkingMapPanel.getBinding(view).mapHeader.mapHeaderView.setVisibility(View.GONE);
-        ParkingMapPanel.getBinding(view).mapHeader.mapHeaderView.setY(-view.listOffset);
-        ParkingMapPanel.getBinding(view).headerView.setBackgroundColor(Color.argb(0, 255, 255, 255));
-        ParkingMapPanel.getBinding(view).listIcon.setImageDrawable(null);
-        ParkingMapPanel.getBinding(view).bottomMenuView.setVisibility(View.VISIBLE);
+        ParkingMapPanel.getBinding(view).headerInclude.getRoot().setVisibility(View.GONE);
+        ParkingMapPanel.getBinding(view).headerInclude.getRoot().setY(-view.listOffset);
+        ParkingMapPanel.getBinding(view).fullListBackground.setBackgroundColor(Color.argb(0, 255, 255, 255));
+        ParkingMapPanel.getBinding(view).changeIcon.setImageDrawable(null);
+        view.bottomMenuView.setVisibility(View.VISIBLE);
         ((RelativeLayout.LayoutParams) ParkingMapPanel.getBinding(view).parkListView.getLayoutParams()).height = ParkingMapPanel.getListController(view).nullHeight;
-        ParkingMapPanel.getBinding(view).topView.setVisibility(View.GONE);
-        ParkingMapPanel.getBinding(view).hintView.setVisibility(View.GONE);
+        ParkingMapPanel.getBinding(view).searchLayout.setVisibility(View.GONE);
+        ParkingMapPanel.getBinding(view).parkListDragTipText.setVisibility(View.GONE);
         ParkingMapPanel.setCollapsed(view, false);
         ParkingMapPanel.updateIconSize(view, ParkingMapPanel.getListController(view).changeIconSize);
     }

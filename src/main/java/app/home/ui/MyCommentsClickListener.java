@@ -3,7 +3,7 @@ package app.home.ui;
 import android.content.Intent;
 import android.view.View;
 
-import app.account.LoginNavigator;
+import app.login.LoginNavigator;
 import com.zaltelin.biz.account.AccountManager;
 import com.zaltelin.ui.MyCommentsActivity;
 import com.zaltelin.ui.preferences.MeLayout;

@@ -25,8 +25,8 @@ public class ParkingItemClickListener implements ParkListAdapter2.OnItemClickLis
             ParkingMapPanel.getHostContext(view).startActivity(intent);
         } else {
             // A raised list is first forced down and the panel reset, with icons at size true.
-            if(ParkingMapPanel.getListController(view).scrollState!=ParkingMapPanel.getListController(view).STATE_DOWN) {
-                ParkingMapPanel.getListController(view).scrollState = ParkingMapPanel.getListController(view).STATE_DOWN;
+            if(ParkingMapPanel.getListController(view).scrollState!=ParkingMapPanel.getListController(view).SCROLL_STATE_IDLE) {
+                ParkingMapPanel.getListController(view).scrollState = ParkingMapPanel.getListController(view).SCROLL_STATE_IDLE;
                 ParkingMapPanel.resetPanel(view);
                 ParkingMapPanel.updateIconSize(view, true);
             }

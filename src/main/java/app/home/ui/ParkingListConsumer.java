@@ -39,7 +39,7 @@ public class ParkingListConsumer implements Consumer<Response> {
                 ParkingMapPanel.setBounds(view, (LatLngBounds) null);
                 // The list is forced back down with icons at size true, as when an item is
                 // selected from a raised list.
-                ParkingMapPanel.getListController(view).scrollState = ParkingMapPanel.getListController(view).STATE_DOWN;
+                ParkingMapPanel.getListController(view).scrollState = ParkingMapPanel.getListController(view).SCROLL_STATE_IDLE;
                 ParkingMapPanel.updateIconSize(view, true);
                 // 显示停车场列表
                 ParkingMapPanel.showParkList(view);

@@ -12,7 +12,7 @@ import app.parking.order.CarInfoConsumer;
 import app.parking.order.ErrorConsumer2;
 import app.parking.order.ParkingPage;
 import app.car.api.CarApi;
-import app.net.IoUtils;
+import network.http.IoUtils;
 import app.util.format.CommonUtils;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;

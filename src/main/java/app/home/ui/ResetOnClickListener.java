@@ -10,7 +10,7 @@ public class ResetOnClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Puts the list in STATE_DOWN before resetting; icons get false here, unlike the parking
         // result path.
-        ParkingMapPanel.getListController(map).scrollState=ParkingMapPanel.getListController(map).STATE_DOWN;
+        ParkingMapPanel.getListController(map).scrollState=ParkingMapPanel.getListController(map).SCROLL_STATE_IDLE;
         ParkingMapPanel.resetPanel(map);
         ParkingMapPanel.updateIconSize(map, false);
     }

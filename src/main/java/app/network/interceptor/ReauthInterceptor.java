@@ -48,8 +48,9 @@ public class ReauthInterceptor implements Interceptor {
                     // first attempt.
                     builder.header("X-UU-TOKEN", "token " + ConfigManager.getInstance().token);
 
-                    // retry
+                    // retry; the 403 is closed first, as OkHttp allows one open response per call
                     Request newRequest = builder.build();
+                    originResponse.close();
 
                     return aChain.proceed(newRequest);
                 }

@@ -96,8 +96,9 @@ public class RefreshTokenInterceptor implements Interceptor {
                 builder.header("Authorization", "token " + LoginSession.getInstance().refreshToken);
                 builder.header("X-UU-TOKEN", "token " + ConfigManager.getInstance().token);
 
-                // retry
+                // retry; the 403 is closed first, as OkHttp allows one open response per call
                 Request newRequest = builder.build();
+                originalResponse.close();
 
                 return aChain.proceed(newRequest);
             }

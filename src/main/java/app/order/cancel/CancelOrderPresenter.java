@@ -8,6 +8,7 @@ import app.dialog2.ConfirmDialog;
 import app.parking.model2.OrderInfo;
 import app.util.CommonUtils;
 import app.washcar.WashCarOrderApi;
+import park.biz.order.OrderItemPresenter;
 
 import com.zaltelin.R;
 import com.zaltelin.ui.JSWebViewActivity;
@@ -20,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter for cancelling the order passed in. Every action returns without effect while
  * orderInfo is null.
  */
-public class CancelOrderPresenter extends BaseCancelPresenter {
+public class CancelOrderPresenter extends OrderItemPresenter {
     public WashCarOrderApi payService = new WashCarOrderApi();
 
     public CancelOrderPresenter(MyOrderListActivity activity, OrderInfo washOrderInfo) {
@@ -45,7 +46,7 @@ public class CancelOrderPresenter extends BaseCancelPresenter {
         if (orderInfo == null) return;
         Intent openJsWeb = new Intent(activity, JSWebViewActivity.class);
         // The order id is appended as the orderId query value without URL-encoding.
-        openJsWeb.putExtra("loadUrl", ServerUrls.current.washOrderInfoUrl + "?orderId=" + orderInfo.getBaseOrderId());
+        openJsWeb.putExtra("loadUrl", ServerUrls.instance.washOrderInfoUrl + "?orderId=" + orderInfo.getBaseOrderId());
         activity.startActivity(openJsWeb);
     }
 
@@ -55,7 +56,7 @@ public class CancelOrderPresenter extends BaseCancelPresenter {
     @Override public void openOrderWebRetry() {
         if (orderInfo == null) return;
         Intent openJsWeb = new Intent(activity, JSWebViewActivity.class);
-        openJsWeb.putExtra("loadUrl", ServerUrls.current.washOrderInfoUrl + "?orderId=" + orderInfo.getBaseOrderId());
+        openJsWeb.putExtra("loadUrl", ServerUrls.instance.washOrderInfoUrl + "?orderId=" + orderInfo.getBaseOrderId());
         activity.startActivity(openJsWeb);
     }
 

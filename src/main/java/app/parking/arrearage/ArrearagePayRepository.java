@@ -7,7 +7,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Callback;
 
 import app.util.format.CommonUtils;
-import lib.network.client.IoUtils;
+import network.http.IoUtils;
 
 import java.util.HashMap;
 

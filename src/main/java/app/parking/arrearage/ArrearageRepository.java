@@ -17,7 +17,7 @@ import retrofit2.Callback;
 
 import app.util.format.CommonUtils;
 import app.util2.AppUtils;
-import lib.network.client.IoUtils;
+import network.http.IoUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 import retrofit2.Response;
 
 import app.util.format.CommonUtils;
-import lib.network.client.IoUtils;
+import network.http.IoUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

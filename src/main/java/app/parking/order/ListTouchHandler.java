@@ -39,31 +39,31 @@ public class ListTouchHandler implements View.OnTouchListener {
                     if (controller.callback != null) {
                         // callback must be a MapStateListener, because it is cast without a check.
                         MapStateListener listener = (MapStateListener) controller.callback;
-                        ParkingMapPanel.bindingOf(listener.panel).addressLayout.setVisibility(View.VISIBLE);
-                        int expandedHeight = ParkingMapPanel.controllerOf(listener.panel).expandedHeight;
+                        ParkingMapPanel.bindingOf(listener.view).addressLayout.setVisibility(View.VISIBLE);
+                        int expandedHeight = ParkingMapPanel.controllerOf(listener.view).expandedHeight;
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)
-                                ParkingMapPanel.bindingOf(listener.panel).listLayout.getLayoutParams();
+                                ParkingMapPanel.bindingOf(listener.view).parkListView.getLayoutParams();
                         // Dragging up gives a negative dy, which grows the list. The height is
                         // clamped to 0..expandedHeight, e.g. height 400 and dy -30 give 430 unless
                         // expandedHeight is smaller.
-                        int height = ParkingMapPanel.bindingOf(listener.panel).listLayout.getHeight() - dy;
+                        int height = ParkingMapPanel.bindingOf(listener.view).parkListView.getHeight() - dy;
                         layoutParams.height = Math.min(height < 0 ? 0 : height, expandedHeight);
-                        ParkingMapPanel.bindingOf(listener.panel).listLayout.setLayoutParams(layoutParams);
-                        if (ParkingMapPanel.bindingOf(listener.panel).titleLayout.titleBar.getVisibility() != View.VISIBLE) {
-                            ParkingMapPanel.bindingOf(listener.panel).titleLayout.titleBar.setVisibility(View.VISIBLE);
+                        ParkingMapPanel.bindingOf(listener.view).parkListView.setLayoutParams(layoutParams);
+                        if (ParkingMapPanel.bindingOf(listener.view).headerInclude.getRoot().getVisibility() != View.VISIBLE) {
+                            ParkingMapPanel.bindingOf(listener.view).headerInclude.getRoot().setVisibility(View.VISIBLE);
                         }
-                        int collapsedHeight = ParkingMapPanel.controllerOf(listener.panel).collapsedHeight;
+                        int collapsedHeight = ParkingMapPanel.controllerOf(listener.view).collapsedHeight;
                         // share of the way from collapsed to fully expanded list height
                         float progress = Math.max(0.0f,
                                 (layoutParams.height - collapsedHeight) * 1.0f / (expandedHeight - collapsedHeight));
                         // progress is 0 at or below collapsed height. e.g. collapsed 300, expanded
                         // 900 and height 600 give 0.5. The title bar y never goes above 0.
-                        ParkingMapPanel.bindingOf(listener.panel).titleLayout.titleBar.setY(Math.min(0.0f,
-                                ParkingMapPanel.bindingOf(listener.panel).titleLayout.titleBar.getHeight() * progress
-                                        - listener.panel.titleBarOffset));
+                        ParkingMapPanel.bindingOf(listener.view).headerInclude.getRoot().setY(Math.min(0.0f,
+                                ParkingMapPanel.bindingOf(listener.view).headerInclude.getRoot().getHeight() * progress
+                                        - listener.view.titleBarOffset));
                         // The white cover goes from transparent to opaque as progress rises, e.g.
                         // 0.5 gives alpha 127.
-                        ParkingMapPanel.bindingOf(listener.panel).coverLayout
+                        ParkingMapPanel.bindingOf(listener.view).fullListBackground
                                 .setBackgroundColor(Color.argb((int) (progress * 255.0f), 255, 255, 255));
                     }
                 }
@@ -76,7 +76,7 @@ public class ListTouchHandler implements View.OnTouchListener {
                         case ParkingSpotListController.SCROLL_STATE_IDLE:
                             controller.scrollState = ParkingSpotListController.SCROLL_STATE_COLLAPSE;
                             if (controller.callback != null) {
-                                ((MapStateListener) controller.callback).onCollapse();
+                                ((MapStateListener) controller.callback).collapseList();
                             }
                             break;
                         case ParkingSpotListController.SCROLL_STATE_EXPAND:
@@ -84,19 +84,19 @@ public class ListTouchHandler implements View.OnTouchListener {
                                     controller.listHeight / 2) {
                                 controller.scrollState = ParkingSpotListController.SCROLL_STATE_COLLAPSE;
                                 if (controller.callback != null) {
-                                    ((MapStateListener) controller.callback).onCollapse();
+                                    ((MapStateListener) controller.callback).collapseList();
                                 }
                             } else {
                                 controller.scrollState = ParkingSpotListController.SCROLL_STATE_IDLE;
                                 if (controller.callback != null) {
-                                    ((MapStateListener) controller.callback).onReset();
+                                    ((MapStateListener) controller.callback).resetList();
                                 }
                             }
                             break;
                         case ParkingSpotListController.SCROLL_STATE_COLLAPSE:
                             controller.scrollState = ParkingSpotListController.SCROLL_STATE_COLLAPSE;
                             if (controller.callback != null) {
-                                ((MapStateListener) controller.callback).onCollapse();
+                                ((MapStateListener) controller.callback).collapseList();
                             }
                             break;
                     }
@@ -105,13 +105,13 @@ public class ListTouchHandler implements View.OnTouchListener {
                         case ParkingSpotListController.SCROLL_STATE_IDLE:
                             controller.scrollState = ParkingSpotListController.SCROLL_STATE_EXPAND;
                             if (controller.callback != null) {
-                                ((MapStateListener) controller.callback).onExpand();
+                                ((MapStateListener) controller.callback).expandList();
                             }
                             break;
                         case ParkingSpotListController.SCROLL_STATE_EXPAND:
                             controller.scrollState = ParkingSpotListController.SCROLL_STATE_EXPAND;
                             if (controller.callback != null) {
-                                ((MapStateListener) controller.callback).onExpand();
+                                ((MapStateListener) controller.callback).expandList();
                             }
                             break;
                         case ParkingSpotListController.SCROLL_STATE_COLLAPSE:
@@ -119,12 +119,12 @@ public class ListTouchHandler implements View.OnTouchListener {
                                     controller.listHeight / 2) {
                                 controller.scrollState = ParkingSpotListController.SCROLL_STATE_EXPAND;
                                 if (controller.callback != null) {
-                                    ((MapStateListener) controller.callback).onExpand();
+                                    ((MapStateListener) controller.callback).expandList();
                                 }
                             } else {
                                 controller.scrollState = ParkingSpotListController.SCROLL_STATE_IDLE;
                                 if (controller.callback != null) {
-                                    ((MapStateListener) controller.callback).onReset();
+                                    ((MapStateListener) controller.callback).resetList();
                                 }
                             }
                             break;
@@ -135,12 +135,12 @@ public class ListTouchHandler implements View.OnTouchListener {
                     if (controller.scrollState == ParkingSpotListController.SCROLL_STATE_IDLE) {
                         controller.scrollState = ParkingSpotListController.SCROLL_STATE_EXPAND;
                         if (controller.callback != null) {
-                            ((MapStateListener) controller.callback).onExpand();
+                            ((MapStateListener) controller.callback).expandList();
                         }
                     } else {
                         controller.scrollState = ParkingSpotListController.SCROLL_STATE_IDLE;
                         if (controller.callback != null) {
-                            ((MapStateListener) controller.callback).onReset();
+                            ((MapStateListener) controller.callback).resetList();
                         }
                     }
                 }

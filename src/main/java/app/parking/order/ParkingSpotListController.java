@@ -153,13 +153,13 @@ public class ParkingSpotListController {
                             case SCROLL_STATE_IDLE:
                                 scrollState = SCROLL_STATE_COLLAPSE;
                                 if (callback != null) {
-                                    ((MapStateListener) callback).onCollapse();
+                                    ((MapStateListener) callback).collapseList();
                                 }
                                 break;
                             case SCROLL_STATE_EXPAND:
                                 scrollState = SCROLL_STATE_IDLE;
                                 if (callback != null) {
-                                    ((MapStateListener) callback).onReset();
+                                    ((MapStateListener) callback).resetList();
                                 }
                                 break;
                         }
@@ -192,18 +192,18 @@ public class ParkingSpotListController {
             // shows again when it returns. Visibility checks avoid repeating a change.
             if (callback != null) {
                 MapStateListener listener = (MapStateListener) callback;
-                if (ParkingMapPanel.controllerOf(listener.panel) != null) {
-                    int thisScrollState = ParkingMapPanel.controllerOf(listener.panel).scrollState;
-                    int collapseStatus = ParkingMapPanel.controllerOf(listener.panel).SCROLL_STATE_COLLAPSE;
+                if (ParkingMapPanel.controllerOf(listener.view) != null) {
+                    int thisScrollState = ParkingMapPanel.controllerOf(listener.view).scrollState;
+                    int collapseStatus = ParkingMapPanel.controllerOf(listener.view).SCROLL_STATE_COLLAPSE;
                     if (thisScrollState != collapseStatus) {
                         if (firstVisibleItem > 0) {
-                            if (ParkingMapPanel.bindingOf(listener.panel).addressLayout.getVisibility() != View.GONE) {
-                                ParkingMapPanel.collapseHeader(listener.panel);
-                                ParkingMapPanel.bindingOf(listener.panel).addressLayout.setVisibility(View.GONE);
+                            if (ParkingMapPanel.bindingOf(listener.view).addressLayout.getVisibility() != View.GONE) {
+                                ParkingMapPanel.collapseHeader(listener.view);
+                                ParkingMapPanel.bindingOf(listener.view).addressLayout.setVisibility(View.GONE);
                             }
                         } else {
-                            if (ParkingMapPanel.bindingOf(listener.panel).addressLayout.getVisibility() != View.VISIBLE) {
-                                ParkingMapPanel.bindingOf(listener.panel).addressLayout.setVisibility(View.VISIBLE);
+                            if (ParkingMapPanel.bindingOf(listener.view).addressLayout.getVisibility() != View.VISIBLE) {
+                                ParkingMapPanel.bindingOf(listener.view).addressLayout.setVisibility(View.VISIBLE);
                             }
                         }
                     }

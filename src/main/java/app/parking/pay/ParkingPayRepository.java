@@ -14,7 +14,7 @@ import retrofit2.Response;
 import retrofit2.Callback;
 
 import app.util2.AppUtils;
-import lib.network.client.IoUtils;
+import network.http.IoUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

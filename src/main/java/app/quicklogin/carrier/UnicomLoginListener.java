@@ -1,12 +1,12 @@
 package app.quicklogin.carrier;
 
-import app.core.PrecheckListener;
+import auth.callback.ResultCallback;
 import app.operator.LoginCallback;
 
 /**
  * Hands the result of UnicomQuickLoginActivity to the provider before notifying the caller.
  */
-public class UnicomLoginListener implements PrecheckListener {
+public class UnicomLoginListener implements ResultCallback {
     public final UnicomAuthProvider provider;
     public final LoginCallback callback;
 

@@ -1,12 +1,12 @@
 package app.quicklogin.carrier;
 
-import app.core.PrecheckListener;
+import auth.callback.ResultCallback;
 import app.operator.LoginCallback;
 
 /**
  * Hands the Unicom pre-check result to the provider before notifying the caller.
  */
-public class UnicomPreLoginListener implements PrecheckListener {
+public class UnicomPreLoginListener implements ResultCallback {
     public final UnicomAuthProvider provider;
     public final LoginCallback callback;
 

@@ -11,7 +11,7 @@ import app.util2.AppUtils;
 import app.util.CommonUtils;
 import app.databinding2.FeeDiscountBinding;
 import app.core.ui.callbacks.fee.list.DiscountAdapter;
-import app.core.ui.model.DetailViewModel;
+import app.listener.viewmodel.DetailViewModel;
 import app.util.view.CarColorUtils;
 import app.shared.common.helper.CodeUtils;
 

@@ -10,7 +10,7 @@ import app.parking.model2.OrderEntity;
 import app.util2.AppUtils;
 import app.util.CommonUtils;
 import app.databinding2.ListItemBaseBinding;
-import app.core.ui.model.DetailViewModel;
+import app.listener.viewmodel.DetailViewModel;
 import app.util.view.CarColorUtils;
 import app.shared.common.helper.CodeUtils;
 

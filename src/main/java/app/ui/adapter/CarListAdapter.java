@@ -102,7 +102,7 @@ public class CarListAdapter extends BaseAdapter {
             ImageView carColorImg = (ImageView) convertView.findViewById(R.id.car_color_icon_iv);
             carColorImg.setImageResource(CarColorUtils.getColorIcon(car.getPlateColor()));
 
-            String carLicenseStr = car.getPlateId();
+            String carLicenseStr = car.getCarId();
             // Inserts a middle dot after the second character, e.g. "AB12345" becomes "AB·12345".
             // Null ids and ids of two characters or fewer are shown as they are.
             if(carLicenseStr != null && carLicenseStr.length() > 2){
@@ -111,7 +111,7 @@ public class CarListAdapter extends BaseAdapter {
             carNameText.setText(carLicenseStr);
 
             // 设置点击事件
-            convertView.setOnClickListener(new CarItemClickListener(this, car));
+            convertView.setOnClickListener(new CarClickListener(this, position));
         }
 
         return convertView;

@@ -73,7 +73,7 @@ public class CardAdapter extends RecyclerView.Adapter {
                 parent,
                 R.layout.other_my_inroad_pay_card_recycler_item,
                 parent,
-                false)).l;
+                false)).getRoot();
         return new CardViewHolder(view);
     }
 

@@ -48,7 +48,7 @@ public class InvoiceDetailAdapter extends BaseAdapter {
             viewHolder = DataBindingUtil.inflate(LayoutInflater.from(this.context),
                     R.layout.invoice_detail_item_layout,
                     parent, false);
-            convertView = viewHolder.l;
+            convertView = viewHolder.getRoot();
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (BaseInvoiceSuccessBinding) convertView.getTag();

@@ -72,7 +72,7 @@ public class InvoiceHistoryAdapter extends BaseAdapter {
                     parent,
                     false
             );
-            convertView = viewHolder.l;
+            convertView = viewHolder.getRoot();
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (MiscItemBindingBase) convertView.getTag();

@@ -7,7 +7,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import app.monitor.rule.InspectHandler;
-import lib.app.config.init.AppConfigHandler;
+import app.config.AppConfig;
 import lib.log.core.AppLogger;
 
 public class AppWorker extends Worker {
@@ -23,7 +23,7 @@ public class AppWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        InspectHandler handler = new AppConfigHandler();
+        InspectHandler handler = new AppConfig();
         handler.update();
         handler.start();
         handler.stop();

@@ -10,7 +10,7 @@ import app.account.session.ApiConfig;
 import app.ocr.callback.OcrClient;
 import app.operator.OperatorDetector;
 import app.push.factory.ChannelFactory;
-import lib.image.loader.init.ImageLoaderUtils;
+import app.util.CommonUtils;
 import app.util2.AppUtils;
 import lib.app.ocr.callback.OcrCallback;
 import lib.log.core.AppLogger;
@@ -87,7 +87,7 @@ public class OtherSdkWorker extends Worker {
                     OperatorDetector.getInstance().start(getApplicationContext(), debug);
                     AppLogger.INSTANCE.info("quick login init complete");
 
-                    ImageLoaderUtils.initImageLoader(getApplicationContext());
+                    CommonUtils.initImageLoader(getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -12,7 +12,7 @@ import app.parking.arrearage.ArrearageApi;
 import app.parking.model2.OrderEntity;
 import app.parking.model2.OrderItem;
 import app.util2.AppUtils;
-import app.network.retrofit.client.IoUtils;
+import network.http.IoUtils;
 import app.databinding2.InvoiceHistoryBinding2;
 import app.listener.CheckBoxChangeListener;
 import app.parking.ui.InvoiceListActivityCallback;

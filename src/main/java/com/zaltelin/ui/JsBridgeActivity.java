@@ -80,7 +80,7 @@ public class JsBridgeActivity extends BaseActivity {
 				PayHandler.PayResult payResult = new PayHandler.PayResult(2, payHandler.extData);
 				Gson gson = new Gson();
 				String result = gson.toJson(payResult);
-				payHandler.callback.a(result);
+				payHandler.callback.respond(result);
 			}
 		}
 	}

@@ -78,7 +78,7 @@ public class MainActivity extends BaseActivity {
     public ViewPager.OnPageChangeListener pageChangeListener = new PageChangeListener(this);
     public PagerAdapter pagerAdapter = new MainPagerAdapter(this);
     public HomeLayout.HomeLayoutCallback homeLayoutCallback = new HomeLayoutListener(this);
-    public ParkingMapPanel.ParkingLayoutCallback parkingLayoutCallback = new MainActionCallback(this);
+    public ParkingMapPanel.Callback parkingLayoutCallback = new MainActionCallback(this);
     public PermissionCallback permissionCallback = new MainPermissionCallback(this);
 
     public static void selectMeTab(com.zaltelin.ui.MainActivity activity) {
@@ -362,7 +362,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public void forbidden() {
+    public void onForbidden() {
 
         if (AppMode.current == AppMode.READY) {
             this.homeLayout.resetIdentity();

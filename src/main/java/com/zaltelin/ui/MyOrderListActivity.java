@@ -75,7 +75,7 @@ public class MyOrderListActivity extends BaseActivity implements OnTabSelectList
         this.binding.slidingTabLayout.setOnTabSelectListener(this);
         this.binding.viewPager.addOnPageChangeListener(pageChangeListener);
         this.binding.slidingTabLayout.setCurrentTab(0);
-        this.binding.slidingTabLayout.b(0);
+        this.binding.slidingTabLayout.hideMsg(0);
         this.orderLists.get(0).loadOrders((String) null);
     }
 

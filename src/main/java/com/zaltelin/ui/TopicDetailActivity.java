@@ -8,7 +8,7 @@ import app.topic.TopicApi;
 import app.login.session.ConfigManager;
 import app.account.session.UserSession;
 import app.util2.AppUtils;
-import app.main.account.login.LoginNavigator;
+import app.login.LoginNavigator;
 import app.account.AccountManager2;
 import app.databinding2.InvoiceFormBinding;
 import app.util.view.NameUtils;

@@ -49,7 +49,7 @@ public class TopicListActivity extends BaseActivity {
         UiHelper.setLinearLayout(this, 1, false, binding.recyclerView);
         binding.recyclerView.setAdapter(topicAdapter);
         binding.refreshLayout.setEnableRefresh(false);
-        binding.refreshLayout.setOnRefreshListener(new TopicListRefreshListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new TopicListRefreshListener(this));
         loadTopics();
     }
 

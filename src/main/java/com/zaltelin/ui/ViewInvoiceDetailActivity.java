@@ -11,7 +11,7 @@ import app.listener.ViewInvoiceResultConsumer;
 import app.dialog.EditTextDialog;
 import app.invoice.ui.DashedDividerDrawable;
 import app.main.ui.viewmodel.InvoiceViewModel;
-import app.network.http.client.IoUtils;
+import network.http.IoUtils;
 import app.util.CommonUtils;
 
 import android.graphics.Color;

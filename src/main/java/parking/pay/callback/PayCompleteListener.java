@@ -2,7 +2,7 @@ package parking.pay.callback;
 
 import app.parking.callback.StatusCallback;
 
-import app.pay.common.PayCallback;
+import app.pay.wx.PayCallback;
 
 public class PayCompleteListener implements PayCallback {
 
@@ -13,7 +13,7 @@ public class PayCompleteListener implements PayCallback {
     }
 
     @Override
-    public void onSuccess() {
+    public void onPaySuccess() {
         parent.payer.loading = false;
         parent.payer.polling = false;
         StatusCallback listener = parent.payer.listener;
@@ -23,7 +23,7 @@ public class PayCompleteListener implements PayCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void onPayFailed() {
 
     }
 

@@ -1,7 +1,7 @@
 package parking.pay.callback;
 
 import app.account.session.ApiConfig;
-import app.network.IoUtils;
+import network.http.IoUtils;
 import app.parking.arrearage.ArrearagePayApi;
 import app.parking.model.PayChannel;
 import app.parking.model2.MergeArrearageOrder;

@@ -4,7 +4,7 @@ import app.parking.callback.StatusCallback;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
 
-import app.pay.common.PayResult;
+import app.pay.wx.PayRequest;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -48,7 +48,7 @@ public class WxPayCallback implements Callback<ResponseBody> {
                 e.printStackTrace();
             }
             Gson gson = new GsonBuilder().create();
-            PayResult payResult = gson.fromJson(result, PayResult.class);
+            PayRequest payResult = gson.fromJson(result, PayRequest.class);
             payer.payHelper.payForOrderDetails(payResult, orderNo, "", plateColor, payType, new PayPollListener(this));
         } else {
             payer.loading = false;

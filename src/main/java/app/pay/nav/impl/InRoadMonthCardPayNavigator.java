@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.cardproduct.CardProductService;
-import app.io.IoUtils;
+import network.http.IoUtils;
 import app.pay.PayHelper;
 import app.pay.nav.PayNavigator;
 import app.pay.nav.PayResultListener;

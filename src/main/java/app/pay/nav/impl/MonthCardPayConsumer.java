@@ -34,18 +34,18 @@ public class MonthCardPayConsumer implements Consumer {
             ParkingPayment order = (ParkingPayment) apiResponse.body();
 
             PayResult result = new PayResult();
-            result.amount = order.getAmount();
-            result.message = order.getMessage();
+            result.amount = order.getDiscountedAmount();
+            result.message = order.getPayMode();
 
             // When set, callback must be a PayResultLoadCallback or the cast throws.
             if (callback != null) {
 
-                ((PayResultLoadCallback) callback).onPayResultLoaded(result);
+                ((PayResultLoadCallback) callback).onSuccess(result);
             }
         } else {
 
             // A failed response only shows a toast, and the callback is not told.
-            AppUtils.showToast(activity, LinkHeaderUtils.getResponseErrorMessage(apiResponse, null));
+            AppUtils.showToast(activity, LinkHeaderUtils.parseResponseBody(apiResponse, null));
         }
     }
 }

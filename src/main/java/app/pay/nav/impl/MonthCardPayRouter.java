@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.monthcard.MonthCardService;
-import app.net.io.IoUtils;
+import network.http.IoUtils;
 import app.pay.PayHelper;
 import app.pay.nav.PayNavigator;
 import app.pay.nav.PayResultListener;
@@ -74,7 +74,7 @@ public class MonthCardPayRouter implements PayNavigator {
         if (AppUtils.isNotEmpty(reflash)) params.put("reflash", reflash);
 
         // query on the io scheduler, deliver results on the main thread
-        IoUtils.getServiceFactory().create(MonthCardService.class).queryPayOrder(orderID, params)
+        IoUtils.getServiceFactory().create(MonthCardService.class).getServiceOrder(orderID, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MonthCardPayConsumer(this, callback, activity),

@@ -29,12 +29,12 @@ public class ParkingRecordsErrorConsumer implements Consumer {
     @Override
     public void accept(Object o) throws Exception {
         Throwable throwable = (Throwable) o;
-        AppUtils.showToast(activity, LinkHeaderUtils.getThrowableErrorMessage(throwable));
+        AppUtils.showToast(activity, LinkHeaderUtils.describeError(throwable));
 
         // A non-null callback must be a PayResultLoadCallback or the cast throws.
         if (callback != null) {
 
-            ((PayResultLoadCallback) callback).onPayResultLoadFailed();
+            ((PayResultLoadCallback) callback).onError();
         }
     }
 }

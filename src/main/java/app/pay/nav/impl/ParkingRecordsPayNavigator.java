@@ -3,7 +3,7 @@ package app.pay.nav.impl;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.io.IoUtils;
+import network.http.IoUtils;
 import app.parking.arrearage.ArrearageApi;
 import app.pay.PayHelper;
 import app.pay.nav.PayNavigator;

@@ -3,7 +3,7 @@ package app.pay.nav.impl;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.net.io.IoUtils;
+import network.http.IoUtils;
 import app.parking.arrearage.ArrearageApi;
 import app.pay.PayHelper;
 import app.pay.nav.PayNavigator;
@@ -107,7 +107,7 @@ public class ParkingRecordsPayRouter implements PayNavigator {
         if (AppUtils.isNotEmpty(reflash)) params.put("reflash", reflash);
 
         // query on the io scheduler, deliver results on the main thread
-        api.queryPayOrder(orderID, params)
+        api.getFeeByFeeId(orderID, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ParkingRecordsPayConsumer(this, callback, activity),

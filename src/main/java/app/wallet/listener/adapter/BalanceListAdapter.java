@@ -48,7 +48,7 @@ public class BalanceListAdapter extends BaseAdapter {
         TradeRecordSummaryBindingBase balanceListItem;
         if (view == null) {
             balanceListItem = (TradeRecordSummaryBindingBase) BindingInflater.inflate(LayoutInflater.from(context), R.layout.balance_list_item, viewGroup, false);
-            view = balanceListItem.root;
+            view = balanceListItem.getRoot();
             view.setTag(balanceListItem);
         } else {
             balanceListItem = (TradeRecordSummaryBindingBase) view.getTag();

@@ -55,7 +55,7 @@ public class WalletBillAdapter extends BaseAdapter {
         if (type == 1) {
             if (view == null || view.getTag() != null) {
                 abstractNoMoreTvBinding = (AbstractNoMoreTvBinding) BindingInflater.inflate(LayoutInflater.from(this.context), R.layout.wallet_bill_list_month_item, parent, false);
-                temp3 = abstractNoMoreTvBinding.root;
+                temp3 = abstractNoMoreTvBinding.getRoot();
                 temp3.setTag(abstractNoMoreTvBinding);
             } else {
                 abstractNoMoreTvBinding = (AbstractNoMoreTvBinding) view.getTag();
@@ -65,7 +65,7 @@ public class WalletBillAdapter extends BaseAdapter {
         } else {
             if (view == null || view.getTag() != null) {
                 tripleTextBinding = (TripleTextBinding) BindingInflater.inflate(LayoutInflater.from(this.context), R.layout.wallet_bill_list_item, parent, false);
-                temp3 = tripleTextBinding.root;
+                temp3 = tripleTextBinding.getRoot();
                 temp3.setTag(tripleTextBinding);
             } else {
                 tripleTextBinding = (TripleTextBinding) view.getTag();

@@ -12,9 +12,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.q.a.a.c_2;
-import app.precheck.a_2;
-import app.precheck.f_2;
+import app.core.Logger;
+import app.precheck.PrecheckSession;
+import app.precheck.ResultDispatcher;
 import app.util2.AppUtils;
 import app.operator.LayoutIds;
 import app.operator.LoginCallback;
@@ -135,37 +135,37 @@ public class UnicomQuickLoginActivity extends Activity {
                 ChainedResultCallback chainedCallback = new ChainedResultCallback(loginSession, resultCallback);
                 // The access code from the pre-login result is required. When it is empty, the
                 // attempt ends with only a log line.
-                if (TextUtils.isEmpty(authProvider.preLoginResult.getAccessCode())) {
+                if (TextUtils.isEmpty(authProvider.state.getIp())) {
                     Log.e("CULoginAgent", "accessCode is null");
                 } else {
-                    c_2 unicomSdk = c_2.a(sessionContext.getApplicationContext());
+                    Logger unicomSdk = Logger.getInstance(sessionContext.getApplicationContext());
                     String appId = AppUtils.sessionTag;
                     String appSecret = AppUtils.channelName;
-                    String accessCode = authProvider.preLoginResult.getAccessCode();
+                    String accessCode = authProvider.state.getIp();
                     // The flow continues only when this call returns true.
-                    if (unicomSdk.a(appId, appSecret, chainedCallback)) {
-                        f_2 resultDispatcher;
+                    if (unicomSdk.requestLoginPhone(appId, appSecret, chainedCallback)) {
+                        ResultDispatcher resultDispatcher;
                         String errorMessage;
                         if (TextUtils.isEmpty(accessCode)) {
-                            resultDispatcher = f_2.a();
+                            resultDispatcher = ResultDispatcher.instance();
                             errorMessage = "accessCode\u4e0d\u80fd\u4e3a\u7a7a";
                         } else {
                             try {
-                                a_2 loginManager = unicomSdk.d;
-                                Context sdkContext = unicomSdk.c;
-                                loginManager.b();
-                                a_2.a(appId, appSecret);
-                                loginManager.a(sdkContext, accessCode, "");
+                                PrecheckSession loginManager = unicomSdk.session;
+                                Context sdkContext = unicomSdk.context;
+                                loginManager.reset();
+                                PrecheckSession.prepare(appId, appSecret);
+                                loginManager.verify(sdkContext, accessCode, "");
                                 // This return skips the error dispatch below, which runs only when
                                 // the code is empty or the call chain throws.
                                 return;
                             } catch (Exception e) {
-                                c_2.a("getLoginToken error!", e);
-                                resultDispatcher = f_2.a();
+                                Logger.logError("getLoginToken error!", e);
+                                resultDispatcher = ResultDispatcher.instance();
                                 errorMessage = "sdk\u5f02\u5e38";
                             }
                         }
-                        resultDispatcher.b(errorMessage, "");
+                        resultDispatcher.dispatchError(errorMessage, "");
                     }
                 }
             }

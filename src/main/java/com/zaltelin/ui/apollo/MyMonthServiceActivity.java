@@ -15,7 +15,7 @@ import app.apollo.callbacks.MonthServicePagerAdapter;
 import app.apollo.callbacks.PageChangeListener;
 import app.car.api.CarApi;
 import app.databinding2.MonthCardBinding;
-import app.net.IoUtils;
+import network.http.IoUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -41,9 +41,9 @@ import b.k.m.f.RetryClickListener;
 import b.k.m.f.SmsErrorAction;
 import b.k.m.f.SmsSuccessAction;
 import b.k.m.f.UpdateCountdownTask;
-import b.k.m.k.ActionListener;
-import b.k.m.k.ActionResult;
-import b.k.m.k.ActionType;
+import app.parking.activity.web.ActionListener;
+import app.parking.activity.web.ActivityResultListener;
+import app.main.view.bridge.JsActionType;
 import b.k.m.k.a.AliAuthenMessage;
 import b.k.m.k.a.AliSliderMessage;
 import app.dialog2.SingleButtonDialog;
@@ -149,8 +149,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         aliLoadingBar = (ProgressBar) this.findViewById(R.id.ali_loading_pb);
         authenWebView = (JSWebView) this.findViewById(R.id.ali_authen_webview);
         authenWebView.setActionListener(this);
-        authenWebView.registerHandler(ActionType.onAliAuthenResult, AliAuthenMessage.class);
-        authenWebView.registerHandler(ActionType.onAliSliderLoadResult, AliSliderMessage.class);
+        authenWebView.registerHandler(JsActionType.onAliAuthenResult, AliAuthenMessage.class);
+        authenWebView.registerHandler(JsActionType.onAliSliderLoadResult, AliSliderMessage.class);
         // The slider is shown first and the code entry stays hidden until a result with code "0"
         // arrives.
         this.aliAuthenLayout.setVisibility(View.VISIBLE);
@@ -499,13 +499,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             accountHistoryEntityDao.deleteAll();
         }
         AccountHistoryEntity historyEntity = new AccountHistoryEntity();
-        historyEntity.setPhoneNum(ConfigManager.getInstance().phoneNum);
-        historyEntity.setUucode(ConfigManager.getInstance().uucode);
+        historyEntity.setPhoneNum(ConfigManager.getInstance().mobile);
+        historyEntity.setUucode(ConfigManager.getInstance().userId);
         accountHistoryEntityDao.insert(historyEntity);
     }
 
     @Override
-    public void onPermissionCallback(PermissionCallback permissionCallback) {
+    public void requestPermission(PermissionCallback permissionCallback) {
 
     }
 
@@ -514,10 +514,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         try {
             // valueOf throws for unknown names and the cast can fail. Both are caught here, so
             // such messages are ignored.
-            ActionType actionType = ActionType.valueOf(s);
-            if (actionType == ActionType.onAliSliderLoadResult) {
+            JsActionType actionType = JsActionType.valueOf(s);
+            if (actionType == JsActionType.onAliSliderLoadResult) {
                 this.processAliSliderLoadResult((AliSliderMessage.Result) ob);
-            } else if (actionType == ActionType.onAliAuthenResult) {
+            } else if (actionType == JsActionType.onAliAuthenResult) {
                 this.processAliAuthenResult((AliAuthenMessage.Result) ob);
             }
         } catch (Exception e1) {
@@ -526,7 +526,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void onActionResult(ActionResult actionResult) {
+    public void setActivityResultListener(ActivityResultListener activityResultListener) {
 
     }
 

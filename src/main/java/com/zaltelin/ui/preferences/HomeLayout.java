@@ -25,14 +25,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.data.client.session.store.AppInfo;
+import app.account.session.ApiConfig;
 import app.account.session.UserSession;
 import app.util2.AppUtils;
 import app.api.activity.ActivityApi;
 import app.api.news.NewsApi;
 import app.topic.TopicApi;
 import app.community.bean.ActionItem;
-import app.data.community.bean.ActivityBanner;
+import app.community.bean.Activity2;
 import app.community.bean.News;
 import app.community.bean.Topic;
 import app.community.bean.Viewpoint;
@@ -41,22 +41,22 @@ import app.car.api.CarService;
 import app.data.parking.api.navigator.NavigatorApi;
 import app.parking.config.ConfigManager;
 import app.parking.enums.CityCode;
-import app.data.parking.env.server.ServerEnv;
+import app.config.AppConfig;
 import app.parking.model2.CertificationInfo;
 import app.parking.model.CertificationStatus;
 import app.parking.model2.CityConfig;
 import app.parking.model2.MenuItem;
 import app.util.CommonUtils;
 import app.account.AccountManager2;
-import app.main.common.login.LoginNavigator;
-import app.main.databinding.HomeLayoutBinding;
+import app.login.LoginNavigator;
+import app.databinding2.AbstractHomeBinding;
 import app.parking.model.BroadcastActions;
 import app.parking.model.EmptySelectable;
 import app.parking.model.HomeMenuKeys;
 import app.parking.tracking.TrackingEvent;
 import app.main.ui.adapter.CarListAdapter;
 import app.ui.adapter.NavigatorAdapter;
-import app.main.ui.home.ActivityClickCallback;
+import app.home.ui.HomeEmptyCallback;
 import app.home.ui.BannerImageLoader;
 import app.home.ui.BannerItemClickListener;
 import app.home.ui.HomeBannerAdapter;
@@ -75,7 +75,7 @@ import app.home.ui.HomeRefreshClickListener;
 import app.home.ui.HomeSelectDialogListener;
 import app.home.ui.HomeTabListener;
 import app.home.ui.HomeTopClickListener;
-import app.main.ui.home.NewsReadCallback;
+import app.home.ui.HomeStatisticsCallback;
 import app.home.ui.PlateColorReceiver;
 import app.home.ui.ScrollVisibilityListener;
 import app.home.ui.SearchClickListener;
@@ -88,7 +88,7 @@ import app.main.ui.pay.arrears.task.ParkingPayLoader;
 import app.main.ui.pay.arrears.task.ParkingPaySuccessConsumer;
 import app.dialog2.ConfirmDialog;
 import app.dialog2.SelectListDialog;
-import app.net.http.request.IoUtils;
+import network.http.IoUtils;
 
 import com.amap.api.location.AMapLocation;
 import com.google.android.material.tabs.TabLayout;
@@ -134,7 +134,7 @@ public class HomeLayout extends RelativeLayout {
     public boolean identityChecked = false;
     public TabLayout.OnTabSelectedListener tabListener = new HomeTabListener(this);
     public Context context;
-    public HomeLayoutBinding binding;
+    public AbstractHomeBinding binding;
     public ParkingPage identityHelper;
     public ActivityApi adLoader;
     public HomeParkingSpotsLayout parkingSpotsLayout;
@@ -230,25 +230,25 @@ public class HomeLayout extends RelativeLayout {
             Viewpoint firstViewpoint = layout.topic.getFirstViewpoint();
             Viewpoint secondViewpoint = layout.topic.getSecondViewpoint();
             if (firstViewpoint != null) {
-                layout.binding.washBinding.firstViewpointTv.setText(firstViewpoint.getContent());
-                if (firstViewpoint.getSupportCount() <= 0) {
+                layout.binding.washBinding.firstViewpointTv.setText(firstViewpoint.getName());
+                if (firstViewpoint.getSum() <= 0) {
                     TextView supportTv = layout.binding.washBinding.firstSupportTv;
                     supportTv.setText(layout.context.getResources().getString(R.string.topic_support_none));
                 } else {
                     layout.binding.washBinding.firstSupportTv.setText(layout.context.getResources()
                             .getString(R.string.topic_viewpoint_support_count,
-                                    new StringBuilder("").append(firstViewpoint.getSupportCount()).toString()));
+                                    new StringBuilder("").append(firstViewpoint.getSum()).toString()));
                 }
             }
             if (secondViewpoint != null) {
-                layout.binding.washBinding.secondViewpointTv.setText(secondViewpoint.getContent());
-                if (secondViewpoint.getSupportCount() <= 0) {
+                layout.binding.washBinding.secondViewpointTv.setText(secondViewpoint.getName());
+                if (secondViewpoint.getSum() <= 0) {
                     TextView supportTv = layout.binding.washBinding.secondSupportTv;
                     supportTv.setText(layout.context.getResources().getString(R.string.topic_support_none));
                 } else {
                     layout.binding.washBinding.secondSupportTv.setText(layout.context.getResources()
                             .getString(R.string.topic_viewpoint_support_count,
-                                    new StringBuilder("").append(secondViewpoint.getSupportCount()).toString()));
+                                    new StringBuilder("").append(secondViewpoint.getSum()).toString()));
                 }
             }
         } else {
@@ -279,11 +279,11 @@ public class HomeLayout extends RelativeLayout {
         HomeCardListCallback callback = new HomeCardListCallback(this);
 
         Map<String, String> params = new HashMap<>(2);
-        params.put("version", String.valueOf(AppInfo.getInstance().versionName.split("_")[0]));
-        params.put("bundle_id", AppInfo.getInstance().applicationId);
+        params.put("version", String.valueOf(ApiConfig.getInstance().versionName.split("_")[0]));
+        params.put("bundle_id", ApiConfig.getInstance().bundleId);
 
         IoUtils.createRequest(
-                ServerEnv.INSTANCE.getBaseUrl()
+                AppConfig.getInstance().baseUrl
         )
                 .withService(NavigatorApi.class)
                 .withParams(params)
@@ -310,7 +310,7 @@ public class HomeLayout extends RelativeLayout {
         layout.showCityPicker();
     }
 
-    public static HomeLayoutBinding getBinding(HomeLayout layout) {
+    public static AbstractHomeBinding getBinding(HomeLayout layout) {
         return layout.binding;
     }
 
@@ -387,7 +387,7 @@ public class HomeLayout extends RelativeLayout {
 
     public void loadHomeNews() {
         actionLoader.loadNewsByPlatform(
-                AppInfo.getInstance().platformCode,
+                ApiConfig.getInstance().platformCode,
                 UserSession.getInstance().userId,
                 new HomeRecommendCallback(this));
     }
@@ -465,7 +465,7 @@ public class HomeLayout extends RelativeLayout {
         if (menuItems != null && menuItems.size() > 0) {
             for (MenuItem menuItem : menuItems) {
                 // 是否查询出洗车配置
-                if (menuItem.getJumpLink().startsWith(ServerUrls.INSTANCE.washcarMobileUrl)) {
+                if (menuItem.getJumpLink().startsWith(ServerUrls.instance.washcarMobileUrl)) {
                     return true;
                 }
             }
@@ -476,8 +476,8 @@ public class HomeLayout extends RelativeLayout {
     public boolean containsSecondaryLink() {
         if (menuItems != null && menuItems.size() > 0) {
             for (MenuItem menuItem : menuItems) {
-                if (menuItem.getJumpLink().startsWith(ServerUrls.INSTANCE.carlineMobileV2Url) ||
-                        menuItem.getJumpLink().startsWith(ServerUrls.INSTANCE.carlineMobileUrl)) {
+                if (menuItem.getJumpLink().startsWith(ServerUrls.instance.carlineMobileV2Url) ||
+                        menuItem.getJumpLink().startsWith(ServerUrls.instance.carlineMobileUrl)) {
                     return true;
                 }
             }
@@ -488,7 +488,7 @@ public class HomeLayout extends RelativeLayout {
     public boolean containsTertiaryLink() {
         if (menuItems != null && menuItems.size() > 0) {
             for (MenuItem menuItem : menuItems) {
-                if (menuItem.getJumpLink().startsWith(ServerUrls.INSTANCE.mdbyMobileUrl)) {
+                if (menuItem.getJumpLink().startsWith(ServerUrls.instance.mdbyMobileUrl)) {
                     return true;
                 }
             }
@@ -572,7 +572,7 @@ public class HomeLayout extends RelativeLayout {
         loadBanners();
         if (!topicRequested) { // 热门话题只请求一次
             topicRequested = true;
-            topicLoader.loadViewpoints(AccountManager2.getInstance().getKeyPrefix(), true, 1, 1, null, null, new HomeCarListCallback(this));
+            topicLoader.getTopics(AccountManager2.getInstance().getKeyPrefix(), true, 1, 1, null, null, new HomeCarListCallback(this));
         }
     }
 
@@ -755,7 +755,7 @@ public class HomeLayout extends RelativeLayout {
         } else {
             // 未登录时打开需登录的链接，先跳转登录
             if (!AccountManager.getInstance().isStateChanged() && AppUtils.isValidText(url) &&
-                    url.startsWith(ServerUrls.INSTANCE.mdbyMobileUrl)) {
+                    url.startsWith(ServerUrls.instance.mdbyMobileUrl)) {
                 LoginNavigator.getInstance().openLogin(context);
                 return;
             }
@@ -798,11 +798,11 @@ public class HomeLayout extends RelativeLayout {
     /**
      * 点击活动banner，上报点击后打开活动链接
      */
-    public static void onActivityClick(HomeLayout layout, ActivityBanner activity) {
-        layout.adLoader.reportActivityClick(activity.getId(), new ActivityClickCallback(layout));
-        String url = activity.getJumpUrl();
+    public static void onActivityClick(HomeLayout layout, Activity2 activity) {
+        layout.adLoader.submitActivityStatistics(activity.getActivityId(), new HomeEmptyCallback(layout));
+        String url = activity.getActionInfo();
         if (!AccountManager.getInstance().isStateChanged() && AppUtils.isValidText(url) &&
-                url.startsWith(ServerUrls.INSTANCE.mdbyMobileUrl)) {
+                url.startsWith(ServerUrls.instance.mdbyMobileUrl)) {
             LoginNavigator.getInstance().openLogin(layout.context);
         } else {
             String jsBridge = Uri.parse(url).getQueryParameter("jsbridge");
@@ -812,7 +812,7 @@ public class HomeLayout extends RelativeLayout {
             } else {
                 intent.setClass(layout.context, JSWebViewActivity.class);
             }
-            intent.putExtra("loadUrl", activity.getJumpUrl());
+            intent.putExtra("loadUrl", activity.getActionInfo());
             layout.context.startActivity(intent);
         }
     }
@@ -821,10 +821,10 @@ public class HomeLayout extends RelativeLayout {
      * 点击资讯，上报阅读后打开详情页
      */
     public static void onNewsClick(HomeLayout layout, News news) {
-        layout.actionLoader.reportNewsRead(news.getId(), UserSession.getInstance().userId, new NewsReadCallback(layout));
+        layout.actionLoader.recordNewsStatistics(news.getNewsId(), UserSession.getInstance().userId, new HomeStatisticsCallback(layout));
         Intent intent = new Intent(layout.context, WebViewActivity.class);
         intent.putExtra("loadUrl", 7);
-        intent.putExtra("loadRealUrl", ServerUrls.INSTANCE.newsDetailUrl + news.getId());
+        intent.putExtra("loadRealUrl", ServerUrls.instance.newsDetailUrl + news.getNewsId());
         layout.context.startActivity(intent);
     }
 

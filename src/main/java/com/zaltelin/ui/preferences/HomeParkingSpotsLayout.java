@@ -127,4 +127,33 @@ public class HomeParkingSpotsLayout extends RelativeLayout {
     public void setListener(SpotsListener listener) {
         this.listener = listener;
     }
+
+    // Accessors used by the list's consumers and listeners (app.home.ui)
+    public static ArrayList<ParkingInfo> getSpots(HomeParkingSpotsLayout layout) {
+        return layout.spots;
+    }
+
+    public static void setSpots(HomeParkingSpotsLayout layout, ArrayList<ParkingInfo> spots) {
+        layout.spots = spots;
+    }
+
+    public static ParkRecyclerAdapter getAdapter(HomeParkingSpotsLayout layout) {
+        return layout.adapter;
+    }
+
+    public static void setAdapter(HomeParkingSpotsLayout layout, ParkRecyclerAdapter adapter) {
+        layout.adapter = adapter;
+    }
+
+    public static RecyclerView getResultList(HomeParkingSpotsLayout layout) {
+        return layout.resultList;
+    }
+
+    public static Context getHostContext(HomeParkingSpotsLayout layout) {
+        return layout.context;
+    }
+
+    public static SpotsListener getListener(HomeParkingSpotsLayout layout) {
+        return layout.listener;
+    }
 }

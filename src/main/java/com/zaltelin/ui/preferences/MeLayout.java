@@ -8,14 +8,12 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.compat.view.text.TextViewHelper;
-import app.core.account.login.session.UserSessionManager;
 import app.car.api.CarApi;
 import app.parking.config.ConfigManager;
 import app.util2.AppUtils;
 import app.util.CommonUtils;
-import app.network.api.client.ApiClient;
-import app.parking.databinding.MeLayoutBinding;
+import network.http.IoUtils;
+import app.databinding2.MenuItemsBinding;
 import app.home.ui.AboutClickListener;
 import app.parking.ui.callbacks.BottomLayoutClickListener;
 import app.home.ui.CarInfoClickListener;
@@ -50,10 +48,10 @@ import io.reactivex.schedulers.Schedulers;
  * its own click listener class.
  */
 public class MeLayout extends RelativeLayout {
-    public MeLayoutBinding binding;
+    public MenuItemsBinding binding;
     public Context context;
     /**
-     * Stays null until setLogoutListener is called, so readers through accessLogoutListener must
+     * Stays null until setLogoutListener is called, so readers through getLogoutListener must
      * handle null.
      */
     public LogoutListener logoutListener;
@@ -79,7 +77,7 @@ public class MeLayout extends RelativeLayout {
         // binding's views.
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.me_layout, this, true);
         // Assigned before refreshLoginState because its logged-out branch passes this field to
-        // TextViewHelper. Moving this line below would pass null.
+        // setTextFromResource. Moving this line below would pass null.
         this.context = context;
         refreshLoginState();
         // The portrait goes through a login check, unlike the rows below that get their own
@@ -103,15 +101,15 @@ public class MeLayout extends RelativeLayout {
     }
 
     // Accessors used by the listener and callback classes
-    public static Context accessContext(MeLayout layout) {
+    public static Context contextOf(MeLayout layout) {
         return layout.context;
     }
 
-    public static void accessRefreshLoginState(MeLayout layout) {
+    public static void refreshLoginStateOf(MeLayout layout) {
         layout.refreshLoginState();
     }
 
-    public static LogoutListener accessLogoutListener(MeLayout layout) {
+    public static LogoutListener getLogoutListener(MeLayout layout) {
         return layout.logoutListener;
     }
 
@@ -119,15 +117,15 @@ public class MeLayout extends RelativeLayout {
         layout.getCarIdentityStatus();
     }
 
-    public static void accessDoNothing(MeLayout layout) {
+    public static void doNothingOf(MeLayout layout) {
         layout.doNothing();
     }
 
-    public static void accessShowCarIdentityDialog(MeLayout layout) {
+    public static void showCarIdentityDialogOf(MeLayout layout) {
         layout.showCarIdentityDialog();
     }
 
-    public static void accessOpenCarIdentityPage(MeLayout layout) {
+    public static void openCarIdentityPageOf(MeLayout layout) {
         layout.openCarIdentityPage();
     }
 
@@ -139,7 +137,7 @@ public class MeLayout extends RelativeLayout {
         if (AccountManager.getInstance().isStateChanged()) {
             binding.userInfoLayout.setClickable(false);
             binding.portraitImage.setImageResource(R.drawable.me_portrait_man);
-            String mobile = UserSessionManager.current().mobile;
+            String mobile = app.login.session.ConfigManager.getInstance().mobile;
             // With no valid mobile number, the name text keeps whatever it showed before.
             if (AppUtils.isValidText(mobile)) {
                 binding.userNameText.setText(NameUtils.formatNumberText(mobile));
@@ -148,7 +146,7 @@ public class MeLayout extends RelativeLayout {
         } else {
             binding.userInfoLayout.setClickable(true);
             binding.portraitImage.setImageResource(R.drawable.me_portrait_default);
-            TextViewHelper.setTextRes(context, R.string.me_click_to_login, binding.userNameText);
+            app.util.format.CommonUtils.setTextFromResource(context, R.string.me_click_to_login, binding.userNameText);
             binding.logoutLayout.setVisibility(GONE);
             // Creates the shared validator if needed so that release below never runs on null.
             if (CardTypeValidator.instance == null) {
@@ -159,7 +157,7 @@ public class MeLayout extends RelativeLayout {
         }
         // The comments row and its divider are always shown or hidden together, whatever the login
         // state.
-        if (ConfigManager.getInstance().config.isFooterEnabled()) {
+        if (ConfigManager.getInstance().currentCity.isSupportMyComment()) {
             binding.myCommentsLayout.setVisibility(VISIBLE);
             binding.myCommentsDivider.setVisibility(VISIBLE);
         } else {
@@ -199,6 +197,6 @@ public class MeLayout extends RelativeLayout {
         // Shows a progress dialog before the request. Nothing in this method closes it.
         CommonUtils.showProgressDialog(context, getResources().getString(R.string.pleawse_wait), getResources().getString(R.string.data_downloading), false, null);
         // The result goes to MeLayoutLoginConsumer and failures go to MeLayoutLoginErrorConsumer.
-        ApiClient.getInstance().create(CarApi.class).queryIdentityStatus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MeLayoutLoginConsumer(this), new MeLayoutLoginErrorConsumer(this));
+        IoUtils.getInstance().create(CarApi.class).getCertificationInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MeLayoutLoginConsumer(this), new MeLayoutLoginErrorConsumer(this));
     }
 }

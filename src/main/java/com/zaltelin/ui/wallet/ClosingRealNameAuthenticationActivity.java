@@ -14,7 +14,7 @@ import app.wallet.handlers.ClosingRealNameClickListener;
 import app.parking.ui.wallet.KeepClosedCallback;
 import app.parking.ui.wallet.OpenWalletCallback;
 import app.dialog2.ConfirmDialog;
-import app.parking.ui.widget.loading.LoadStatus;
+import app.core.ui.widget.loading.LoadStatus;
 import app.service.api.wallet.realname.RealNameService;
 import app.util2.AppUtils;
 
@@ -51,7 +51,7 @@ public class ClosingRealNameAuthenticationActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_closing_real_name_authentication);
         binding.titleView.setText("注销中...");
         binding.retryButton.setVisibility(View.GONE);
-        binding.loadingResultView.startLoading();
+        binding.loadingResultView.showLoading();
         ClosingRealNameCallback callback = new ClosingRealNameCallback(this);
         AppUtils.createRetrofitClient()
                 .create(RealNameService.class)
@@ -68,7 +68,7 @@ public class ClosingRealNameAuthenticationActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.loadingResultView.stopLoading();
+        binding.loadingResultView.stop();
     }
 
     public final void confirmClose() {

@@ -81,27 +81,27 @@ public class PayResultActivity extends BaseActivity {
         }
 
         CommonUtils.showProgressDialog(this, this.getResources().getString(R.string.pleawse_wait), this.getResources().getString(R.string.data_downloading), false, (DialogInterface.OnCancelListener) null);
-        payHandler.loadPayResult(this, orderId, new PayResultLoadCallback(this));
+        payHandler.queryPayStatus(this, orderId, new PayResultLoadCallback(this));
     }
 
     @Override
     public void onBackPressed() {
         if (payHandler != null) {
-            payHandler.completePay(this, orderId, payType, payErrCode, payExtData);
+            payHandler.openSubmitOrderPage(this, orderId, payType, payErrCode, payExtData);
         }
         this.finish();
     }
 
     public void onPayContinueClick(View view) {
         if (payHandler != null) {
-            payHandler.continuePay(this, orderId, payExtData);
+            payHandler.openDiscountPage(this, orderId, payExtData);
         }
         this.finish();
     }
 
     public void onPayCompleteClick(View view) {
         if (payHandler != null) {
-            payHandler.completePay(this, orderId, payType, payErrCode, payExtData);
+            payHandler.openSubmitOrderPage(this, orderId, payType, payErrCode, payExtData);
         }
         this.finish();
     }

@@ -114,7 +114,7 @@ public class JSWebView extends WebView {
             try {
                 JsActionType cmdStyle = JsActionType.valueOf(requestCmdStr);
                 if (!actionHandlers.containsKey(cmdStyle)) return;
-                JsActionTask command = new JsActionTask(this, cmdStyle, requestCmdStr, requestParamStr);
+                JsActionTask command = new JsActionTask(JSWebView.this, cmdStyle, requestCmdStr, requestParamStr);
                 OneShotThreadPool.executor.execute(command);
             } catch (Exception e) {
                 e.printStackTrace();

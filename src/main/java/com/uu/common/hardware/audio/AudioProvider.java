@@ -9,7 +9,7 @@ import android.util.SparseArray;
 import app.config.env.DefaultSettings;
 import app.account.session.ApiConfig;
 import app.util2.AppUtils;
-import app.lang.io.util.IoUtils;
+import network.http.IoUtils;
 import app.media.audio.tts.support.AssetCopier;
 import app.media.audio.tts.support.AudioPlaybackRunnable;
 import app.util.format.CommonUtils;

@@ -29,7 +29,7 @@ import app.parking.model2.FeeDetail;
 import app.parking.model2.ParkingRecord;
 import app.parking.model2.ParkingRecord2;
 import app.parking.model2.ParkingTextHolder;
-import app.network.http.client.ApiClient;
+import network.http.IoUtils;
 import app.parking.model.BroadcastActions;
 import app.parking.model.CertificationStatus;
 import app.databinding2.ParkingPayBinding;
@@ -441,7 +441,7 @@ public class ParkingRecordsDiscountActivity extends BaseActivity {
         Map<String, String> queryMap = new HashMap<>(2);
         queryMap.put("car_id", carLicense);
         queryMap.put("plate_color", String.valueOf(carColor));
-        ApiClient.getRetrofit().create(CarApi.class)
+        IoUtils.getRetrofit().create(CarApi.class)
                 .getCarDetail(queryMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -653,7 +653,7 @@ public class ParkingRecordsDiscountActivity extends BaseActivity {
     public final void loadExitRecords(String carNum, boolean forceRefresh) {
         final String city = ConfigManager.getInstance().userInfo.getCity();
 
-        Retrofit retrofit = ApiClient.getRetrofit();
+        Retrofit retrofit = IoUtils.getRetrofit();
         Map<String, String> queryMap = new HashMap<>(4);
         queryMap.put("car_ids", carNum);
         queryMap.put("exit_section", "inf,");
@@ -705,7 +705,7 @@ public class ParkingRecordsDiscountActivity extends BaseActivity {
         final String pageSize = String.valueOf(10);
         final String city = ConfigManager.getInstance().userInfo.getCity();
 
-        ParkingApi parkingApi = ApiClient.getRetrofit().create(ParkingApi.class);
+        ParkingApi parkingApi = IoUtils.getRetrofit().create(ParkingApi.class);
         if (TextUtils.isEmpty(next)) {
             Map<String, String> queryMap = new HashMap<>(4);
             queryMap.put("car_ids", carNum);
@@ -832,7 +832,7 @@ public class ParkingRecordsDiscountActivity extends BaseActivity {
             queryMap.put("section", section);
         }
         queryMap.put("page_limit", String.valueOf(3));
-        ApiClient.getPlainRetrofit().create(ParkingApi.class).getRecentRecords(queryMap).enqueue(callback);
+        IoUtils.getPlainRetrofit().create(ParkingApi.class).getRecentRecords(queryMap).enqueue(callback);
     }
 
     // update recycler
@@ -982,7 +982,7 @@ public class ParkingRecordsDiscountActivity extends BaseActivity {
     public final void submitExitOperate(String carNum, String recordId, String operateType) {
         if (AppUtils.isNotEmpty(recordId) &&
                 AppUtils.isNotEmpty(operateType)) {
-            final Retrofit retrofit = ApiClient.getRetrofit();
+            final Retrofit retrofit = IoUtils.getRetrofit();
             final HashMap<String, String> paramMap = new HashMap<>(4);
             paramMap.put("parking_record_id", recordId);
             paramMap.put("exit_operate_type", operateType);

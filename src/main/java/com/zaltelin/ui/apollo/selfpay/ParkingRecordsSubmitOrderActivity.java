@@ -76,7 +76,7 @@ import app.main.ui.view.CouponListView;
 import app.dialog.GoUpPopupWindow;
 import app.dialog2.ConfirmDialog;
 import app.util.view.CarColorUtils;
-import app.network.http.client.IoUtils;
+import network.http.IoUtils;
 
 import com.zaltelin.R;
 import com.zaltelin.ui.ParkingFeeOrderListActivity;

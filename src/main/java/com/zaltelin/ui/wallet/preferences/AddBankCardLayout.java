@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import app.util.CommonUtils;
 import app.databinding2.AuthInfoBinding;
 import wallet.listeners.CardNumberFormatWatcher;
-import base.parking.ui.wallet.viewmodel.AuthInfoViewModel;
+import app.wallet.handlers.authinfo.AuthInfoViewModel;
 
 import com.zaltelin.R;
 import com.rallenex.widgets.ClearEditText;

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
 import app.databinding2.ItemBaseBinding;
-import base.parking.ui.wallet.viewmodel.CardViewModel;
+import app.main.listener.wallet.handlers.CardViewModel;
 
 import com.zaltelin.R;
 

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import app.util.CommonUtils;
 import app.core.text.util.StringConcat;
 import app.databinding2.ClearInputBaseBinding;
-import app.parking.ui.wallet.viewmodel.TextViewModel;
+import app.wallet.handlers.model.TextViewModel;
 import app.util.view.NameUtils;
 
 import com.zaltelin.R;

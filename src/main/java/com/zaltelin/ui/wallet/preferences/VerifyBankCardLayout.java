@@ -18,7 +18,7 @@ import wallet.listeners.FillCardNumberClickListener;
 import wallet.listeners.VerifyBankCardBlankClickListener;
 import wallet.listeners.VerifyBankCardIgnoreClickListener;
 import wallet.listeners.VerifyBankCardSkipClickListener;
-import app.parking.ui.wallet.viewmodel.PaymentInfo;
+import app.wallet.handlers.model.PaymentInfo;
 import app.util.view.NameUtils;
 import app.util2.AppUtils;
 

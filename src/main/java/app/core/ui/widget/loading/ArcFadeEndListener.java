@@ -1,0 +1,48 @@
+package app.core.ui.widget.loading;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
+
+import com.zaltelin.ui.widget.loadingstatus.LoadingResultView;
+
+/**
+ * While loading, once the arc has shrunk away the ring shrinks too.
+ * LoadingResultView.cancelAnimators cancels before it removes this listener, so an end that
+ * follows a cancel starts nothing.
+ */
+public class ArcFadeEndListener extends AnimatorListenerAdapter {
+
+    public final LoadingResultView view;
+    private boolean cancelled;
+
+    public ArcFadeEndListener(LoadingResultView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        cancelled = false;
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+        cancelled = true;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        if (cancelled) {
+            return;
+        }
+        if (LoadingResultView.getStatus(view) == LoadStatus.Loading) {
+            start(LoadingResultView.getRingFadeAnimator(view));
+        }
+    }
+
+    private static void start(ValueAnimator animator) {
+        if (animator != null) {
+            animator.start();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.parking.ui.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zaltelin.biz.account.AccountManager;
+import com.zaltelin.ui.preferences.MeLayout;
+
+import app.login.LoginNavigator;
+
+/**
+ * The Me tab's payment-records row: behind the login gate, the user's parking payment records (jobs.md 6.2).
+ */
+public class LeftLayoutClickListener implements View.OnClickListener {
+
+    public static final String SCREEN = "com.zaltelin.ui.ParkingFeeOrderListActivity";
+
+    public final MeLayout meLayout;
+
+    public LeftLayoutClickListener(MeLayout meLayout) {
+        this.meLayout = meLayout;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (!AccountManager.getInstance().isStateChanged()) {
+            LoginNavigator.getInstance().openLogin(MeLayout.contextOf(meLayout));
+            return;
+        }
+        Intent intent = new Intent();
+        intent.setClassName(MeLayout.contextOf(meLayout), SCREEN);
+        MeLayout.contextOf(meLayout).startActivity(intent);
+    }
+}

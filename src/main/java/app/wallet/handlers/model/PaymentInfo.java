@@ -1,0 +1,38 @@
+package app.wallet.handlers.model;
+
+import androidx.databinding.ObservableField;
+
+/**
+ * Values of the bank card verification form (CreditCardBinding over IdentityFormBinding) that
+ * VerifyBankCardLayout fills and reads.
+ */
+public class PaymentInfo {
+    public final ObservableField<String> numLabelText = new ObservableField<>();
+    public final ObservableField<String> nameLabelText = new ObservableField<>();
+    public final ObservableField<String> startDateLabelText = new ObservableField<>();
+    public final ObservableField<String> endDateLabelText = new ObservableField<>();
+    public final ObservableField<String> endDateText = new ObservableField<>();
+    public final ObservableField<String> keyBoardTipText = new ObservableField<>();
+    public final ObservableField<String> tipText = new ObservableField<>();
+    public final ObservableField<String> clearEtText = new ObservableField<>();
+    public final ObservableField<Boolean> nameVisible = new ObservableField<>();
+    public final ObservableField<Boolean> startDateVisible = new ObservableField<>();
+    public final ObservableField<Boolean> startDateRowVisible = new ObservableField<>();
+    public final ObservableField<Boolean> extraVisible = new ObservableField<>();
+    public final ObservableField<Boolean> hideDetails = new ObservableField<>();
+    public final ObservableField<Boolean> tipVisible = new ObservableField<>();
+    public final ObservableField<String> startTime = new ObservableField<>();
+    public final ObservableField<String> endTime = new ObservableField<>();
+    public final ObservableField<String> duration = new ObservableField<>();
+    public final ObservableField<String> cardNum = new ObservableField<>();
+    public final ObservableField<String> cardOwner = new ObservableField<>();
+    public final ObservableField<String> cardVendor = new ObservableField<>();
+    public final ObservableField<String> creditCardValidityDate = new ObservableField<>();
+    public final ObservableField<String> identityCardNumber = new ObservableField<>();
+    public final ObservableField<String> identityExpiryDate = new ObservableField<>();
+    public final ObservableField<String> bankPhoneNumber = new ObservableField<>();
+    public final ObservableField<String> accountPhoneNumber = new ObservableField<>();
+    public final ObservableField<Boolean> creditCard = new ObservableField<>();
+    public final ObservableField<Boolean> identified = new ObservableField<>();
+    public final ObservableField<Boolean> verifyEnabled = new ObservableField<>();
+}
