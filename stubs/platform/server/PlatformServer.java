@@ -25,9 +25,9 @@ import java.util.concurrent.Executors;
  * the app's HTTP clients (app.network.interceptor.LocalServerInterceptor) send their requests here
  * with the original host as the first path segment; routes are matched on that host and the rest of
  * the path. Each area's routes are registered in the constructor (PassportRoutes: sign-in, session,
- * user info; CarRoutes: car groups). Tests stand in for the phone and the clock through the
- * methods below (smsCode, expireAccessTokens, revokeSessions) and for the user's finger on the
- * slider page (slide).
+ * user info; CarRoutes: car groups; HomeRoutes: the Home tab and the parking map). Tests stand
+ * in for the phone and the clock through the methods below (smsCode, expireAccessTokens,
+ * revokeSessions) and for the user's finger on the slider page (slide).
  */
 public class PlatformServer {
 
@@ -134,9 +134,13 @@ public class PlatformServer {
     private HttpServer server;
     private ExecutorService executor;
 
+    /** The Home tab's and the parking map's content (HomeRoutes). */
+    public final HomeRoutes home;
+
     public PlatformServer() {
         PassportRoutes.register(this);
         CarRoutes.register(this);
+        home = HomeRoutes.register(this);
     }
 
     /** Adds a route; pattern is the path after the host, with {name} for a variable segment. */

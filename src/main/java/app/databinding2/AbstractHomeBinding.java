@@ -37,6 +37,7 @@ public abstract class AbstractHomeBinding extends ViewDataBinding {
     public final LinearLayout spotsContainer;
     public final MXNestedScrollView scrollView;
     public final TopicPkBaseBinding washBinding;
+    public final View backToTopView;
 
     public AbstractHomeBinding(Object bindingComponent, View root, int localFieldCount
       , Banner bannerView
@@ -66,6 +67,7 @@ public abstract class AbstractHomeBinding extends ViewDataBinding {
       , RelativeLayout mcMall
       , View divider
       , WashCarRepairShopsLayout repairShopsLayout
+      , View backToTopView
       ) {
         super(bindingComponent, root, localFieldCount);
         this.bannerView = bannerView;
@@ -97,6 +99,7 @@ public abstract class AbstractHomeBinding extends ViewDataBinding {
         this.spotsContainer = parkingLayoutContainer;
         this.scrollView = scrollView;
         this.washBinding = washBinding;
+        this.backToTopView = backToTopView;
         ViewDataBinding wash = this.washBinding;
         if (wash != null) {
             setContainedBinding(wash);

@@ -9,51 +9,54 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+/**
+ * Binding of activity_inroad_month_card_submit_order (PayWayBinding); each field is named after
+ * its view id.
+ */
 public abstract class AbstractMonthCardDetailBinding extends ViewDataBinding {
-    public final ToolbarBinding viewModel;
+    public final ToolbarBinding titleLayout;
     public final TextView amountTv;
     public final ImageView carColorIconIv;
     public final TextView carNumTv;
-    public final TextView categoryDesTv;
-    public final TextView monthCardNameTv;
-    public final TextView monthCardCategoryTv;
-    public final TextView lineView;
-    public final TextView parkTimeTv;
-    public final TextView parkTimeTipTv;
-    public final View effectTimeTv;
-    public final RecyclerView parkTimeRv;
-
+    public final TextView catagoryDesTv;
+    public final TextView countTv;
+    public final TextView dateTv;
+    public final TextView nameTv;
+    public final TextView nonePayTypeTv;
+    public final TextView payBtn;
+    public final LinearLayout payWayRl;
+    public final RecyclerView recyclePayWay;
     public AbstractMonthCardDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView amountTipTv
         , TextView amountTv
         , RelativeLayout buyRl
         , ImageView carColorIconIv
         , TextView carNumTv
-        , TextView categoryDesTv
+        , TextView catagoryDesTv
         , LinearLayout containerLl
-        , TextView monthCardNameTv
-        , TextView monthCardCategoryTv
-        , TextView lineView
-        , TextView parkTimeTv
-        , TextView parkTimeTipTv
-        , View effectTimeTv
+        , TextView countTv
+        , TextView dateTv
+        , TextView nameTv
+        , TextView nonePayTypeTv
+        , TextView payBtn
+        , View payWayLineView
         , LinearLayout payWayRl
-        , RecyclerView parkTimeRv
-        , ToolbarBinding viewModel
+        , RecyclerView recyclePayWay
+        , ToolbarBinding titleLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.amountTv = amountTv;
         this.carColorIconIv = carColorIconIv;
         this.carNumTv = carNumTv;
-        this.categoryDesTv = categoryDesTv;
-        this.monthCardNameTv = monthCardNameTv;
-        this.monthCardCategoryTv = monthCardCategoryTv;
-        this.lineView = lineView;
-        this.parkTimeTv = parkTimeTv;
-        this.parkTimeTipTv = parkTimeTipTv;
-        this.effectTimeTv = effectTimeTv;
-        this.parkTimeRv = parkTimeRv;
-        this.viewModel = viewModel;
-        setContainedBinding(this.viewModel);
+        this.catagoryDesTv = catagoryDesTv;
+        this.countTv = countTv;
+        this.dateTv = dateTv;
+        this.nameTv = nameTv;
+        this.nonePayTypeTv = nonePayTypeTv;
+        this.payBtn = payBtn;
+        this.payWayRl = payWayRl;
+        this.recyclePayWay = recyclePayWay;
+        this.titleLayout = titleLayout;
+        setContainedBinding(this.titleLayout);
     }
 }

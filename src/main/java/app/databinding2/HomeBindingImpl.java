@@ -22,7 +22,7 @@ import com.zaltelin.ui.widget.banner.Banner;
 public class HomeBindingImpl extends AbstractHomeBinding  {
 
     public static final ViewDataBinding.IncludedLayouts includes =
-            new ViewDataBinding.IncludedLayouts(29);
+            new ViewDataBinding.IncludedLayouts(30);
     
     public static final SparseIntArray viewsWithIds;
             
@@ -57,6 +57,7 @@ public class HomeBindingImpl extends AbstractHomeBinding  {
           viewsWithIds.put(com.zaltelin.R.id.home_parking_spots_layout, 26);
           viewsWithIds.put(com.zaltelin.R.id.washcar_repair_shops_layout, 27);
           viewsWithIds.put(com.zaltelin.R.id.title_line, 28);
+          viewsWithIds.put(com.zaltelin.R.id.back_to_top_view, 29);
     }
 
     /* dirty flag bits
@@ -70,7 +71,7 @@ public class HomeBindingImpl extends AbstractHomeBinding  {
     public final RelativeLayout cityLayout;
 
     public HomeBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, includes, viewsWithIds));
     }
 
     private HomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -102,6 +103,7 @@ public class HomeBindingImpl extends AbstractHomeBinding  {
                 , (RelativeLayout) bindings[6]
                 , (View) bindings[28]
                 , (WashCarRepairShopsLayout) bindings[27]
+                , (View) bindings[29]
         );
         this.spotsContainer.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];

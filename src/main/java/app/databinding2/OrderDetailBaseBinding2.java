@@ -8,42 +8,37 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+/**
+ * Binding of activity_in_road_pay_card_submit_order (PayOrderBinding); each field is named after
+ * its view id.
+ */
 public abstract class OrderDetailBaseBinding2 extends ViewDataBinding {
-  public final TextView titleText;
-
-  public final TextView subtitleText;
-
-  public final TextView labelText;
-
-  public final ToolbarBinding includedDetail;
-
-  public final TextView valueText;
-
-  public final TextView hintText;
-
-  public final TextView footerText;
-
-  public final View divider;
-
-  public final RecyclerView recyclerList;
-
+  public final TextView amountTv;
+  public final TextView carNumTv;
+  public final TextView handselTv;
+  public final ToolbarBinding titleLayout;
+  public final TextView noPayWayTv;
+  public final TextView payAmountTv;
+  public final TextView payBtn;
+  public final LinearLayout payWayRl;
+  public final RecyclerView recyclePayWay;
   public OrderDetailBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, RelativeLayout titleLayout, TextView subtitleText,
-      LinearLayout labelLayout, TextView labelText, ToolbarBinding includedDetail,
-      TextView valueText, TextView hintText, TextView footerText, View divider,
-      LinearLayout recyclerLayout, RecyclerView recyclerList) {
+      TextView amountTv, RelativeLayout buyRl, TextView carNumTv,
+      LinearLayout contentLl, TextView handselTv, ToolbarBinding titleLayout,
+      TextView noPayWayTv, TextView payAmountTv, TextView payBtn, View payWayLineView,
+      LinearLayout payWayRl, RecyclerView recyclePayWay) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.labelText = labelText;
-    this.includedDetail = includedDetail;
-    if (this.includedDetail != null) {
-        setContainedBinding(this.includedDetail);
+    this.amountTv = amountTv;
+    this.carNumTv = carNumTv;
+    this.handselTv = handselTv;
+    this.titleLayout = titleLayout;
+    if (this.titleLayout != null) {
+        setContainedBinding(this.titleLayout);
     }
-    this.valueText = valueText;
-    this.hintText = hintText;
-    this.footerText = footerText;
-    this.divider = divider;
-    this.recyclerList = recyclerList;
+    this.noPayWayTv = noPayWayTv;
+    this.payAmountTv = payAmountTv;
+    this.payBtn = payBtn;
+    this.payWayRl = payWayRl;
+    this.recyclePayWay = recyclePayWay;
   }
 }

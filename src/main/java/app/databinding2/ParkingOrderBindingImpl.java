@@ -110,7 +110,7 @@ public class ParkingOrderBindingImpl extends ParkingRecordBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(titleLayout);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -119,7 +119,7 @@ public class ParkingOrderBindingImpl extends ParkingRecordBinding  {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (titleLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -129,7 +129,7 @@ public class ParkingOrderBindingImpl extends ParkingRecordBinding  {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        titleLayout.invalidateAll();
         requestRebind();
     }
     public final boolean onChangeTitleBar(ToolbarBinding TitleBar, int fieldId) {

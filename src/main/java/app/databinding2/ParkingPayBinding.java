@@ -98,5 +98,7 @@ public abstract class ParkingPayBinding extends ViewDataBinding {
     public final LinearLayout payTipsInfoLayout;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
+    /** Shown over a long merged list; set by ParkingPayBindingImpl. */
+    public View backTopView;
 
 }

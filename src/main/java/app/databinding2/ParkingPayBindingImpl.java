@@ -36,7 +36,7 @@ public class ParkingPayBindingImpl extends ParkingPayBinding {
     public long mDirtyFlags = -1;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(28);
+        sIncludes = new ViewDataBinding.IncludedLayouts(29);
         sViewsWithIds = CommonUtils.storeBindingArrays(sIncludes, 0,
                 new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
 
@@ -66,12 +66,13 @@ public class ParkingPayBindingImpl extends ParkingPayBinding {
         sViewsWithIds.put(R.id.refresh_content_root_layout, 12);
         sViewsWithIds.put(R.id.refresh_layout, 10);
         sViewsWithIds.put(R.id.total_money_layout, 18);
+        sViewsWithIds.put(R.id.back_top_view, 28);
 
     }
 
     public ParkingPayBindingImpl(@NonNull DataBindingComponent parentComponent, @NonNull View root) {
         this(parentComponent, root, ViewDataBinding
-                .mapBindings(parentComponent, root, 28, sIncludes, sViewsWithIds));
+                .mapBindings(parentComponent, root, 29, sIncludes, sViewsWithIds));
     }
 
     private ParkingPayBindingImpl(@NonNull DataBindingComponent parentComponent,
@@ -86,6 +87,7 @@ public class ParkingPayBindingImpl extends ParkingPayBinding {
                 (RelativeLayout) bindings[25], (TextView) bindings[27], (RecyclerView) bindings[13],
                 (ToolbarBinding) bindings[1], (RelativeLayout) bindings[17], (LinearLayout) bindings[8],
                 (LinearLayout) bindings[12], (SmartRefreshLayout) bindings[10], (LinearLayout) bindings[18]);
+        this.backTopView = (View) bindings[28];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
 

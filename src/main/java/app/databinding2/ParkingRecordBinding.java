@@ -9,83 +9,87 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+/**
+ * Binding of activity_month_card_service_submit_order (ParkingOrderBindingImpl), read by
+ * MonthCardServiceSubmitOrderActivity under the field names below.
+ */
 public abstract class ParkingRecordBinding extends ViewDataBinding {
 
-    public final TextView carIdTv;
+    public final ToolbarBinding titleLayout;
 
-    public final TextView numberTv;
+    public final TextView addressText;
 
-    public final TextView timeTv;
+    public final TextView loadingView;
 
-    public final TextView nameTv;
+    public final TextView parkingNameText;
 
-    public final View divider;
+    public final TextView parkingTypeText;
 
-    public final RecyclerView recordList;
+    public final TextView payButton;
 
-    public final TextView titleTv;
+    public final LinearLayout contentView;
 
-    public final ToolbarBinding toolbar;
+    public final RecyclerView payWayList;
 
-    public final TextView feeTv;
+    public final TextView plateNumberText;
 
-    public final TextView typeTv;
+    public final TextView endTimeText;
 
-    public final TextView carNumTv;
+    public final TextView payAmountText;
 
-    public final TextView remarkTv;
+    public final TextView amountText;
 
-    public final TextView stateTv;
+    public final TextView serviceFeeText;
 
-    public final TextView statusTv;
+    public final TextView monthCardNameText;
 
-    public final TextView countTv;
+    public final TextView startTimeText;
 
-    public final TextView noteTv;
+    public final TextView totalAmountText;
 
     public ParkingRecordBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RelativeLayout toolbarLayout
-        , TextView titleTv
-        , ToolbarBinding toolbar
-        , LinearLayout carIdLl
-        , TextView carIdTv
-        , ImageView feeIconIv
-        , LinearLayout feeInfoLl
-        , TextView numberTv
-        , TextView timeTv
-        , TextView nameTv
-        , View divider
-        , LinearLayout feeLayout
-        , RecyclerView recordList
-        , RelativeLayout container
-        , TextView feeTv
-        , TextView typeTv
-        , TextView carNumTv
-        , TextView dateTv
-        , TextView remarkTv
-        , TextView stateTv
-        , TextView statusTv
-        , TextView countTv
-        , TextView noteTv
+        , RelativeLayout bottomBtnRl
+        , TextView distanceAddressTv
+        , ToolbarBinding titleLayout
+        , LinearLayout llServiceInfo
+        , TextView noPayWayTv
+        , ImageView parkingIconIv
+        , LinearLayout parkingLl
+        , TextView parkingNameTv
+        , TextView parkingTypeTv
+        , TextView payBtn
+        , View payWayLineView
+        , LinearLayout payWayRl
+        , RecyclerView recyclePayWay
+        , RelativeLayout rlParkInfo
+        , TextView tvCarnum
+        , TextView tvEndTime
+        , TextView tvPayAmount
+        , TextView tvSelectedServiceLable
+        , TextView tvServiceAmount
+        , TextView tvServiceFeeAmount
+        , TextView tvServiceName
+        , TextView tvStartTime
+        , TextView tvTotalAmount
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleTv = titleTv;
-        this.toolbar = toolbar;
-        setContainedBinding(this.toolbar);
-        this.carIdTv = carIdTv;
-        this.numberTv = numberTv;
-        this.timeTv = timeTv;
-        this.nameTv = nameTv;
-        this.divider = divider;
-        this.recordList = recordList;
-        this.feeTv = feeTv;
-        this.typeTv = typeTv;
-        this.carNumTv = carNumTv;
-        this.remarkTv = remarkTv;
-        this.stateTv = stateTv;
-        this.statusTv = statusTv;
-        this.countTv = countTv;
-        this.noteTv = noteTv;
+        this.titleLayout = titleLayout;
+        setContainedBinding(this.titleLayout);
+        this.addressText = distanceAddressTv;
+        this.loadingView = noPayWayTv;
+        this.parkingNameText = parkingNameTv;
+        this.parkingTypeText = parkingTypeTv;
+        this.payButton = payBtn;
+        this.contentView = payWayRl;
+        this.payWayList = recyclePayWay;
+        this.plateNumberText = tvCarnum;
+        this.endTimeText = tvEndTime;
+        this.payAmountText = tvPayAmount;
+        this.amountText = tvServiceAmount;
+        this.serviceFeeText = tvServiceFeeAmount;
+        this.monthCardNameText = tvServiceName;
+        this.startTimeText = tvStartTime;
+        this.totalAmountText = tvTotalAmount;
     }
 
 }

@@ -66,7 +66,7 @@ public class PayOrderBinding extends OrderDetailBaseBinding2  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        includedDetail.invalidateAll();
+        titleLayout.invalidateAll();
         requestRebind();
     }
 
@@ -77,7 +77,7 @@ public class PayOrderBinding extends OrderDetailBaseBinding2  {
                 return true;
             }
         }
-        if (includedDetail.hasPendingBindings()) {
+        if (titleLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,7 +116,7 @@ public class PayOrderBinding extends OrderDetailBaseBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.includedDetail);
+        ViewDataBinding.executeBindingsOn(this.titleLayout);
     }
 
     // dirty flag

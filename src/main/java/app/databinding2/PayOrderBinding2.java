@@ -86,7 +86,7 @@ public class PayOrderBinding2 extends BaseParkingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(includedBinding);
+        executeBindingsOn(titleLayout);
     }
     
     @Override
@@ -96,7 +96,7 @@ public class PayOrderBinding2 extends BaseParkingBinding {
                 return true;
             }
         }
-        return includedBinding.hasPendingBindings();
+        return titleLayout.hasPendingBindings();
     }
     
     @Override
@@ -104,7 +104,7 @@ public class PayOrderBinding2 extends BaseParkingBinding {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        includedBinding.invalidateAll();
+        titleLayout.invalidateAll();
         requestRebind();
     }
     

@@ -105,7 +105,7 @@ public class PayWayBinding extends AbstractMonthCardDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(viewModel);
+        executeBindingsOn(titleLayout);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class PayWayBinding extends AbstractMonthCardDetailBinding {
                 return true;
             }
         }
-        if (this.viewModel.hasPendingBindings()) {
+        if (this.titleLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -126,7 +126,7 @@ public class PayWayBinding extends AbstractMonthCardDetailBinding {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        this.viewModel.invalidateAll();
+        this.titleLayout.invalidateAll();
         requestRebind();
     }
 

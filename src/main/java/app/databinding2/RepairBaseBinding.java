@@ -12,13 +12,13 @@ public abstract class RepairBaseBinding extends ViewDataBinding {
 
     // views
     public final RelativeLayout loadingLayout;
-    public final RelativeLayout noResultLayout;
-    public final RecyclerView repairShopsList;
+    public final RelativeLayout emptyLayout;
+    public final RecyclerView recyclerView;
 
     public RepairBaseBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout loadingLayout, ImageView loadingProgress, TextView loadingText, ImageView noResultImage, RelativeLayout noResultLayout, TextView noResultText, RecyclerView repairShopsList) {
         super(bindingComponent, root, localFieldCount);
         this.loadingLayout = loadingLayout;
-        this.noResultLayout = noResultLayout;
-        this.repairShopsList = repairShopsList;
+        this.emptyLayout = noResultLayout;
+        this.recyclerView = repairShopsList;
     }
 }

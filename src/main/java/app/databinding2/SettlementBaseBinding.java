@@ -27,6 +27,7 @@ public abstract class SettlementBaseBinding extends ViewDataBinding {
     public final android.widget.TextView parkingRecordsSwitchTv;
     public final android.widget.TextView payBtn;
     public final View payWayLineView;
+    public final android.widget.LinearLayout payWayLayout;
     public final RecyclerView recyclePayWay;
 
     public SettlementBaseBinding(Object bindingComponent, View root, int localFieldCount
@@ -71,6 +72,7 @@ public abstract class SettlementBaseBinding extends ViewDataBinding {
         this.parkingRecordsSwitchTv = parkingRecordsSwitchTv;
         this.payBtn = payBtn;
         this.payWayLineView = payWayLineView;
+        this.payWayLayout = payWayLayout;
         this.recyclePayWay = recyclePayWay;
         this.bottomButtonBinding = BottomButton;
         if (this.bottomButtonBinding != null) {

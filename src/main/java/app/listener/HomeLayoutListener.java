@@ -19,7 +19,6 @@ public class HomeLayoutListener implements HomeLayout.HomeLayoutCallback {
         this.activity = activity;
     }
 
-    @Override
     public void onAddCarLicense() {
         if (!AccountManager.getInstance().isStateChanged()) {
             LoginNavigator.getInstance().startLogin(activity);
@@ -29,14 +28,12 @@ public class HomeLayoutListener implements HomeLayout.HomeLayoutCallback {
         }
     }
 
-    @Override
     public void refreshAndShowTip() {
         MainActivity.getHomeLayout(activity).clearLocationText();
         AppUtils.requestPermissionsWithCallback(activity, PermissionConstants.REQUIRED_PERMISSIONS, 1,
                 MainActivity.getPermissionCallback(activity));
     }
 
-    @Override
     public void onSelectCar() {
         Intent intent = new Intent(activity, SelectCarListActivity.class);
         activity.startActivityForResult(intent, 3);

@@ -17,7 +17,6 @@ public class UploadIdentityListener implements UploadIdentityDialog.UploadIdenti
         this.userRealName = userRealName;
     }
 
-    @Override
     public void openUploadIdentity() {
         Intent intent = new Intent(activity, UploadIdentityPicActivity.class);
         intent.putExtra("user_real_name", userRealName);

@@ -1,8 +1,12 @@
 package app.location;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.amap.api.location.AMapLocation;
+
+import platform.device.DeviceLocation;
 
 public class LocationFacade {
 
@@ -32,6 +36,18 @@ public class LocationFacade {
 
         // once
         OnceLocationManager manager = OnceLocationManager.getInstance();
+        // A fixed position given by the zaltelin.location setting stands in for the device's fix
+        final AMapLocation fixed = DeviceLocation.fix(context);
+        if (fixed != null) {
+            manager.callback = callback;
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    OnceLocationManager.getInstance().locationListener.onLocationChanged(fixed);
+                }
+            });
+            return;
+        }
         manager.configure(context);
 
         if (null != manager.client) {

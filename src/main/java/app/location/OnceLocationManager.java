@@ -27,7 +27,17 @@ public class OnceLocationManager {
      */
     public void configure(Context context) {
         // amap
-        client = new AMapLocationClient(context.getApplicationContext());
+        // The SDK builds no client before it is told that the user agreed to the privacy policy,
+        // which the user did on the first screen; a client it still refuses leaves no location.
+        AMapLocationClient.updatePrivacyShow(context, true, true);
+        AMapLocationClient.updatePrivacyAgree(context, true);
+        try {
+            client = new AMapLocationClient(context.getApplicationContext());
+        } catch (Exception e) {
+            e.printStackTrace();
+            client = null;
+            return;
+        }
         clientOption = new AMapLocationClientOption();
         clientOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         clientOption.setGpsFirst(false);

@@ -8,9 +8,9 @@ import app.util.CommonUtils;
  */
 public class DialogConfirmListener implements TipsDialog.TipsConfirmCallback {
 
-    private final SubmitOrderHost owner;
+    private final RoadMonthCardSubmitConsumer owner;
 
-    public DialogConfirmListener(SubmitOrderHost owner) {
+    public DialogConfirmListener(RoadMonthCardSubmitConsumer owner) {
         this.owner = owner;
     }
 

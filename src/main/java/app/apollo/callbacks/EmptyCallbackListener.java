@@ -1,21 +1,21 @@
 package app.apollo.callbacks;
 
-import app.pay.listener.PayStateListener;
+import app.pay.wx.PayCallback;
 
 /**
  * 支付事件空实现
  */
-public class EmptyCallbackListener implements PayStateListener {
+public class EmptyCallbackListener implements PayCallback {
     public EmptyCallbackListener(PayCardSubmitHost owner) {
     }
 
     @Override
-    public void onPayStart() {
+    public void onPaySuccess() {
 
     }
 
     @Override
-    public void onPayFinish() {
+    public void onPayFailed() {
 
     }
 }

@@ -23,6 +23,6 @@ public class InRoadMonthCardPlateSelectListener implements PayWayAdapter.OnWayCh
         InRoadMonthCardSubmitOrderActivity.setSelectedChannel(activity,
                 ((PayOption) InRoadMonthCardSubmitOrderActivity.getPayOptions(activity).get(index)).channel);
         InRoadMonthCardSubmitOrderActivity.getPayWayAdapter(activity).selectedIndex = index;
-        InRoadMonthCardSubmitOrderActivity.getPayWayAdapter(activity).a_5.b();
+        InRoadMonthCardSubmitOrderActivity.getPayWayAdapter(activity).notifyDataSetChanged();
     }
 }

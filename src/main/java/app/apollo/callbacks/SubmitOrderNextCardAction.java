@@ -34,7 +34,7 @@ public class SubmitOrderNextCardAction implements ConfirmDialog.SureCallback {
             ApolloInRoadMonthCardSubmitOrderActivity.setSelectedChannel(activity,
                     ((PayOption) ApolloInRoadMonthCardSubmitOrderActivity.getPayOptions(activity).get(ApolloInRoadMonthCardSubmitOrderActivity.getSelectedIndex(activity))).channel);
             ApolloInRoadMonthCardSubmitOrderActivity.getOptionAdapter(activity).selectedIndex = ApolloInRoadMonthCardSubmitOrderActivity.getSelectedIndex(activity);
-            ApolloInRoadMonthCardSubmitOrderActivity.getOptionAdapter(activity).adapter.notifyDataSetChanged();
+            ApolloInRoadMonthCardSubmitOrderActivity.getOptionAdapter(activity).notifyDataSetChanged();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.home.ui;
 
-import app.common.UiHelper;
+import app.util.CommonUtils;
 import app.community.bean.ActionItem;
 import app.community.bean.Activity2;
 import app.parking.tracking.TrackingEvent;
@@ -24,11 +24,11 @@ public class BannerItemClickListener implements Banner.OnPageClickListener {
             switch (item.getAction()) {
                 case 2:
                     HomeLayout.onBannerClick(homeLayout, (Activity2) item);
-                    UiHelper.trackCustomEvent(HomeLayout.getHostContext(homeLayout), TrackingEvent.HOME_ACTIVITY_BANNER.eventName);
+                    CommonUtils.trackCustomEvent(HomeLayout.getHostContext(homeLayout), TrackingEvent.HOME_ACTIVITY_BANNER.eventName);
                     break;
                 case -1:
                     HomeLayout.onCarIdentityClick(homeLayout);
-                    UiHelper.trackCustomEvent(HomeLayout.getHostContext(homeLayout), TrackingEvent.HOME_CAR_IDENTITY_BANNER.eventName);
+                    CommonUtils.trackCustomEvent(HomeLayout.getHostContext(homeLayout), TrackingEvent.HOME_CAR_IDENTITY_BANNER.eventName);
                     break;
             }
         }

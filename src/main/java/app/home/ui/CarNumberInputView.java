@@ -74,7 +74,7 @@ public class CarNumberInputView extends RelativeLayout implements View.OnClickLi
         this.historyTip = (TextView) findViewById(R.id.car_history_tip);
         this.addButton = (Button) findViewById(R.id.add_btn);
         this.jumpButton = (TextView) findViewById(R.id.jump_btn);
-        String prefix = ConfigManager.getInstance().carConfig.getDefaultPrefix();
+        String prefix = ConfigManager.getInstance().currentCity.getCarNumPrefix();
         if (prefix == null || prefix.length() != 2) {
             this.carNum1.setText("");
             this.carNum2.setText("");

@@ -17,7 +17,6 @@ import app.parking.service.CouponService;
 import app.ui.adapter.CardActionListener;
 import app.ui.adapter.CouponListAdapter;
 import app.util.CommonUtils;
-import app.util.format.CommonHelpers;
 import app.util2.AppUtils;
 
 import java.util.ArrayList;
@@ -60,7 +59,7 @@ public class CouponListView extends RelativeLayout {
     couponPresenter = new CouponService();
     recyclerView = (RecyclerView) findViewById(R.id.coupons_rv);
     noResultView = findViewById(R.id.no_result_layout);
-    CommonHelpers.setLinearLayout(context, RecyclerView.VERTICAL, false, recyclerView);
+    app.util.format.CommonUtils.setLinearLayout(context, RecyclerView.VERTICAL, false, recyclerView);
 
     refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
     refreshLayout.setEnableRefresh(true);
@@ -136,7 +135,7 @@ public class CouponListView extends RelativeLayout {
       if (recordCouponParams == null) return;
       couponPresenter.getPayCoupons("1", recordCouponParams.getParkingRecordId(), recordCouponParams.getArrearageRecordIds(),
           status, recordCouponParams.getParkingAmount(), recordCouponParams.getParkingLimit(), "1", "20", lastId, recordCouponParams.getCity())
-          .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PayCouponsConsumer(this), new PayCouponsErrorConsumer(this));
+          .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CouponsConsumer(this), new CouponsErrorConsumer(this));
     } else {
       couponPresenter.getCoupons(status, "1", "20", lastId)
           .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CouponsConsumer(this), new CouponsErrorConsumer(this));
@@ -185,7 +184,7 @@ public class CouponListView extends RelativeLayout {
       view.noResultView.setVisibility(GONE);
       if (view.couponAdapter == null) {
         view.couponAdapter = new CouponListAdapter(view.context);
-        view.couponAdapter.listener = view.couponListListener;
+        view.couponAdapter.cardActionListener = view.couponListListener;
         view.couponAdapter.setData(view.couponList, view.forPay, view.couponEnable, view.showUseBtn);
         view.recyclerView.setAdapter(view.couponAdapter);
       } else {

@@ -21,7 +21,7 @@ public class HistoryItemClickListener implements AdapterView.OnItemClickListener
         if (AppUtils.isValidText(carId)) {
             owner.setHistoryCar(carId);
             if (CarNumberInputView.getListener(owner) != null) {
-                CarNumberInputView.getListener(owner).onHistoryItemClick(car, carId.length());
+                CarNumberInputView.getListener(owner).onCarPicked(car, carId.length());
             }
         }
     }

@@ -55,11 +55,11 @@ public class HomeBannerCallback implements Callback<List<Activity2>> {
 
             //更新banner
             if (AppUtils.isNotEmptyList(HomeLayout.getBannerItems(homeLayout))) {
-                HomeLayout.getBinding(homeLayout).banner.update(HomeLayout.getBannerItems(homeLayout));
-                HomeLayout.getBinding(homeLayout).banner.setVisibility(View.VISIBLE);
+                HomeLayout.getBinding(homeLayout).bannerView.setData(HomeLayout.getBannerItems(homeLayout));
+                HomeLayout.getBinding(homeLayout).bannerView.setVisibility(View.VISIBLE);
             } else {
-                HomeLayout.getBinding(homeLayout).banner.update(HomeLayout.getBannerItems(homeLayout));
-                HomeLayout.getBinding(homeLayout).banner.setVisibility(View.GONE);
+                HomeLayout.getBinding(homeLayout).bannerView.setData(HomeLayout.getBannerItems(homeLayout));
+                HomeLayout.getBinding(homeLayout).bannerView.setVisibility(View.GONE);
             }
         }
     }

@@ -40,11 +40,11 @@ public class HomeBannerRxConsumer implements Consumer {
                         HomeLayout.getBannerItems(homeLayout).add(new EmptySelectable());
                     }
                     if (AppUtils.isNotEmptyList(HomeLayout.getBannerItems(homeLayout))) {
-                        HomeLayout.getBinding(homeLayout).banner.update(HomeLayout.getBannerItems(homeLayout));
-                        HomeLayout.getBinding(homeLayout).banner.setVisibility(View.VISIBLE);
+                        HomeLayout.getBinding(homeLayout).bannerView.setData(HomeLayout.getBannerItems(homeLayout));
+                        HomeLayout.getBinding(homeLayout).bannerView.setVisibility(View.VISIBLE);
                     } else {
-                        HomeLayout.getBinding(homeLayout).banner.update(HomeLayout.getBannerItems(homeLayout));
-                        HomeLayout.getBinding(homeLayout).banner.setVisibility(View.GONE);
+                        HomeLayout.getBinding(homeLayout).bannerView.setData(HomeLayout.getBannerItems(homeLayout));
+                        HomeLayout.getBinding(homeLayout).bannerView.setVisibility(View.GONE);
                     }
                 } else {
                     //认证了,则判断
@@ -54,11 +54,11 @@ public class HomeBannerRxConsumer implements Consumer {
                     }
 
                     if (AppUtils.isNotEmptyList(HomeLayout.getBannerItems(homeLayout))) {
-                        HomeLayout.getBinding(homeLayout).banner.update(HomeLayout.getBannerItems(homeLayout));
-                        HomeLayout.getBinding(homeLayout).banner.setVisibility(View.VISIBLE);
+                        HomeLayout.getBinding(homeLayout).bannerView.setData(HomeLayout.getBannerItems(homeLayout));
+                        HomeLayout.getBinding(homeLayout).bannerView.setVisibility(View.VISIBLE);
                     } else {
-                        HomeLayout.getBinding(homeLayout).banner.update(HomeLayout.getBannerItems(homeLayout));
-                        HomeLayout.getBinding(homeLayout).banner.setVisibility(View.GONE);
+                        HomeLayout.getBinding(homeLayout).bannerView.setData(HomeLayout.getBannerItems(homeLayout));
+                        HomeLayout.getBinding(homeLayout).bannerView.setVisibility(View.GONE);
                     }
                 }
             }

@@ -26,12 +26,12 @@ public class HomeRecommendCallback implements Callback<News> {
       News item = response.body();
       if (item == null || !AppUtils.isValidText(item.getTitle())
           || !AppUtils.isValidText(item.getNewsId())) {
-        HomeLayout.getBinding(homeLayout).newsBannerView.setVisibility(View.GONE);
+        HomeLayout.getBinding(homeLayout).shopContainer.setVisibility(View.GONE);
       } else {
-        HomeLayout.getBinding(homeLayout).newsTitleView.setText(item.getTitle());
+        HomeLayout.getBinding(homeLayout).shopMoreTv.setText(item.getTitle());
         CityConfig cityConfig = ConfigManager.getInstance().cityConfig;
-        HomeLayout.getBinding(homeLayout).newsBannerView.setVisibility(cityConfig.isSupportHomeNewsBanner() ? View.VISIBLE : View.GONE);
-        HomeLayout.getBinding(homeLayout).newsBannerView.setOnClickListener(new HomeRecommendClickListener(this, item));
+        HomeLayout.getBinding(homeLayout).shopContainer.setVisibility(cityConfig.isSupportHomeNewsBanner() ? View.VISIBLE : View.GONE);
+        HomeLayout.getBinding(homeLayout).shopContainer.setOnClickListener(new HomeRecommendClickListener(this, item));
       }
     } else {
       try {

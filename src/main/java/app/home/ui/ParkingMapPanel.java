@@ -201,9 +201,14 @@ public class ParkingMapPanel extends BasicMapLayout implements AMap.OnMarkerClic
         panel.markers.clear();
         for (int i = 0; i < panel.parkList.size(); i++) {
             ParkingInfo park = panel.parkList.get(i);
-            int icon = i == panel.parkAdapter.selectedPosition
-                    ? CommonUtils.getSelectedMarkerRes(park.getParkDetailRt())
-                    : CommonUtils.getNormalMarkerRes(park.getParkDetailRt());
+            boolean selected = i == panel.parkAdapter.selectedPosition;
+            int icon;
+            if (park.getParkDetailRt() == null) {
+                icon = selected ? R.drawable.park_marker_unknow_select : R.drawable.park_marker_unknow_normal;
+            } else {
+                icon = selected ? CommonUtils.getSelectedMarkerRes(park.getParkDetailRt())
+                        : CommonUtils.getNormalMarkerRes(park.getParkDetailRt());
+            }
             Marker marker = panel.getMapView().addMarker(new MarkerOptions()
                     .position(new LatLng(park.getLat(), park.getLon()))
                     .icon(BitmapDescriptorFactory.fromResource(icon)));

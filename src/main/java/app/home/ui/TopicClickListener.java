@@ -17,7 +17,7 @@ public class TopicClickListener implements View.OnClickListener {
         // A click without topic info is ignored; topic_id is read when the click happens.
         if (HomeLayout.getTopicInfo(layout) != null) {
             Intent intent = new Intent(context, TopicDetailActivity.class);
-            intent.putExtra("topic_id", HomeLayout.getTopicInfo(layout).getId());
+            intent.putExtra("topic_id", HomeLayout.getTopicInfo(layout).getTopicId());
             context.startActivity(intent);
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.config.UrlConstants;
+import app.main.config.url.UrlConstants;
 
 import com.zaltelin.ui.JSWebViewActivity;
 import com.zaltelin.ui.preferences.HomeLayout;

@@ -28,11 +28,34 @@ public class ArrearageFee implements Serializable {
     @SerializedName("discount")
     public ArrayList<TypedValue2> discounts;
 
+    /** Late fee and amount payable, sent in fen; the pay page turns them into yuan. */
+    @SerializedName("delay_fee")
+    public double delayFee;
+
+    @SerializedName("amount_of_payable")
+    public double amountOfPayable;
+
     public boolean selected;
     public boolean checked;
 
     public String getArrearageRecordId() {
         return arrearageRecordId;
+    }
+
+    public double getDelayFee() {
+        return delayFee;
+    }
+
+    public void setDelayFee(double delayFee) {
+        this.delayFee = delayFee;
+    }
+
+    public double getAmountOfPayable() {
+        return amountOfPayable;
+    }
+
+    public void setAmountOfPayable(double amountOfPayable) {
+        this.amountOfPayable = amountOfPayable;
     }
 
     public void setFeeAmount(double feeAmount) {

@@ -127,6 +127,14 @@ public class ArrearageRecord implements Serializable {
         return allowPayOnline;
     }
 
+    /** Whether a platform coupon may be used when this record is paid. */
+    @SerializedName("support_coupon")
+    public boolean supportCoupon;
+
+    public boolean getSupportCoupon() {
+        return supportCoupon;
+    }
+
     /**
      * Static, so it exists without an ArrearageRecord and serializes without one.
      */

@@ -265,7 +265,7 @@ public class OrderEntity {
                 return carIds[0];
             }
             if (AppUtils.isNotEmptyList(arrearageOrders)) {
-                return arrearageOrders.get(0).getCouponRealAmount();
+                return arrearageOrders.get(0).getCarId();
             }
             return carId;
         }
@@ -313,7 +313,7 @@ public class OrderEntity {
                     return (int) Double.parseDouble(String.valueOf(plateColor));
                 }
                 if (AppUtils.isNotEmptyList(arrearageOrders)) {
-                    return arrearageOrders.get(0).getEntranceTime();
+                    return arrearageOrders.get(0).getPlateColor();
                 }
             } catch (Exception e) {
             }

@@ -62,6 +62,13 @@ public class ParkingRecord2 implements Serializable {
         this.allowPayOnline = allowPayOnline;
     }
 
+    @SerializedName("support_coupon")
+    public boolean supportCoupon;
+
+    public void setSupportCoupon(boolean supportCoupon) {
+        this.supportCoupon = supportCoupon;
+    }
+
     public int getAreaType() {
         return areaType;
     }

@@ -9,6 +9,7 @@ import app.parking.model2.BulkArrearagePayment;
 import app.parking.model2.CarRecord;
 import app.parking.model2.ParkingRecord;
 import app.parking.model2.ParkingRecord2;
+import app.parking.model2.ParkingRecordSummary;
 
 import com.zaltelin.ui.apollo.selfpay.ParkingRecordsSubmitOrderActivity;
 
@@ -93,8 +94,8 @@ public class SubmitOrderClickListener implements View.OnClickListener {
         } else if (car.getRecordType() == 3) {
             // getArrearageBulk() must be non-null for type 3.
             BulkArrearagePayment arrearageBulk = car.getArrearageBulk();
-            List<ArrearageRecord> arrearageRecords = arrearageBulk.getArrearageRecords();
-            List<String> arrearageRecordIds = arrearageBulk.getArrearageRecordIds();
+            List<ParkingRecordSummary> arrearageRecords = arrearageBulk.getArrearageRecords();
+            String arrearageRecordIds = arrearageBulk.getArrearageRecordIds();
             page.showArrearageDetail(car.getCarId(), car.getPlateColor(), arrearageRecordIds, arrearageRecords);
         }
     }

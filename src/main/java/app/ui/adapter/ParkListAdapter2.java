@@ -189,6 +189,23 @@ public class ParkListAdapter2 extends BaseAdapter {
     }
 
 
+    // Accessors used by the item listeners (RelayClickListener, OpenParkDetailListener, NavigateRouteListener)
+    public static Context getContext(ParkListAdapter2 adapter) {
+        return adapter.context;
+    }
+
+    public static double getLatitude(ParkListAdapter2 adapter) {
+        return adapter.latitude;
+    }
+
+    public static double getLongitude(ParkListAdapter2 adapter) {
+        return adapter.longitude;
+    }
+
+    public static OnItemClickListener getListener(ParkListAdapter2 adapter) {
+        return adapter.listener;
+    }
+
     // Stores each park's formatted distance from the reference point
     public final void computeDistances() {
         for (ParkingInfo item : parkList) {

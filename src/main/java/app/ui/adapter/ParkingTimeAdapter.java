@@ -47,7 +47,7 @@ public class ParkingTimeAdapter extends RecyclerView.Adapter {
         ParkingTimeViewHolder vh = (ParkingTimeViewHolder) holder;
         if (this.times != null && this.times.size() > position) {
             ParkingTime t = this.times.get(position);
-            vh.binding.nameText.setText(t.getName());
+            vh.binding.nameText.setText(t.getLabel());
             vh.binding.rangeText.setText(t.getStartTime() + "-" + t.getEndTime());
         }
     }

@@ -59,7 +59,7 @@ public abstract class SelectableListAdapter <Data> extends ViewHolderBaseAdapter
 		Data itemData = items.get(position);
 		// Every item is cast to CityConfig whatever Data is; any other type throws
 		// ClassCastException.
-		viewHolder.contentText.setText(((CityConfig) itemData).getName());
+		viewHolder.contentText.setText(((CityConfig) itemData).getCityName());
 		
 		if (selectedPosition == position) {
 			viewHolder.selectedMark.setVisibility(View.VISIBLE);

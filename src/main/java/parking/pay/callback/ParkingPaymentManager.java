@@ -56,7 +56,7 @@ public class ParkingPaymentManager {
         HashMap<String, Object> orderExtends = new HashMap<>();
         orderExtends.put("order_id", payType);
         orderExtends.put("pay_for", prepayId);
-        orderExtends.put("", tempOrderId);
+        orderExtends.put("car_id", tempOrderId);
         orderExtends.put("plate_color", color);
         intent.putExtra("extendParams", new Gson().toJson(orderExtends));
         activity.startActivityForResult(intent, 1);

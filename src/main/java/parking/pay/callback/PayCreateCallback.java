@@ -34,7 +34,7 @@ public class PayCreateCallback implements Callback<ParkingFeeOrder> {
         CommonUtils.dismissProgressDialog();
         if (response.isSuccessful()) {
             ParkingFeeOrder order = response.body();
-            if (order != null && order.isFreeOrder()) {
+            if (order != null && order.isCouponZero()) {
                 CommonUtils.dismissProgressDialog();
                 CommonUtils.showAlertDialogWithTitle(payer.activity, null, "您已经成功支付0元。", "",
                         false, new DialogDismissListener(payer));
@@ -44,7 +44,7 @@ public class PayCreateCallback implements Callback<ParkingFeeOrder> {
             payer.loading = true;
             String tempOrderId = this.orderNo;
             int color = plateColor;
-            String orderId = order.getOrderId();
+            String orderId = order.getFeeId();
             String payMode = this.payType;
             payer.orderNo = orderId;
             ArrearagePayRepository builder = new ArrearagePayRepository();

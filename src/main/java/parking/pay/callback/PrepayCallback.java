@@ -36,7 +36,7 @@ public class PrepayCallback implements Callback<MergeArrearageOrder> {
     public void onResponse(Call<MergeArrearageOrder> call, Response<MergeArrearageOrder> response) {
         if (response.isSuccessful()) {
             MergeArrearageOrder order = response.body();
-            if (order != null && order.isFreeOrder()) {
+            if (order != null && order.isCouponZero()) {
                 CommonUtils.dismissProgressDialog();
                 CommonUtils.showAlertDialogWithTitle(payer.activity, null, "您已经成功支付0元。", "",
                         false, new DialogDismissListener(payer));
@@ -46,19 +46,19 @@ public class PrepayCallback implements Callback<MergeArrearageOrder> {
             payer.loading = true;
             String tempOrderId = this.orderNo;
             int color = plateColor;
-            String prepayId = order.getOrderId();
+            String prepayId = order.getMergeArrearageOrderId();
             String payType = this.payType;
             payer.orderNo = prepayId;
             if (payType.equals(PayChannel.WXPAY.code)) {
                 PayQueryCallback callback = new PayQueryCallback(payer, prepayId, color, tempOrderId);
                 HashMap<String, Object> data = new HashMap<>();
                 data.put("pay_type", payType);
-                IoUtils.getInstance().create(ArrearagePayApi.class).payOrder(ApiConfig.getInstance().token, prepayId, data).enqueue(callback);
+                IoUtils.getInstance().create(ArrearagePayApi.class).payMergeArrearage(ApiConfig.getInstance().token, prepayId, data).enqueue(callback);
             } else if (payType.equals(PayChannel.UU_APP.code)) {
                 WalletPayCallback callback = new WalletPayCallback(payer, tempOrderId, color, prepayId);
                 HashMap<String, Object> data = new HashMap<>();
                 data.put("pay_type", payType);
-                IoUtils.getInstance().create(ArrearagePayApi.class).payOrder(ApiConfig.getInstance().token, prepayId, data).enqueue(callback);
+                IoUtils.getInstance().create(ArrearagePayApi.class).payMergeArrearage(ApiConfig.getInstance().token, prepayId, data).enqueue(callback);
             }
         } else {
             payer.loading = false;

@@ -17,4 +17,9 @@ public class UrlConstants {
     public static String invoiceInstructionUrl = webHost + "/invoice_instruction.html";
     public static String smallPaymentAgreementUrl = webHost + "/small_payment_agreement.html";
     public static String bankAccountAgreementUrl = webHost + "/bank_account_agreement.html";
+
+    public static final UrlConstants instance = new UrlConstants();
+
+    /** The city announcement page that the Home tab's announcement bar opens. */
+    public String url = webHost + "/announcement.html";
 }

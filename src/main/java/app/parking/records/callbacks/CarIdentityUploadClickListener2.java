@@ -16,10 +16,10 @@ public class CarIdentityUploadClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (null != ParkingRecordsDiscountActivity.getCarLicenses(activity)) {
+        if (null != ParkingRecordsDiscountActivity.getCarLicense(activity)) {
             Intent intent = new Intent(activity, UploadCarIdentityPicActivity.class);
             intent.putExtra("car_identity_from", 1);
-            intent.putExtra("carLicenses", ParkingRecordsDiscountActivity.getCarLicenses(activity));
+            intent.putExtra("carLicenses", ParkingRecordsDiscountActivity.getCarLicense(activity));
             activity.startActivity(intent);
         }
     }

@@ -23,7 +23,7 @@ public class DiscountDialogCallback implements DuplicateTextDialog.DuplicateText
 
     @Override
     public void onSure() {
-        ParkingRecordsDiscountActivity.applyDiscount(activity, value1, value2, value3);
+        ParkingRecordsDiscountActivity.requestExitOperate(activity, value1, value2, value3);
     }
 
     @Override

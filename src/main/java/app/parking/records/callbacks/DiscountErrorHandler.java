@@ -28,7 +28,7 @@ public class DiscountErrorHandler implements Consumer {
     public void accept(Object object) throws Exception {
         Throwable error = (Throwable) object;
         // A result for an older keyword is dropped, while a null keyword always applies.
-        if ((keyword == null) || (ParkingRecordsDiscountActivity.getKeyword(activity).equals(keyword))) {
+        if ((keyword == null) || (ParkingRecordsDiscountActivity.getCarPlateKey(activity).equals(keyword))) {
             // A refresh or load more clears both records and fees, so the list is hidden below.
             if (isRefresh || isLoadMore) {
                 ParkingRecordsDiscountActivity.getArrearageRecords(activity).clear();
@@ -36,7 +36,7 @@ public class DiscountErrorHandler implements Consumer {
             }
 
             if (!AppUtils.isNotEmptyList(ParkingRecordsDiscountActivity.getArrearageRecords(activity))) {
-                ParkingRecordsDiscountActivity.getRecyclerView(activity).setVisibility(View.GONE);
+                ParkingRecordsDiscountActivity.getArrearageRecordRecycler(activity).setVisibility(View.GONE);
             }
             CommonUtils.dismissProgressDialog();
             AppUtils.showToast(activity, AppUtils.errorMessage(error));
@@ -52,8 +52,8 @@ public class DiscountErrorHandler implements Consumer {
                 ParkingRecordsDiscountActivity.finishRefresh(activity, false);
             }
 
-            if (ParkingRecordsDiscountActivity.isLoading(activity)) {
-                ParkingRecordsDiscountActivity.setLoading(activity, false);
+            if (ParkingRecordsDiscountActivity.isForceReload(activity)) {
+                ParkingRecordsDiscountActivity.setForceReload(activity, false);
             }
         }
     }

@@ -16,7 +16,7 @@ public class DiscountErrorHandler2 implements Consumer {
     @Override
     public void accept(Object o) throws Exception {
         Throwable throwable = (Throwable) o;
-        ParkingRecordsDiscountActivity.loadRecords(activity, ParkingRecordsDiscountActivity.getPlateNumber(activity));
+        ParkingRecordsDiscountActivity.updateCertificationButton(activity, ParkingRecordsDiscountActivity.getCarInfo(activity));
         AppUtils.showToast(activity, AppUtils.errorMessage(throwable));
     }
 }

@@ -16,7 +16,7 @@ public class DiscountLabelUpdater implements ParkingRecordsDiscountActivity.Floa
 
     @Override
     public void onValueUpdate(Float value) {
-        TextView discountAmountDisplay = ParkingRecordsDiscountActivity.getBinding(activity).discountAmountDisplay;
+        TextView discountAmountDisplay = ParkingRecordsDiscountActivity.getBinding(activity).discountMoneyTv;
         CommonUtils.setFormattedDouble(value.floatValue(), CommonUtils.newBuilderFrom(""), discountAmountDisplay);
     }
 }

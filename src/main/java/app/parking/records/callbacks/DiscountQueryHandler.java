@@ -22,23 +22,23 @@ public class DiscountQueryHandler implements Consumer {
         Response response = (Response) o;
         CommonUtils.dismissProgressDialog();
         if (response.isSuccessful()) {
-            activity.onQueryFinished();
+            activity.reloadRecords();
 
             PayStatus payStatus = (PayStatus) response.body();
 
             if (null != payStatus && payStatus.isSuccess()) {
-                ParkingRecordsDiscountActivity.onPaySuccess(activity, plateNumber);
+                ParkingRecordsDiscountActivity.showExitStatusDialog(activity, plateNumber);
             } else if (null != payStatus && payStatus.isAlreadyExit()) {
-                ParkingRecordsDiscountActivity.onAlreadyExited(activity);
+                ParkingRecordsDiscountActivity.showCarLeft(activity);
             } else {
-                ParkingRecordsDiscountActivity.showQueryFailed(activity);
+                ParkingRecordsDiscountActivity.showSystemError(activity);
             }
         } else { // 查询失败
             if (response.code() == 422) {
-                activity.onQueryFinished();
+                activity.reloadRecords();
             }
 
-            ParkingRecordsDiscountActivity.showQueryFailed(activity);
+            ParkingRecordsDiscountActivity.showSystemError(activity);
         }
     }
 }

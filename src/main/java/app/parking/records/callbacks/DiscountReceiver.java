@@ -17,6 +17,6 @@ public class DiscountReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String phone = intent.getStringExtra("");
-        ParkingRecordsDiscountActivity.handleBroadcastValue(activity, phone);
+        ParkingRecordsDiscountActivity.reloadIfSamePlate(activity, phone);
     }
 }

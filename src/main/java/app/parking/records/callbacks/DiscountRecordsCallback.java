@@ -7,7 +7,7 @@ import com.zaltelin.ui.apollo.selfpay.ParkingRecordsDiscountActivity;
 import app.parking.model2.ArrearageFee;
 import app.parking.model2.ArrearageRecord;
 import app.util2.AppUtils;
-import app.parking.ui.records.callbacks.adapter.RecordsAdapter;
+import app.parking.ui.records.discount.adapter.RecordsAdapter;
 import app.util.CommonUtils;
 import retrofit2.Response;
 import retrofit2.Call;
@@ -41,7 +41,7 @@ public class DiscountRecordsCallback implements Callback<ArrayList<ArrearageFee>
     public void onResponse(Call<ArrayList<ArrearageFee>> call, Response<ArrayList<ArrearageFee>> response) {
         // A null keyword always applies. Otherwise the result must belong to the current keyword,
         // so late responses to an earlier search are dropped.
-        if ((keyword == null) || (ParkingRecordsDiscountActivity.getKeyword(activity).equals(keyword))) {
+        if ((keyword == null) || (ParkingRecordsDiscountActivity.getCarPlateKey(activity).equals(keyword))) {
             if (ParkingRecordsDiscountActivity.getArrearageRecords(activity).size() == 0) {
                 // 记录列表为空时不处理
             } else if (response.isSuccessful()) {
@@ -62,7 +62,7 @@ public class DiscountRecordsCallback implements Callback<ArrayList<ArrearageFee>
                 // added, so a repeated id gives repeated entries.
                 for (int i = 0; i < selectedRecords.size(); i++) {
                     for (int j = 0; j < response.body().size(); j++) {
-                        if (((ArrearageRecord) selectedRecords.get(i)).getRecordId().equals(response.body().get(j).getArrearageRecordId())) {
+                        if (((ArrearageRecord) selectedRecords.get(i)).getArrearageRecordId().equals(response.body().get(j).getArrearageRecordId())) {
                             newList.add(response.body().get(j));
                         }
                     }
@@ -72,14 +72,14 @@ public class DiscountRecordsCallback implements Callback<ArrayList<ArrearageFee>
 
                 // The adapter is built once. Later calls swap its lists and notify it instead of
                 // creating a new one.
-                if (ParkingRecordsDiscountActivity.getAdapter(activity) == null) {
-                    ParkingRecordsDiscountActivity.setAdapter(activity, new RecordsAdapter(activity,
+                if (ParkingRecordsDiscountActivity.getRecordsAdapter(activity) == null) {
+                    ParkingRecordsDiscountActivity.setRecordsAdapter(activity, new RecordsAdapter(activity,
                             ParkingRecordsDiscountActivity.getArrearageRecords(activity),
                             ParkingRecordsDiscountActivity.getArrearageFees(activity)));
-                    ParkingRecordsDiscountActivity.getAdapter(activity).clickListener = new RecordSelectionListener(this);
-                    ParkingRecordsDiscountActivity.getRecyclerView(activity).setAdapter(ParkingRecordsDiscountActivity.getAdapter(activity));
+                    ParkingRecordsDiscountActivity.getRecordsAdapter(activity).clickListener = new RecordSelectionListener(this);
+                    ParkingRecordsDiscountActivity.getArrearageRecordRecycler(activity).setAdapter(ParkingRecordsDiscountActivity.getRecordsAdapter(activity));
                 } else {
-                    RecordsAdapter adapter = ParkingRecordsDiscountActivity.getAdapter(activity);
+                    RecordsAdapter adapter = ParkingRecordsDiscountActivity.getRecordsAdapter(activity);
                     List records = ParkingRecordsDiscountActivity.getArrearageRecords(activity);
                     List fees = ParkingRecordsDiscountActivity.getArrearageFees(activity);
                     adapter.records = records;
@@ -91,21 +91,21 @@ public class DiscountRecordsCallback implements Callback<ArrayList<ArrearageFee>
                     if (fees != null && fees.size() > 0) {
                         // 取第一条应缴金额不小于 0 的记录的公司 id
                         for (int i = 0; i < fees.size(); i++) {
-                            if (((ArrearageFee) fees.get(i)).getAmountOfPayable() >= 0.0) {
+                            if (((ArrearageFee) fees.get(i)).getDiscountedFeeAmount() >= 0.0) {
                                 adapter.companyId = ((ArrearageRecord) records.get(i)).getCompanyId();
                                 break;
                             }
                         }
                     }
-                    ParkingRecordsDiscountActivity.getAdapter(activity).notifyDataSetChanged();
+                    ParkingRecordsDiscountActivity.getRecordsAdapter(activity).notifyDataSetChanged();
 
                     // While loading, the footer uses refreshBottomView, and otherwise it uses
                     // updateBottomView.
-                    if (ParkingRecordsDiscountActivity.getAdapter(activity).footerShown) {
-                        if (ParkingRecordsDiscountActivity.isLoading(activity)) {
-                            ParkingRecordsDiscountActivity.refreshBottomView(activity);
+                    if (ParkingRecordsDiscountActivity.getRecordsAdapter(activity).footerShown) {
+                        if (ParkingRecordsDiscountActivity.isForceReload(activity)) {
+                            ParkingRecordsDiscountActivity.selectTopRecords(activity);
                         } else {
-                            ParkingRecordsDiscountActivity.updateBottomView(activity);
+                            ParkingRecordsDiscountActivity.refreshTotals(activity);
                         }
                     }
                 }
@@ -120,8 +120,8 @@ public class DiscountRecordsCallback implements Callback<ArrayList<ArrearageFee>
                     ParkingRecordsDiscountActivity.setRefreshEnabled(activity, true);
                     ParkingRecordsDiscountActivity.finishRefresh(activity, true);
                 }
-                if (ParkingRecordsDiscountActivity.isLoading(activity)) {
-                    ParkingRecordsDiscountActivity.setLoading(activity, false);
+                if (ParkingRecordsDiscountActivity.isForceReload(activity)) {
+                    ParkingRecordsDiscountActivity.setForceReload(activity, false);
                 }
             } else {
                 // When response.isSuccessful() is false, the dialog is closed and the message is shown.
@@ -147,8 +147,8 @@ public class DiscountRecordsCallback implements Callback<ArrayList<ArrearageFee>
                     ParkingRecordsDiscountActivity.finishRefresh(activity, false);
                 }
 
-                if (ParkingRecordsDiscountActivity.isLoading(activity)) {
-                    ParkingRecordsDiscountActivity.setLoading(activity, false);
+                if (ParkingRecordsDiscountActivity.isForceReload(activity)) {
+                    ParkingRecordsDiscountActivity.setForceReload(activity, false);
                 }
             }
         }
@@ -160,7 +160,7 @@ public class DiscountRecordsCallback implements Callback<ArrayList<ArrearageFee>
      */
     @Override
     public void onFailure(Call<ArrayList<ArrearageFee>> call, Throwable throwable) {
-        if ((keyword == null) || (ParkingRecordsDiscountActivity.getKeyword(activity).equals(keyword))) {
+        if ((keyword == null) || (ParkingRecordsDiscountActivity.getCarPlateKey(activity).equals(keyword))) {
             if (ParkingRecordsDiscountActivity.getArrearageRecords(activity).size() == 0) {
                 // 记录列表为空时不处理
             } else {

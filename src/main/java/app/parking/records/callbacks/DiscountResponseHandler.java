@@ -22,12 +22,12 @@ public class DiscountResponseHandler implements Consumer {
         Response response = (Response) o;
         if (response.isSuccessful()) {
             ParkingRecordsDiscountActivity.setCarInfo(activity, (CarInfo2) response.body());
-            ParkingRecordsDiscountActivity.loadRecords(activity, ParkingRecordsDiscountActivity.getPlateNumber(activity));
+            ParkingRecordsDiscountActivity.updateCertificationButton(activity, ParkingRecordsDiscountActivity.getCarInfo(activity));
         } else {
             int code = response.code();
             if (code == 404) {
                 ParkingRecordsDiscountActivity.setCarInfo(activity, null);
-                ParkingRecordsDiscountActivity.loadRecords(activity, ParkingRecordsDiscountActivity.getPlateNumber(activity));
+                ParkingRecordsDiscountActivity.updateCertificationButton(activity, ParkingRecordsDiscountActivity.getCarInfo(activity));
             } else {
                 String errorMsg = null;
                 try {

@@ -16,7 +16,7 @@ public class DiscountValueUpdater implements ParkingRecordsDiscountActivity.Floa
 
     @Override
     public void onValueUpdate(Float value) {
-        TextView discountWarning = ParkingRecordsDiscountActivity.getBinding(activity).discountWarning;
+        TextView discountWarning = ParkingRecordsDiscountActivity.getBinding(activity).amountMoneyTv;
         CommonUtils.setFormattedDouble(value.floatValue(), CommonUtils.newBuilderFrom(""), discountWarning);
     }
 }

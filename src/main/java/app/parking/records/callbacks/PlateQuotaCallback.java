@@ -33,7 +33,7 @@ public class PlateQuotaCallback implements Callback<List<Object>> {
                         new QuotaDialogDismissListener(this)
                 );
             }else {
-                ParkingRecordsDiscountActivity.loadRecords(activity, plateNumber);
+                ParkingRecordsDiscountActivity.openVerifyQuestion(activity, plateNumber);
             }
 
         } else {

@@ -30,7 +30,7 @@ public class RecordSelectionListener implements ClickListener {
     public void startSubmitOrder(ArrearageRecord arrearageRecord, ArrearageFee arrearageRecordFee) {
         // 单车订单, 跳转到待支付详情
         ArrearageRecord.ArrearageRecordParking arrearageRecordParking = arrearageRecord.getParking();
-        String recordId = arrearageRecord.getRecordId();
+        String recordId = arrearageRecord.getArrearageRecordId();
         String parkingName = arrearageRecordParking != null ? arrearageRecordParking.getParkingName() : null;
         String city = arrearageRecord.getCity();
         String companyId = arrearageRecord.getCompanyId();
@@ -47,7 +47,7 @@ public class RecordSelectionListener implements ClickListener {
         singleRecordArray.add(singleRecord);
 
         Intent intentSubmitOrder = new Intent(parent.activity, ParkingRecordsSubmitOrderActivity.class);
-        intentSubmitOrder.putExtra("car_num", ParkingRecordsDiscountActivity.getCarNum(parent.activity));
+        intentSubmitOrder.putExtra("car_num", ParkingRecordsDiscountActivity.getCarLicense(parent.activity));
         intentSubmitOrder.putExtra("car_color", ParkingRecordsDiscountActivity.getCarColor(parent.activity));
         // There is only one id, so splitting it on commas yields one entry.
         intentSubmitOrder.putExtra("record_ids", recordId);
@@ -64,6 +64,6 @@ public class RecordSelectionListener implements ClickListener {
         if (count > 10) {
             ParkingRecordsDiscountActivity.getBinding(parent.activity).backTopView.setVisibility(View.VISIBLE);
         }
-        ParkingRecordsDiscountActivity.updateBottomView(parent.activity);
+        ParkingRecordsDiscountActivity.refreshTotals(parent.activity);
     }
 }

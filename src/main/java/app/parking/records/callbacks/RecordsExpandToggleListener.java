@@ -27,12 +27,12 @@ public class RecordsExpandToggleListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (ParkingRecordsSubmitOrderActivity.getBinding(activity).recordCountText.isSelected()) {
-            ParkingRecordsSubmitOrderActivity.getBinding(activity).recordCountText.setSelected(false);
-            ParkingRecordsSubmitOrderActivity.getBinding(activity).recordListLayout.setVisibility(View.GONE);
+        if (ParkingRecordsSubmitOrderActivity.getBinding(activity).parkingRecordsSwitchTv.isSelected()) {
+            ParkingRecordsSubmitOrderActivity.getBinding(activity).parkingRecordsSwitchTv.setSelected(false);
+            ParkingRecordsSubmitOrderActivity.getBinding(activity).parkingRecordsLv.setVisibility(View.GONE);
 
             // The collapsed text has 16dp bottom padding, and the expanded text has 3dp.
-            ParkingRecordsSubmitOrderActivity.getBinding(activity).recordCountText.setPadding(0,
+            ParkingRecordsSubmitOrderActivity.getBinding(activity).parkingRecordsSwitchTv.setPadding(0,
                     CommonUtils.dpToPx(activity, 16.0F), 0, CommonUtils.dpToPx(activity, 16.0F));
 
             String allOrdersText = "包含" + ParkingRecordsSubmitOrderActivity.getParkingRecords(activity).size() + "条记录，点击可展开";
@@ -42,12 +42,12 @@ public class RecordsExpandToggleListener implements View.OnClickListener {
             SpannableString allOrdersClickSpan = CommonUtils.createClickableSpan(allOrdersText, 2, (allOrdersTextStart + keyword.length()),
                     activity.getResources().getColor(R.color.theme_color), Color.WHITE, 1, null);
 
-            ParkingRecordsSubmitOrderActivity.getBinding(activity).recordCountText.setText(allOrdersClickSpan);
+            ParkingRecordsSubmitOrderActivity.getBinding(activity).parkingRecordsSwitchTv.setText(allOrdersClickSpan);
         } else {
-            ParkingRecordsSubmitOrderActivity.getBinding(activity).recordCountText.setSelected(true);
-            ParkingRecordsSubmitOrderActivity.getBinding(activity).recordListLayout.setVisibility(View.VISIBLE);
+            ParkingRecordsSubmitOrderActivity.getBinding(activity).parkingRecordsSwitchTv.setSelected(true);
+            ParkingRecordsSubmitOrderActivity.getBinding(activity).parkingRecordsLv.setVisibility(View.VISIBLE);
 
-            ParkingRecordsSubmitOrderActivity.getBinding(activity).recordCountText.setPadding(0,
+            ParkingRecordsSubmitOrderActivity.getBinding(activity).parkingRecordsSwitchTv.setPadding(0,
                     CommonUtils.dpToPx(activity, 16.0F), 0, CommonUtils.dpToPx(activity, 3.0F));
 
             String allOrdersText = "包含" + ParkingRecordsSubmitOrderActivity.getParkingRecords(activity).size() + "条记录，点击可收起";
@@ -55,7 +55,7 @@ public class RecordsExpandToggleListener implements View.OnClickListener {
             SpannableString allOrdersClickSpan = CommonUtils.createClickableSpan(allOrdersText, 2, (allOrdersTextStart + keyword.length()),
                     activity.getResources().getColor(R.color.theme_color), Color.WHITE, 1, null);
 
-            ParkingRecordsSubmitOrderActivity.getBinding(activity).recordCountText.setText(allOrdersClickSpan);
+            ParkingRecordsSubmitOrderActivity.getBinding(activity).parkingRecordsSwitchTv.setText(allOrdersClickSpan);
         }
     }
 }

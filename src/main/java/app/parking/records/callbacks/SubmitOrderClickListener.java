@@ -5,7 +5,7 @@ import android.view.View;
 import com.zaltelin.ui.apollo.selfpay.ParkingRecordsSubmitOrderActivity;
 
 /**
- ** 提交订单点击事件处理器
+ ** 提交订单页面返回按钮点击事件处理器
  */
 public class SubmitOrderClickListener implements View.OnClickListener {
     public final ParkingRecordsSubmitOrderActivity activity;
@@ -15,10 +15,10 @@ public class SubmitOrderClickListener implements View.OnClickListener {
     }
 
     /**
-     * All checks and the request itself are in the activity's submitOrder.
+     * The title bar's back button asks before leaving, as the back key does.
      */
     @Override
     public void onClick(View view) {
-        ParkingRecordsSubmitOrderActivity.submitOrder(activity);
+        ParkingRecordsSubmitOrderActivity.doShowExitDialog(activity);
     }
 }

@@ -14,6 +14,6 @@ public class SubmitOrderClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ParkingRecordsSubmitOrderActivity.submitOrder(activity);
+        ParkingRecordsSubmitOrderActivity.showCouponPopup(activity);
     }
 }

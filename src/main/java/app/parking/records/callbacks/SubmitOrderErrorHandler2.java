@@ -17,10 +17,10 @@ public class SubmitOrderErrorHandler2 implements Consumer {
     public void accept(Object o) throws Exception {
         Throwable throwable = (Throwable) o;
         if (!activity.isFinishing()) {
-            ParkingRecordsSubmitOrderActivity.setItems(activity, null);
-            ParkingRecordsSubmitOrderActivity.setLoading(activity, false);
-            ParkingRecordsSubmitOrderActivity.refreshList(activity);
-            ParkingRecordsSubmitOrderActivity.refreshTotal(activity);
+            ParkingRecordsSubmitOrderActivity.setOrderList(activity, null);
+            ParkingRecordsSubmitOrderActivity.setOrderListLoading(activity, false);
+            ParkingRecordsSubmitOrderActivity.showOrderList(activity);
+            ParkingRecordsSubmitOrderActivity.updateOrderSummary(activity);
             AppUtils.showToast(activity, AppUtils.errorMessage(throwable));
         }
     }

@@ -30,13 +30,15 @@ public class LoginSuccessAction implements Consumer<LoginBO> {
 
     @Override
     public void accept(LoginBO login) {
+        // loaded first: on its first use AccountManager reads the stored sign-in into ConfigManager
+        AccountManager manager = AccountManager.getInstance();
         ConfigManager config = ConfigManager.getInstance();
         config.saveSession(login.getUserId(), login.getAccessToken(), login.getRefreshToken(), login.getExpiresIn());
         config.mobile = login.getMobile() != null ? login.getMobile() : account;
         config.sex = login.getSex();
         config.nickname = login.getNickname();
         config.gravatar = login.getGravatar();
-        AccountManager.getInstance().updateTokens(login);
+        manager.updateTokens(login);
 
         activity.saveAccountHistory();
         activity.clearAccountData();

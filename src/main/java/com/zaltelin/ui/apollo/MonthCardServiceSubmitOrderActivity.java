@@ -30,7 +30,6 @@ import app.paytype.PayTypeApi;
 import app.location.LocationFacade;
 import app.ui.adapter.PayWayAdapter;
 import app.util.format.CommonUtils;
-import app.util.format.DisplayUtils;
 import app.util2.AppUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -72,15 +71,15 @@ public class MonthCardServiceSubmitOrderActivity extends BaseActivity {
     public PayChannel selectedPayWay;
     public int payRetryCount;
 
-    public static void invokeSetupPayWays(MonthCardServiceSubmitOrderActivity activity, PayTypes payTypes) {
+    public static void applyPayWays(MonthCardServiceSubmitOrderActivity activity, PayTypes payTypes) {
         activity.setupPayWays(payTypes);
     }
 
-    public static void invokeCreatePayWayAdapter(MonthCardServiceSubmitOrderActivity activity) {
+    public static void bindPayWayList(MonthCardServiceSubmitOrderActivity activity) {
         activity.createPayWayAdapter();
     }
 
-    public static void invokeFinishCanceled(MonthCardServiceSubmitOrderActivity activity) {
+    public static void finishWithCancel(MonthCardServiceSubmitOrderActivity activity) {
         activity.finishCanceled();
     }
 
@@ -161,7 +160,7 @@ public class MonthCardServiceSubmitOrderActivity extends BaseActivity {
                 AMapLocation location = LocationFacade.getLastLocation();
 
                 if (location != null) {
-                    String distanceText = DisplayUtils.formatDistance(DisplayUtils.calcDistance(
+                    String distanceText = app.util.CommonUtils.formatDistance(app.util.CommonUtils.calcDistance(
                             new LatLng(Double.parseDouble(parkingDetail.getLat()),
                                     Double.parseDouble(parkingDetail.getLon())),
                             new LatLng(location.getLatitude(), location.getLongitude())));
@@ -174,19 +173,19 @@ public class MonthCardServiceSubmitOrderActivity extends BaseActivity {
                 binding.addressText.setText(address);
             }
         } else {
-            String distance = DisplayUtils.formatDistance((int) parkingDetail.getDistance());
+            String distance = app.util.CommonUtils.formatDistance((int) parkingDetail.getDistance());
 
             String address = parkingDetail.getAddress();
 
             binding.addressText.setText(distance + "    |    " + address);
         }
 
-        binding.parkingTypeText.setText(DisplayUtils.getParkingTypeName(parkingDetail.getParkingCategory()));
+        binding.parkingTypeText.setText(app.util.CommonUtils.getParkSubTypeName(parkingDetail.getParkingCategory()));
 
         binding.plateNumberText.setText(plateNumber);
         binding.monthCardNameText.setText(monthCardInfo.getServiceProductName());
 
-        String amountS = DisplayUtils.formatTwoDecimals(new BigDecimal(monthCardInfo.getFeeAmount()).divide(new BigDecimal(100)).doubleValue());
+        String amountS = app.util.CommonUtils.formatTwoDecimals(new BigDecimal(monthCardInfo.getFeeAmount()).divide(new BigDecimal(100)).doubleValue());
 
         binding.amountText.setText(String.format(getResources().getString(R.string.amount), amountS));
         binding.startTimeText.setText(AppUtils.formatDateDashed(startTime));
@@ -196,14 +195,14 @@ public class MonthCardServiceSubmitOrderActivity extends BaseActivity {
         CommonUtils.setFormattedDouble(serviceFee, CommonUtils.newBuilderFrom(ss), binding.serviceFeeText);
 
         binding.totalAmountText.setText(CommonUtils.newBuilderFrom("")
-                .append(DisplayUtils.formatNumberText(new BigDecimal(Double.toString(totalAmount / 100)).toString())).toString());
+                .append(app.util.CommonUtils.formatNumberText(new BigDecimal(Double.toString(totalAmount / 100)).toString())).toString());
         binding.payAmountText.setText(CommonUtils.newBuilderFrom("")
-                .append(DisplayUtils.formatNumberText(new BigDecimal(Double.toString(totalAmount / 100)).toString())).toString());
+                .append(app.util.CommonUtils.formatNumberText(new BigDecimal(Double.toString(totalAmount / 100)).toString())).toString());
 
         // 查询支付方式
-        if (!DisplayUtils.isProgressShowing()) {
+        if (!app.util.CommonUtils.isProgressShowing()) {
             //显示等待框
-            DisplayUtils.showProgressDialog(this,
+            app.util.CommonUtils.showProgressDialog(this,
                     getResources().getString(R.string.pleawse_wait),
                     getResources().getString(R.string.data_downloading),
                     false, null);
@@ -250,7 +249,7 @@ public class MonthCardServiceSubmitOrderActivity extends BaseActivity {
     public void onPayClick(View view) {
         // 创建订单
         //显示等待框
-        DisplayUtils.showProgressDialog(this,
+        app.util.CommonUtils.showProgressDialog(this,
                 getResources().getString(R.string.pleawse_wait),
                 getResources().getString(R.string.data_downloading),
                 false, null);
@@ -325,7 +324,7 @@ public class MonthCardServiceSubmitOrderActivity extends BaseActivity {
         String msg = "抱歉，您所选的支付方式正在维护，建议您更换支付方式，再次支付";
         if (activity.payWays == null || activity.payWays.size() <= 1) {
             msg = "抱歉，您所选的支付方式正在维护，在此期间暂不能支付，请稍后再试";
-            DisplayUtils.showAlertDialogCancelable(activity, null,
+            app.util.CommonUtils.showAlertDialogCancelable(activity, null,
                     msg, "", false,
                     true, new MonthCardServiceSubmitDialogListener(activity));
         } else {

@@ -43,7 +43,7 @@ import app.parking.config.ConfigManager;
 import app.parking.enums.CityCode;
 import app.config.AppConfig;
 import app.parking.model2.CertificationInfo;
-import app.parking.model.CertificationStatus;
+import app.parking.model2.CertificationInfo2;
 import app.parking.model2.CityConfig;
 import app.parking.model2.MenuItem;
 import app.util.CommonUtils;
@@ -115,7 +115,7 @@ import java.util.Map;
 public class HomeLayout extends RelativeLayout {
     public AMapLocation curLocation;
     public HomeLayoutCallback homeLayoutCallBack;
-    public CertificationStatus certificationStatus;
+    public CertificationInfo2 certificationStatus;
     public CertificationInfo certificationInfo;
     public NavigatorAdapter gridAdapter;
     public CarListAdapter listAdapter;
@@ -162,8 +162,8 @@ public class HomeLayout extends RelativeLayout {
         binding.shopGridView.setOnItemClickListener(new HomeListItemClickListener(this, context));
         // 车辆绑定card
         identityHelper = new ParkingPage(this.context, binding);
-        identityHelper.binding.topCardLayout.setOnClickListener(new HomeTopClickListener(this));
-        identityHelper.binding.bottomCardBinding.bottomCardLayout.setOnClickListener(new HomeBottomClickListener(this));
+        identityHelper.binding.topLayout.setOnClickListener(new HomeTopClickListener(this));
+        identityHelper.binding.bannerBinding.getRoot().setOnClickListener(new HomeBottomClickListener(this));
 
         binding.shopContainer.setVisibility(View.GONE);
         adLoader = new ActivityApi();
@@ -208,22 +208,22 @@ public class HomeLayout extends RelativeLayout {
         return layout.bannerItems;
     }
 
-    public static void openCarIdentityPage(HomeLayout layout) {
+    public static void onCarIdentityClick(HomeLayout layout) {
         layout.openCarIdentityPage();
     }
 
-    public static CertificationStatus getCertificationStatus(HomeLayout layout) {
+    public static CertificationInfo2 getStatusHolder(HomeLayout layout) {
         return layout.certificationStatus;
     }
 
-    public static CertificationInfo getCertificationInfo(HomeLayout layout) {
+    public static CertificationInfo getCityInfo(HomeLayout layout) {
         return layout.certificationInfo;
     }
 
     /**
      * 显示热门话题及其正反观点
      */
-    public static void showTopic(HomeLayout layout) {
+    public static void bindTopicViews(HomeLayout layout) {
         if (layout.topic != null) {
             layout.binding.washBinding.topicContainer.setVisibility(View.VISIBLE);
             layout.binding.washBinding.topicTitleTv.setText(layout.topic.getTitle());
@@ -294,7 +294,7 @@ public class HomeLayout extends RelativeLayout {
         return layout.identityHelper;
     }
 
-    public static Context getLayoutContext(HomeLayout layout) {
+    public static Context getHostContext(HomeLayout layout) {
         return layout.context;
     }
 
@@ -306,7 +306,7 @@ public class HomeLayout extends RelativeLayout {
         return layout.homeLayoutCallBack;
     }
 
-    public static void showCityPicker(HomeLayout layout) {
+    public static void onCitySwitchClick(HomeLayout layout) {
         layout.showCityPicker();
     }
 
@@ -314,7 +314,7 @@ public class HomeLayout extends RelativeLayout {
         return layout.binding;
     }
 
-    public static Topic getTopic(HomeLayout layout) {
+    public static Topic getTopicInfo(HomeLayout layout) {
         return layout.topic;
     }
 
@@ -457,7 +457,7 @@ public class HomeLayout extends RelativeLayout {
         context.startActivity(intent);
     }
 
-    public static void setNavigatorAdapter(HomeLayout layout, boolean needRefresh) {
+    public static void updateNavigatorAdapter(HomeLayout layout, boolean needRefresh) {
         layout.setNavigatorAdapter(needRefresh);
     }
 
@@ -621,15 +621,15 @@ public class HomeLayout extends RelativeLayout {
         }
     }
 
-    public static void buildMenuItems(HomeLayout layout) {
+    public static void rebuildMenuItems(HomeLayout layout) {
         layout.buildMenuItems();
     }
 
-    public static void updateTabStyle(HomeLayout layout, TabLayout.Tab tab, boolean selected) {
+    public static void onTabStyleChanged(HomeLayout layout, TabLayout.Tab tab, boolean selected) {
         layout.updateTabStyle(tab, selected);
     }
 
-    public static CertificationStatus setCertificationStatus(HomeLayout layout, CertificationStatus status) {
+    public static CertificationInfo2 setStatusHolder(HomeLayout layout, CertificationInfo2 status) {
         layout.certificationStatus = status;
         return status;
     }
@@ -639,11 +639,11 @@ public class HomeLayout extends RelativeLayout {
         return topicRequested;
     }
 
-    public static void handleMenuItemClick(HomeLayout layout, MenuItem menuItem, Context context) {
+    public static void onMenuItemClick(HomeLayout layout, MenuItem menuItem, Context context) {
         layout.handleMenuItemClick(menuItem, context);
     }
 
-    public static Topic setTopic(HomeLayout layout, Topic topic) {
+    public static Topic setTopicInfo(HomeLayout layout, Topic topic) {
         layout.topic = topic;
         return topic;
     }
@@ -798,7 +798,7 @@ public class HomeLayout extends RelativeLayout {
     /**
      * 点击活动banner，上报点击后打开活动链接
      */
-    public static void onActivityClick(HomeLayout layout, Activity2 activity) {
+    public static void onBannerClick(HomeLayout layout, Activity2 activity) {
         layout.adLoader.submitActivityStatistics(activity.getActivityId(), new HomeEmptyCallback(layout));
         String url = activity.getActionInfo();
         if (!AccountManager.getInstance().isStateChanged() && AppUtils.isValidText(url) &&
@@ -820,7 +820,7 @@ public class HomeLayout extends RelativeLayout {
     /**
      * 点击资讯，上报阅读后打开详情页
      */
-    public static void onNewsClick(HomeLayout layout, News news) {
+    public static void onTopicClick(HomeLayout layout, News news) {
         layout.actionLoader.recordNewsStatistics(news.getNewsId(), UserSession.getInstance().userId, new HomeStatisticsCallback(layout));
         Intent intent = new Intent(layout.context, WebViewActivity.class);
         intent.putExtra("loadUrl", 7);
@@ -934,6 +934,34 @@ public class HomeLayout extends RelativeLayout {
             titleTv.setTypeface(Typeface.DEFAULT);
             tabViews.get(tab.getPosition()).setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * The hot topic teaser, asked for once until its answer arrives (HomeCarListCallback).
+     */
+    public void loadTopics() {
+        topicRequested = true;
+        topicLoader.getTopics(AccountManager2.getInstance().getKeyPrefix(), true, 1, 1, null, null, new HomeCarListCallback(this));
+    }
+
+    /** A request of the tab is still out: the hot topic. */
+    public boolean isPageLoading() {
+        return topicRequested;
+    }
+
+    /** The car card is checking for new parking data. */
+    public boolean isDataRefreshing() {
+        return identityHelper != null && identityHelper.isRefreshing();
+    }
+
+    /** The tab has its views and its car card. */
+    public boolean isHomeReady() {
+        return binding != null && identityHelper != null;
+    }
+
+    /** The tab is hidden: the car card stops checking. */
+    public void pause() {
+        stopIdentityCheck();
     }
 
     public void onRestoreState(Bundle savedInstanceState) {

@@ -13,11 +13,10 @@ import app.location.LocationFacade;
 import app.community.bean.RepairShop;
 import app.api.repairshop.RepairShopApi;
 import app.util.CommonUtils;
-import app.parking.databinding.WashCarRepairShopsLayoutBinding;
+import app.databinding2.RepairBaseBinding;
 import app.parking.ui.adapter.RepairShopAdapter;
 import app.parking.ui.callbacks.WashCarShopsConsumer;
 import app.parking.ui.callbacks.WashCarShopsErrorConsumer;
-import app.parking.ui.map.location.LocationDefaults;
 
 import com.amap.api.location.AMapLocation;
 import com.zaltelin.R;
@@ -32,7 +31,7 @@ import java.util.List;
 public class WashCarRepairShopsLayout extends RelativeLayout {
 
     public Context context;
-    public WashCarRepairShopsLayoutBinding binding;
+    public RepairBaseBinding binding;
     public RepairShopAdapter adapter;
     public List<RepairShop> shops;
     public RepairShopApi presenter;
@@ -77,10 +76,10 @@ public class WashCarRepairShopsLayout extends RelativeLayout {
         binding.recyclerView.setVisibility(GONE);
         binding.emptyLayout.setVisibility(GONE);
         AMapLocation location = LocationFacade.getLastLocation();
-        // Falls back to LocationDefaults.defaultPoint when the last fix is invalid, so a request
+        // Falls back to LocationFacade.getDefaultCoordinates() when the last fix is invalid, so a request
         // is always sent. Coordinates go as strings, for example 116.4 becomes "116.4".
-        double lon = CommonUtils.isLocationValid(location) ? location.getLongitude() : LocationDefaults.defaultPoint.longitude;
-        double lat = CommonUtils.isLocationValid(location) ? location.getLatitude() : LocationDefaults.defaultPoint.latitude;
+        double lon = CommonUtils.isLocationValid(location) ? location.getLongitude() : LocationFacade.getDefaultCoordinates()[1];
+        double lat = CommonUtils.isLocationValid(location) ? location.getLatitude() : LocationFacade.getDefaultCoordinates()[0];
         presenter.loadWashRepairShops(null, String.valueOf(lon), String.valueOf(lat),
                 3, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WashCarShopsConsumer(this),
                 new WashCarShopsErrorConsumer(this));
@@ -108,8 +107,8 @@ public class WashCarRepairShopsLayout extends RelativeLayout {
         }
         if (layout.adapter != null) {
             layout.adapter.data = shops;
-            // Notifies through the adapter's observable directly, after data has been replaced.
-            layout.adapter.dataObservable.notifyChanged();
+            // Notifies after data has been replaced.
+            layout.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -34,10 +34,7 @@ import app.parking.model.BroadcastActions;
 import app.parking.model.CertificationStatus;
 import app.databinding2.ParkingPayBinding;
 import app.dialog.DuplicateTextDialog;
-import app.parking.ui.records.discount.AcknowledgeCallback;
 import app.parking.ui.records.discount.ArrearageRecordsResponseHandler;
-import app.parking.ui.records.discount.CarDetailErrorHandler;
-import app.parking.ui.records.discount.CarDetailResponseHandler;
 import app.parking.records.callbacks.CarIdentityUploadClickListener2;
 import app.parking.records.callbacks.CarIdentityUploadWithLicenseListener;
 import app.parking.records.callbacks.DialogDismissListener;
@@ -45,11 +42,13 @@ import app.parking.records.callbacks.DiscountAnimatorListener;
 import app.parking.records.callbacks.DiscountDialogCallback;
 import app.parking.records.callbacks.DiscountErrorDismissHandler;
 import app.parking.records.callbacks.DiscountErrorHandler;
+import app.parking.records.callbacks.DiscountErrorHandler2;
 import app.parking.records.callbacks.DiscountFinishClickListener;
 import app.parking.records.callbacks.DiscountLabelUpdater;
 import app.parking.records.callbacks.DiscountQueryHandler;
 import app.parking.records.callbacks.DiscountReceiver;
 import app.parking.records.callbacks.DiscountRecordsCallback;
+import app.parking.records.callbacks.DiscountResponseHandler;
 import app.parking.records.callbacks.DiscountValueUpdater;
 import app.parking.ui.records.discount.ExitRecordsErrorHandler;
 import app.parking.ui.records.discount.ExitRecordsResponseHandler;
@@ -60,7 +59,6 @@ import app.parking.ui.records.discount.MergePayClickListener;
 import app.parking.records.callbacks.ParkingDialogDismissListener;
 import app.parking.ui.records.discount.RecentRecordsCallback;
 import app.parking.ui.records.discount.RefreshListener;
-import app.parking.ui.records.discount.SystemErrorCallback;
 import app.parking.ui.records.discount.adapter.ArrearageAdapter;
 import app.parking.ui.records.discount.adapter.RecordsAdapter;
 import app.parking.ui.records.discount.pay.SelfPayHelper;
@@ -290,6 +288,25 @@ public class ParkingRecordsDiscountActivity extends BaseActivity {
         activity.loadExitRecords(carNum, forceRefresh);
     }
 
+    public static void setRefreshEnabled(ParkingRecordsDiscountActivity activity, boolean enabled) {
+        activity.binding.refreshLayout.setEnableRefresh(enabled);
+    }
+
+    public static void setLoadMoreEnabled(ParkingRecordsDiscountActivity activity, boolean enabled) {
+        activity.binding.refreshLayout.setEnableLoadMore(enabled);
+    }
+
+    /**
+     * Ends the pull-to-refresh; success only tells whether the load worked.
+     */
+    public static void finishRefresh(ParkingRecordsDiscountActivity activity, boolean success) {
+        activity.binding.refreshLayout.finishRefresh();
+    }
+
+    public static void finishLoadMore(ParkingRecordsDiscountActivity activity, boolean success) {
+        activity.binding.refreshLayout.finishLoadMore();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -297,8 +314,8 @@ public class ParkingRecordsDiscountActivity extends BaseActivity {
         binding = (ParkingPayBinding) DataBindingUtil.setContentView(this, R.layout.activity_parking_records_discount);
 
         // init view
-        binding.titleBarBinding.titleTv.setText("自助缴费");
-        binding.titleBarBinding.backBtn.setOnClickListener(new DiscountFinishClickListener(this));
+        binding.titleBinding.titleTv.setText("自助缴费");
+        binding.titleBinding.backBtn.setOnClickListener(new DiscountFinishClickListener(this));
 
         parkingRecordRecycler = binding.parkingRecordRecycler;
         parkingRecordRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -445,7 +462,7 @@ public class ParkingRecordsDiscountActivity extends BaseActivity {
                 .getCarDetail(queryMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CarDetailResponseHandler(this), new CarDetailErrorHandler(this));
+                .subscribe(new DiscountResponseHandler(this), new DiscountErrorHandler2(this));
     }
 
     /**
@@ -565,11 +582,11 @@ public class ParkingRecordsDiscountActivity extends BaseActivity {
     }
 
     public final void showCarLeftDialog() {
-        CommonUtils.showAlertDialogNoCancel(this, "温馨提示", "车辆已离场", "知道了", new AcknowledgeCallback(this));
+        CommonUtils.showAlertDialogNoCancel(this, "温馨提示", "车辆已离场", "知道了", new DialogDismissListener(this));
     }
 
     public final void showSystemErrorDialog() {
-        CommonUtils.showAlertDialogCancelable(this, "温馨提示", "系统维护中，您可以稍后再试，或直接联系现场工作人员协助您解决。", "知道了", false, true, new SystemErrorCallback(this));
+        CommonUtils.showAlertDialogCancelable(this, "温馨提示", "系统维护中，您可以稍后再试，或直接联系现场工作人员协助您解决。", "知道了", false, true, new ParkingDialogDismissListener(this));
     }
 
     /**
@@ -637,7 +654,7 @@ public class ParkingRecordsDiscountActivity extends BaseActivity {
 
             // When carInfo is present, visibility is decided last by the self-pay setting,
             // overriding the VISIBLE set above.
-            if (ConfigManager.getInstance().userInfo.isSelfPayEnabled()) {
+            if (ConfigManager.getInstance().currentCity.isSupportSelfPayIdentity()) {
                 activity.binding.identityStateTv.setVisibility(View.VISIBLE);
             } else {
                 activity.binding.identityStateTv.setVisibility(View.GONE);
@@ -651,7 +668,7 @@ public class ParkingRecordsDiscountActivity extends BaseActivity {
      * The city filter is added only when the user's city is not empty.
      */
     public final void loadExitRecords(String carNum, boolean forceRefresh) {
-        final String city = ConfigManager.getInstance().userInfo.getCity();
+        final String city = ConfigManager.getInstance().currentCity.getRegionCode();
 
         Retrofit retrofit = IoUtils.getRetrofit();
         Map<String, String> queryMap = new HashMap<>(4);
@@ -703,7 +720,7 @@ public class ParkingRecordsDiscountActivity extends BaseActivity {
 
         String next = nextPageUrl;
         final String pageSize = String.valueOf(10);
-        final String city = ConfigManager.getInstance().userInfo.getCity();
+        final String city = ConfigManager.getInstance().currentCity.getRegionCode();
 
         ParkingApi parkingApi = IoUtils.getRetrofit().create(ParkingApi.class);
         if (TextUtils.isEmpty(next)) {
@@ -902,7 +919,7 @@ public class ParkingRecordsDiscountActivity extends BaseActivity {
      * Receives each animated value of animateValue.
      */
     public interface FloatCallback {
-        void onValue(Float value);
+        void onValueUpdate(Float value);
     }
 
     // just do animate;
@@ -971,8 +988,8 @@ public class ParkingRecordsDiscountActivity extends BaseActivity {
         dialog.title = "自助离场";
         dialog.content = message;
         dialog.cancelText = "取消";
-        dialog.confirmText = "确认离场";
-        dialog.tips = content;
+        dialog.sureText = "确认离场";
+        dialog.secondaryContent = content;
         dialog.show();
     }
 

@@ -20,40 +20,37 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.util.CommonUtils;
 import app.account.session.ApiConfig;
-import app.core.data.account.session.SessionManager;
+import app.parking.config.ConfigManager;
 import app.parking.arrearage.ArrearageRepository;
 import app.car.api.CarApi;
 import app.core.data.api.order.OrderRepository;
 import app.paytype.PayTypeService;
 import app.parking.model2.ArrearageFee;
 import app.parking.model2.ArrearageRecord2;
-import app.core.data.bean.CarInfo;
+import app.parking.model2.CarInfo2;
 import app.parking.model2.Coupon;
 import app.parking.model2.FeeDetail;
 import app.parking.model2.ParkingRecord2;
 import app.parking.model2.PayTypes;
-import app.core.support.util.check.CheckUtils;
+import app.util2.AppUtils;
 import app.databinding2.SettlementBaseBinding;
 import app.parking.model.BroadcastActions;
-import app.main.model.CertificationState;
+import app.parking.model.CertificationStatus;
 import app.parking.model.PayChannel;
 import app.parking.model.PayOption;
 import app.ui.adapter.CardActionListener;
 import app.ui.adapter.PayWayAdapter;
 import app.parking.records.callbacks.CarNumReceiver;
 import app.main.ui.parking.pay.CardActionHandler;
-import app.main.ui.parking.pay.CertificationClickListener;
-import app.main.ui.parking.pay.CertifyClickListener;
+import app.parking.records.callbacks.CarIdentityPicClickListener;
+import app.parking.records.callbacks.CarIdentityUploadClickListener;
 import app.main.ui.parking.pay.CouponConfirmCallback;
-import app.main.ui.parking.pay.CouponListListener;
 import app.main.ui.parking.pay.CouponUnusableCallback;
-import app.main.ui.parking.pay.ExitCancelCallback;
 import app.main.ui.parking.pay.ExitSureCallback;
-import app.main.ui.parking.pay.ExpandRecordsClickListener;
+import app.parking.records.callbacks.RecordsExpandToggleListener;
 import app.main.ui.parking.pay.OrderQueryErrorCallback;
 import app.main.ui.parking.pay.OrderQuerySuccessCallback;
 import app.main.ui.parking.pay.PayMaintenanceAlertCallback;
-import app.main.ui.parking.pay.PayMaintenanceCallback;
 import app.main.ui.parking.pay.PayWaySelectListener;
 import app.main.ui.parking.pay.PlainDialogCallback;
 import app.main.ui.parking.pay.RecordFeeCallback;
@@ -70,9 +67,9 @@ import app.parking.records.callbacks.SubmitOrderRecordsCallback;
 import app.main.ui.parking.pay.adapter.ArrearageFeeAdapter;
 import app.main.ui.parking.pay.adapter.RecordFeeAdapter;
 import app.parking.callback.StatusCallback;
-import app.main.ui.parking.pay.order.CreateOrderCallback;
+import parking.pay.callback.PayCreateCallback;
 import parking.pay.callback.ParkingPaymentManager;
-import app.main.ui.view.CouponListView;
+import app.home.ui.CouponListView;
 import app.dialog.GoUpPopupWindow;
 import app.dialog2.ConfirmDialog;
 import app.util.view.CarColorUtils;
@@ -133,14 +130,14 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
         arrearageRepository = new ArrearageRepository();
 
         Intent intent2 = getIntent();
-        plateNumber = intent2.getStringExtra("");
+        plateNumber = intent2.getStringExtra("car_num");
         carColor = intent2.getIntExtra("car_color", 1);
         isArrearageRecord = intent2.getBooleanExtra("is_arrearage_record", false);
         isMergeOrders = intent2.getBooleanExtra("is_merge_orders", false);
         recordIds = intent2.getStringExtra("record_ids");
         records = (List<ParkingRecord2>) intent2.getSerializableExtra("record_list");
 
-        if (CheckUtils.isValidText(recordIds) && CheckUtils.isNotEmptyList(records)) {
+        if (AppUtils.isValidText(recordIds) && AppUtils.isNotEmptyList(records)) {
             companyId = records.get(0).getCompanyId();
             if (!isMergeOrders) {
                 record = records.get(0);
@@ -159,7 +156,7 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
             binding.carNumTv.setText(plateNumber);
             loadCarInfo();
 
-            if (CheckUtils.isValidText(recordIds)) {
+            if (AppUtils.isValidText(recordIds)) {
                 CommonUtils.showProgressDialog(this, getResources().getString(R.string.pleawse_wait), getResources().getString(R.string.data_downloading), false, (DialogInterface.OnCancelListener) null);
                 if (!isArrearageRecord) {
                     arrearageRepository.getRecordFee(recordIds, new RecordFeeCallback(this));
@@ -178,13 +175,13 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
 
             String str = companyId;
             HashMap<String, String> hashMap = new HashMap<>();
-            if (CheckUtils.isValidText(str)) {
+            if (AppUtils.isValidText(str)) {
                 hashMap.put("company_id", str);
             }
-            if (CheckUtils.isValidText((String) null)) {
+            if (AppUtils.isValidText((String) null)) {
                 hashMap.put("parking_id", null);
             }
-            IoUtils.getRetrofit().create(PayTypeService.class).fetchBusinessPayTypes(ApiConfig.getInstance().sessionKey, hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubmitOrderLoadHandler(this), new SubmitOrderErrorHandler(this));
+            IoUtils.getRetrofit().create(PayTypeService.class).getBusinessPayType(ApiConfig.getInstance().sessionKey, hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubmitOrderLoadHandler(this), new SubmitOrderErrorHandler(this));
 
             updateCouponView();
 
@@ -252,7 +249,7 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
     }
 
     public final void loadOrders(String str) {
-        if (!CheckUtils.isValidText(str)) {
+        if (!AppUtils.isValidText(str)) {
             return;
         }
         orderRepository.queryOrders(
@@ -277,7 +274,7 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
                 "",
                 false,
                 new ExitSureCallback(this),
-                new ExitCancelCallback(this));
+                null);
         if (!isFinishing()) {
             confirmDialog.show();
         }
@@ -403,7 +400,7 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
         payWayAdapter.listener = new PayWaySelectListener(this);
         binding.recyclePayWay.setLayoutManager(new LinearLayoutManager(this, 1, false));
         binding.recyclePayWay.setAdapter(payWayAdapter);
-        binding.payBtn.setEnabled(CheckUtils.isNotEmptyList(payOptions));
+        binding.payBtn.setEnabled(AppUtils.isNotEmptyList(payOptions));
     }
 
     public final void applyPayTypes(PayTypes payTypes) {
@@ -439,7 +436,7 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
         String plate = plateNumber;
         int color = carColor;
         Map<String, String> mapNewSizedMap = new HashMap<>(2);
-        mapNewSizedMap.put("", plate);
+        mapNewSizedMap.put("car_id", plate);
         mapNewSizedMap.put("plate_color", String.valueOf(color));
         IoUtils.getRetrofit().create(CarApi.class).getCarDetail(mapNewSizedMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubmitOrderCarCallback(this), new SubmitOrderCarErrorHandler(this));
     }
@@ -496,7 +493,7 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
                         CommonUtils.showAlertDialogNoCancel(this, null, "", "", new PlainDialogCallback(this));
                     }
                 } else if (payOptions != null && payOptions.size() > 1) {
-                    Dialog confirmDialog = new ConfirmDialog(this, R.style.Dialog, "抱歉，您所选的支付方式正在维护，建议您更换支付方式，再次支付", "", "", new PayMaintenanceCallback(this));
+                    Dialog confirmDialog = new ConfirmDialog(this, R.style.Dialog, "抱歉，您所选的支付方式正在维护，建议您更换支付方式，再次支付", "", "", null);
                     if (!isFinishing()) {
                         confirmDialog.show();
                     }
@@ -517,7 +514,7 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
     }
 
     public final void payMergedRecords() {
-        if (!CheckUtils.isNotEmptyList(records) || !CheckUtils.isNotEmptyList(arrearageFees) || payChannel == null) {
+        if (!AppUtils.isNotEmptyList(records) || !AppUtils.isNotEmptyList(arrearageFees) || payChannel == null) {
             return;
         }
         Coupon couponVO = selectedCoupon;
@@ -552,11 +549,11 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
             int color = carColor;
             String recordId = record.getRecordId();
             String channelCode = payChannel.code;
-            parkingPaymentManager.currentOrder = null;
+            parkingPaymentManager.orderNo = null;
             parkingPaymentManager.loading = true;
             Activity activity = parkingPaymentManager.activity;
             CommonUtils.showProgressDialog(activity, activity.getResources().getString(R.string.pleawse_wait), "正在创建订单", false, (DialogInterface.OnCancelListener) null);
-            parkingPaymentManager.orderService.createRecordOrder(recordId, platformCouponId, new CreateOrderCallback(parkingPaymentManager, plate, color, channelCode));
+            parkingPaymentManager.orderService.createParkingFeeOrder(recordId, platformCouponId, new PayCreateCallback(parkingPaymentManager, plate, color, channelCode));
         }
     }
 
@@ -576,11 +573,11 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
         return activity.popupWindow;
     }
 
-    public static void doUpdateCouponView(ParkingRecordsSubmitOrderActivity activity) {
+    public static void showOrderList(ParkingRecordsSubmitOrderActivity activity) {
         activity.updateCouponView();
     }
 
-    public static void doUpdateAmounts(ParkingRecordsSubmitOrderActivity activity) {
+    public static void updateOrderSummary(ParkingRecordsSubmitOrderActivity activity) {
         activity.updateAmounts();
     }
 
@@ -595,8 +592,7 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
                 if (window != null) {
                     window.dismiss();
                 }
-                activity.couponListView = new CouponListView(activity, activity.arrearageRecord, activity.cardActionListener);
-                activity.couponListView.setListener(new CouponListListener(activity));
+                activity.couponListView = new CouponListView(activity, true, activity.arrearageRecord, 1, true, false, activity.cardActionListener);
                 activity.popupWindow = new GoUpPopupWindow(activity, activity.couponListView, true);
                 activity.popupWindow.show();
             }
@@ -648,41 +644,41 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
         return activity.arrearageFee;
     }
 
-    public static List getArrearageFees(ParkingRecordsSubmitOrderActivity activity) {
+    public static List getArrearageFeeList(ParkingRecordsSubmitOrderActivity activity) {
         return activity.arrearageFees;
     }
 
     // Fills the fee list, builds the coupon query from the loaded amounts and fetches coupons.
-    public static void showFeeInfo(ParkingRecordsSubmitOrderActivity activity) {
-        activity.binding.contentLayout.setVisibility(0);
+    public static void fillLayout(ParkingRecordsSubmitOrderActivity activity) {
+        activity.binding.contentSv.setVisibility(0);
         activity.updateAmounts();
         if (activity.isArrearageRecord) {
             ArrearageFeeAdapter adapter;
             if (activity.isMergeOrders) {
                 adapter = new ArrearageFeeAdapter(activity, activity.plateNumber, activity.carColor, activity.records, activity.arrearageFees);
-                activity.binding.recordListView.setVisibility(8);
-                activity.binding.expandTv.setVisibility(0);
+                activity.binding.parkingRecordsLv.setVisibility(8);
+                activity.binding.parkingRecordsSwitchTv.setVisibility(0);
                 String count = String.valueOf(activity.records.size());
-                String text = new StringBuilder("").append(activity.records.size())
+                String text = new StringBuilder("包含").append(activity.records.size())
                         .append("条记录，点击可展开").toString();
                 int indexOf = text.indexOf(count);
                 SpannableString spannable = CommonUtils.buildColorSpan(text, 2, count.length() + indexOf,
                         activity.getResources().getColor(R.color.theme_color), -1, 1, null);
-                activity.binding.expandTv.setText(spannable);
-                activity.binding.expandTv.setOnClickListener(new ExpandRecordsClickListener(activity, count));
+                activity.binding.parkingRecordsSwitchTv.setText(spannable);
+                activity.binding.parkingRecordsSwitchTv.setOnClickListener(new RecordsExpandToggleListener(activity, count));
             } else {
                 adapter = new ArrearageFeeAdapter(activity, activity.plateNumber, activity.carColor, activity.record, activity.arrearageFee);
-                activity.binding.recordListView.setVisibility(0);
-                activity.binding.expandTv.setVisibility(8);
+                activity.binding.parkingRecordsLv.setVisibility(0);
+                activity.binding.parkingRecordsSwitchTv.setVisibility(8);
             }
-            activity.binding.recordListView.setAdapter(adapter);
+            activity.binding.parkingRecordsLv.setAdapter(adapter);
         } else {
-            activity.binding.recordListView.setVisibility(0);
-            activity.binding.expandTv.setVisibility(8);
+            activity.binding.parkingRecordsLv.setVisibility(0);
+            activity.binding.parkingRecordsSwitchTv.setVisibility(8);
             RecordFeeAdapter adapter = new RecordFeeAdapter(activity, activity.plateNumber, activity.carColor, activity.record, activity.feeDetail);
-            activity.binding.recordListView.setVisibility(0);
-            activity.binding.expandTv.setVisibility(8);
-            activity.binding.recordListView.setAdapter(adapter);
+            activity.binding.parkingRecordsLv.setVisibility(0);
+            activity.binding.parkingRecordsSwitchTv.setVisibility(8);
+            activity.binding.parkingRecordsLv.setAdapter(adapter);
         }
         activity.arrearageRecord = new ArrearageRecord2();
         activity.arrearageRecord.setParkingAmount(activity.feeAmount2.multiply(new BigDecimal("100")).toString());
@@ -698,12 +694,12 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
                 activity.arrearageRecord.setCity(activity.records.get(0).getCity());
             } else {
                 activity.arrearageRecord.setArrearageRecordIds(activity.recordIds);
-                activity.arrearageRecord.setParkingLimit(String.valueOf(activity.record.getParkingLimit()));
+                activity.arrearageRecord.setParkingLimit(String.valueOf(activity.record.getAreaType()));
                 activity.arrearageRecord.setCity(activity.record.getCity());
             }
         } else {
             activity.arrearageRecord.setParkingRecordId(activity.recordIds);
-            activity.arrearageRecord.setParkingLimit(String.valueOf(activity.record.getParkingLimit()));
+            activity.arrearageRecord.setParkingLimit(String.valueOf(activity.record.getAreaType()));
             activity.arrearageRecord.setCity(activity.record.getCity());
         }
         activity.refreshOrderInfo();
@@ -717,43 +713,43 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
         return activity.binding;
     }
 
-    public static String getPlateNumber(ParkingRecordsSubmitOrderActivity activity) {
+    public static String getCarLicenses(ParkingRecordsSubmitOrderActivity activity) {
         return activity.plateNumber;
     }
 
-    public static List getRecords(ParkingRecordsSubmitOrderActivity activity) {
+    public static List getParkingRecords(ParkingRecordsSubmitOrderActivity activity) {
         return activity.records;
     }
 
-    public static boolean isPayEnabled(ParkingRecordsSubmitOrderActivity activity) {
+    public static boolean isProgressKept(ParkingRecordsSubmitOrderActivity activity) {
         return activity.payEnabled;
     }
 
-    public static List getPayOptions(ParkingRecordsSubmitOrderActivity activity) {
+    public static List getPayTypeList(ParkingRecordsSubmitOrderActivity activity) {
         return activity.payOptions;
     }
 
-    public static void showPayUnavailable(ParkingRecordsSubmitOrderActivity activity) {
+    public static void onPayTypesEmpty(ParkingRecordsSubmitOrderActivity activity) {
         activity.binding.payBtn.setEnabled(false);
         activity.binding.payWayLayout.setVisibility(8);
-        activity.binding.payUnavailableLayout.setVisibility(0);
+        activity.binding.nonePayTypeTv.setVisibility(0);
     }
 
-    public static void doSetupPayWayList(ParkingRecordsSubmitOrderActivity activity) {
+    public static void onPayTypesLoaded(ParkingRecordsSubmitOrderActivity activity) {
         activity.setupPayWayList();
     }
 
-    public static boolean setDataLoaded(ParkingRecordsSubmitOrderActivity activity, boolean dataLoaded) {
+    public static boolean setOrderListLoading(ParkingRecordsSubmitOrderActivity activity, boolean dataLoaded) {
         activity.dataLoaded = dataLoaded;
         return dataLoaded;
     }
 
-    public static boolean setPayEnabled(ParkingRecordsSubmitOrderActivity activity, boolean payEnabled) {
+    public static boolean setFeeLoading(ParkingRecordsSubmitOrderActivity activity, boolean payEnabled) {
         activity.payEnabled = payEnabled;
         return payEnabled;
     }
 
-    public static ArrayList setCoupons(ParkingRecordsSubmitOrderActivity activity, ArrayList coupons) {
+    public static ArrayList setOrderList(ParkingRecordsSubmitOrderActivity activity, ArrayList coupons) {
         activity.coupons = coupons;
         return coupons;
     }
@@ -778,18 +774,18 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
         return arrearageFee;
     }
 
-    public static List setArrearageFees(ParkingRecordsSubmitOrderActivity activity, List arrearageFees) {
+    public static List setArrearageFeeList(ParkingRecordsSubmitOrderActivity activity, List arrearageFees) {
         activity.arrearageFees = arrearageFees;
         return arrearageFees;
     }
 
-    public static void doApplyPayTypes(ParkingRecordsSubmitOrderActivity activity, PayTypes payTypes) {
+    public static void setPayTypes(ParkingRecordsSubmitOrderActivity activity, PayTypes payTypes) {
         activity.applyPayTypes(payTypes);
     }
 
     public static void selectCoupon(ParkingRecordsSubmitOrderActivity activity, Coupon coupon) {
         activity.selectedCoupon = coupon;
-        if (coupon != null && coupon.isUsable()) {
+        if (coupon != null && coupon.isUsableType()) {
             activity.updateCouponView();
             activity.updateAmounts();
         } else {
@@ -797,45 +793,45 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
         }
     }
 
-    public static void showCertification(ParkingRecordsSubmitOrderActivity activity, CarInfo carInfo) {
+    public static void setCarInfo(ParkingRecordsSubmitOrderActivity activity, CarInfo2 carInfo) {
         if (carInfo == null) {
-            activity.binding.certificationTv.setVisibility(0);
-            activity.binding.certificationTv.setText(CertificationState.no_certification.text);
-            activity.binding.certificationTv.setEnabled(true);
-            activity.binding.certificationTv.setOnClickListener(new CertifyClickListener(activity));
+            activity.binding.identityStateTv.setVisibility(0);
+            activity.binding.identityStateTv.setText(CertificationStatus.no_certification.label);
+            activity.binding.identityStateTv.setEnabled(true);
+            activity.binding.identityStateTv.setOnClickListener(new CarIdentityUploadClickListener(activity));
         } else {
-            activity.binding.certificationTv.setVisibility(0);
-            int status = carInfo.getStatus();
-            CertificationState certification_car = CertificationState.certification_car;
+            activity.binding.identityStateTv.setVisibility(0);
+            int status = carInfo.getCertificationType();
+            CertificationStatus certification_car = CertificationStatus.certification_car;
             if (certification_car.code == status) {
-                activity.binding.certificationTv.setText(certification_car.text);
-                activity.binding.certificationTv.setEnabled(false);
+                activity.binding.identityStateTv.setText(certification_car.label);
+                activity.binding.identityStateTv.setEnabled(false);
             } else {
-                CertificationState certification_car_id = CertificationState.certification_car_id;
+                CertificationStatus certification_car_id = CertificationStatus.certification_car_id;
                 if (certification_car_id.code == status) {
-                    activity.binding.certificationTv.setText(certification_car_id.text);
-                    activity.binding.certificationTv.setEnabled(false);
+                    activity.binding.identityStateTv.setText(certification_car_id.label);
+                    activity.binding.identityStateTv.setEnabled(false);
                 } else {
-                    CertificationState no_certification = CertificationState.no_certification;
+                    CertificationStatus no_certification = CertificationStatus.no_certification;
                     if (no_certification.code == status) {
-                        activity.binding.certificationTv.setText(no_certification.text);
-                        activity.binding.certificationTv.setEnabled(true);
+                        activity.binding.identityStateTv.setText(no_certification.label);
+                        activity.binding.identityStateTv.setEnabled(true);
                     } else {
-                        activity.binding.certificationTv.setText(no_certification.text);
-                        activity.binding.certificationTv.setEnabled(true);
+                        activity.binding.identityStateTv.setText(no_certification.label);
+                        activity.binding.identityStateTv.setEnabled(true);
                     }
                 }
             }
-            if (SessionManager.getInstance().userInfo.isShowCertification()) {
-                activity.binding.certificationTv.setVisibility(0);
+            if (ConfigManager.getInstance().currentCity.isSupportSelfPayIdentity()) {
+                activity.binding.identityStateTv.setVisibility(0);
             } else {
-                activity.binding.certificationTv.setVisibility(8);
+                activity.binding.identityStateTv.setVisibility(8);
             }
-            activity.binding.certificationTv.setOnClickListener(new CertificationClickListener(activity, carInfo));
+            activity.binding.identityStateTv.setOnClickListener(new CarIdentityPicClickListener(activity, carInfo));
         }
     }
 
-    public static void reloadCarInfoIfMatch(ParkingRecordsSubmitOrderActivity activity, String plate) {
+    public static void updateCarNum(ParkingRecordsSubmitOrderActivity activity, String plate) {
         String current = activity.plateNumber;
         if (current != null && plate != null && plate.equals(current)) {
             activity.loadCarInfo();
