@@ -87,6 +87,7 @@ import app.util.view.LinkClickSpan;
 import app.util2.AppUtils;
 import app.api.activity.ActivityService;
 import app.api.news.NewsService;
+import network.http.IoUtils;
 import app.ocr.callback.OcrClient;
 import vendor.ocr.api.model.OcrRequest;
 
@@ -1183,7 +1184,7 @@ public abstract class CommonUtils {
                     StatisticsLogCallback callback = new StatisticsLogCallback();
                     Map<String, String> params = new HashMap<>();
                     params.put("phone_id", phoneId);
-                    AppUtils.createDefaultClient().create(NewsService.class).postNewsStatistics(newsId, params).enqueue(callback);
+                    IoUtils.getDefaultRetrofit().create(NewsService.class).postNewsStatistics(newsId, params).enqueue(callback);
                     Intent webIntent = new Intent(context, WebViewActivity.class);
                     webIntent.setFlags(268435456);
                     webIntent.putExtra("loadUrl", 7);
@@ -1197,7 +1198,7 @@ public abstract class CommonUtils {
                         ActivityReportCallback callback = new ActivityReportCallback();
                         Map<String, Object> params = new HashMap<>();
                         params.put("phone_id", UserSession.getInstance().userId);
-                        AppUtils.createDefaultClient().create(ActivityService.class).postActivityStatistics(activityId, params).enqueue(callback);
+                        IoUtils.getDefaultRetrofit().create(ActivityService.class).postActivityStatistics(activityId, params).enqueue(callback);
                         Intent webIntent = new Intent(context, JSWebViewActivity.class);
                         webIntent.setFlags(268435456);
                         webIntent.putExtra("loadUrl", actionInfo);
