@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class CommentListBindingBase extends ViewDataBinding {
     // views
-    public final RecyclerView commentList;
-    public final RelativeLayout moreCommentLayout;
-    public final RelativeLayout noResultLayout;
+    public final RecyclerView hotCommentRecycler;
+    public final RelativeLayout hotMoreBtn;
+    public final RelativeLayout hotEmptyTv;
     public final LinearLayout rootLayout;
 
     public CommentListBindingBase(Object bindingComponent, View root, int localFieldCount
@@ -25,9 +25,9 @@ public abstract class CommentListBindingBase extends ViewDataBinding {
             , LinearLayout rootLayout
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.commentList = commentList;
-        this.moreCommentLayout = moreCommentRl;
-        this.noResultLayout = noResultLayout;
+        this.hotCommentRecycler = commentList;
+        this.hotMoreBtn = moreCommentRl;
+        this.hotEmptyTv = noResultLayout;
         this.rootLayout = rootLayout;
     }
 

@@ -12,12 +12,12 @@ import com.zaltelin.ui.widget.draglist.DragListView;
 public abstract class DragListBaseBinding extends ViewDataBinding {
 
     // views
-    public final DragListView dragList;
-    public final RelativeLayout rootLayout;
+    public final DragListView dragListView;
+    public final RelativeLayout emptyLayout;
 
     public DragListBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon, RelativeLayout rootLayout, TextView titleText, DragListView dragList) {
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = rootLayout;
-        this.dragList = dragList;
+        this.emptyLayout = rootLayout;
+        this.dragListView = dragList;
     }
 }

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltelin.ui.widget.draglist.DragListView;
 
 public abstract class DragListBinding2 extends ViewDataBinding {
-  public final DragListView dragList;
+  public final DragListView dragListView;
 
-  public final RelativeLayout containerLayout;
+  public final RelativeLayout emptyLayout;
 
   public DragListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       DragListView dragList, ImageView icon, RelativeLayout containerLayout, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dragList = dragList;
-    this.containerLayout = containerLayout;
+    this.dragListView = dragList;
+    this.emptyLayout = containerLayout;
   }
 }

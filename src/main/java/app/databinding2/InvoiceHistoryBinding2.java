@@ -20,6 +20,7 @@ public abstract class InvoiceHistoryBinding2 extends ViewDataBinding {
   /**开票历史记录.*/
   public final TextView invoiceHistoryTv;
   public final TextView invoiceCarIdentity;
+  public final TextView invoiceCountTv;
   /**下一步（开发票）.*/
   public final Button nextStepBtn;
   /**无开票记录提示.*/
@@ -43,6 +44,7 @@ public abstract class InvoiceHistoryBinding2 extends ViewDataBinding {
       CheckBox selectAllCb, ToolbarBinding includedLayout) {
     super(bindingComponent, root, localFieldCount);
     this.invoiceCarIdentity = invoiceCarIdentity;
+    this.invoiceCountTv = invoiceCountTv;
     this.invoiceInstructionTv = infoTv;
     this.invoiceHistoryTv = invoiceHistoryTv;
     this.nextStepBtn = nextStepBtn;

@@ -3,6 +3,7 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -35,10 +36,11 @@ public class SearchActivityBinding extends SearchBaseBinding {
         sViewsWithIds.put(R.id.search_bar_underline, 4);
         sViewsWithIds.put(R.id.search_list_lv, 5);
         sViewsWithIds.put(R.id.search_no_result_ll, 6);
+        sViewsWithIds.put(R.id.clear_icon, 7);
     }
 
     public SearchActivityBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private SearchActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,7 +50,8 @@ public class SearchActivityBinding extends SearchBaseBinding {
                 (ClearEditText) bindings[3],
                 (View) bindings[4],
                 (ListView) bindings[5],
-                (LinearLayout) bindings[6]);
+                (LinearLayout) bindings[6],
+                (ImageView) bindings[7]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         setRootTag(root);

@@ -13,28 +13,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 abstract public class SupportTopicBinding extends ViewDataBinding {
 
-    public final ImageView negSupportAddIcon;
-    public final AppCompatButton negSupportButton;
-    public final TextView negSupportCountText;
-    public final TextView negSupportNoneText;
-    public final ProgressBar negSupportRateBar;
-    public final TextView negSupportRateText;
-    public final LinearLayout negSupportUserLayout;
-    public final RecyclerView negSupportUserList;
-    public final TextView negText;
-    public final ImageView posSupportAddIcon;
-    public final AppCompatButton posSupportButton;
-    public final TextView posSupportCountText;
-    public final TextView posSupportNoneText;
-    public final ProgressBar posSupportRateBar;
-    public final TextView posSupportRateText;
-    public final LinearLayout posSupportUserLayout;
-    public final RecyclerView posSupportUserList;
-    public final TextView posText;
+    public final ImageView negSupportBtn;
+    public final AppCompatButton negStatusTv;
+    public final TextView negCountTv;
+    public final TextView negEmptyTv;
+    public final ProgressBar negProgressBar;
+    public final TextView negRateTv;
+    public final LinearLayout negBarLayout;
+    public final RecyclerView negRecycler;
+    public final TextView negNameTv;
+    public final ImageView posSupportBtn;
+    public final AppCompatButton posStatusTv;
+    public final TextView posCountTv;
+    public final TextView posEmptyTv;
+    public final ProgressBar posProgressBar;
+    public final TextView posRateTv;
+    public final LinearLayout posBarLayout;
+    public final RecyclerView posRecycler;
+    public final TextView posNameTv;
     public final LinearLayout rootLayout;
-    public final RelativeLayout supportUserLayout;
-    public final TextView topicContentText;
-    public final TextView topicTitleText;
+    public final RelativeLayout rateLayout;
+    public final TextView contentTv;
+    public final TextView topicTitleTv;
 
 
     public SupportTopicBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -68,27 +68,27 @@ abstract public class SupportTopicBinding extends ViewDataBinding {
         , TextView topicTitleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.negSupportAddIcon = negSupportAddIcon;
-        this.negSupportButton = negSupportButton;
-        this.negSupportCountText = negSupportCountText;
-        this.negSupportNoneText = negSupportNoneText;
-        this.negSupportRateBar = negSupportRateBar;
-        this.negSupportRateText = negSupportRateText;
-        this.negSupportUserLayout = negSupportUserLayout;
-        this.negSupportUserList = negSupportUserList;
-        this.negText = negText;
-        this.posSupportAddIcon = posSupportAddIcon;
-        this.posSupportButton = posSupportButton;
-        this.posSupportCountText = posSupportCountText;
-        this.posSupportNoneText = posSupportNoneText;
-        this.posSupportRateBar = posSupportRateBar;
-        this.posSupportRateText = posSupportRateText;
-        this.posSupportUserLayout = posSupportUserLayout;
-        this.posSupportUserList = posSupportUserList;
-        this.posText = posText;
+        this.negSupportBtn = negSupportAddIcon;
+        this.negStatusTv = negSupportButton;
+        this.negCountTv = negSupportCountText;
+        this.negEmptyTv = negSupportNoneText;
+        this.negProgressBar = negSupportRateBar;
+        this.negRateTv = negSupportRateText;
+        this.negBarLayout = negSupportUserLayout;
+        this.negRecycler = negSupportUserList;
+        this.negNameTv = negText;
+        this.posSupportBtn = posSupportAddIcon;
+        this.posStatusTv = posSupportButton;
+        this.posCountTv = posSupportCountText;
+        this.posEmptyTv = posSupportNoneText;
+        this.posProgressBar = posSupportRateBar;
+        this.posRateTv = posSupportRateText;
+        this.posBarLayout = posSupportUserLayout;
+        this.posRecycler = posSupportUserList;
+        this.posNameTv = posText;
         this.rootLayout = rootLayout;
-        this.supportUserLayout = supportUserLayout;
-        this.topicContentText = topicContentText;
-        this.topicTitleText = topicTitleText;
+        this.rateLayout = supportUserLayout;
+        this.contentTv = topicContentText;
+        this.topicTitleTv = topicTitleText;
     }
 }

@@ -10,30 +10,30 @@ import com.zaltelin.ui.widget.CircleImageView;
 
 public abstract class UserInfoBinding extends ViewDataBinding  {
 
-    public final TextView firstLabelTv;
-    public final RelativeLayout firstLayout;
-    public final TextView firstNameTv;
-    public final TextView firstInfoTv;
-    public final CircleImageView firstAvatar;
-    public final TextView secondLabelTv;
-    public final RelativeLayout secondLayout;
-    public final TextView secondNameTv;
-    public final TextView secondInfoTv;
-    public final CircleImageView secondAvatar;
+    public final TextView nameTv;
+    public final RelativeLayout headLayout;
+    public final TextView phoneTv;
+    public final TextView plateTv;
+    public final CircleImageView avatarIv;
+    public final TextView balanceTv;
+    public final RelativeLayout infoLayout;
+    public final TextView timeTv;
+    public final TextView levelTv;
+    public final CircleImageView badgeIv;
 
 
     public UserInfoBinding(Object bindingComponent, View root, int localFieldCount
         , TextView firstLabelTv, RelativeLayout firstLayout, TextView firstNameTv, TextView firstInfoTv, CircleImageView firstAvatar, TextView secondLabelTv, RelativeLayout secondLayout, TextView secondNameTv, TextView secondInfoTv, CircleImageView secondAvatar) {
         super(bindingComponent, root, localFieldCount);
-        this.firstLabelTv = firstLabelTv;
-        this.firstLayout = firstLayout;
-        this.firstNameTv = firstNameTv;
-        this.firstInfoTv = firstInfoTv;
-        this.firstAvatar = firstAvatar;
-        this.secondLabelTv = secondLabelTv;
-        this.secondLayout = secondLayout;
-        this.secondNameTv = secondNameTv;
-        this.secondInfoTv = secondInfoTv;
-        this.secondAvatar = secondAvatar;
+        this.nameTv = firstLabelTv;
+        this.headLayout = firstLayout;
+        this.phoneTv = firstNameTv;
+        this.plateTv = firstInfoTv;
+        this.avatarIv = firstAvatar;
+        this.balanceTv = secondLabelTv;
+        this.infoLayout = secondLayout;
+        this.timeTv = secondNameTv;
+        this.levelTv = secondInfoTv;
+        this.badgeIv = secondAvatar;
     }
 }

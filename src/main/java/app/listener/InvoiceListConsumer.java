@@ -30,9 +30,9 @@ public class InvoiceListConsumer implements Consumer {
                 AppUtils.showMessage(activity, "");
 
             } else if (!certificationInfo2.isCertification()) {
-                InvoiceListActivity.getBinding(activity).emptyView.setVisibility(View.VISIBLE);
+                InvoiceListActivity.getBinding(activity).invoiceCarIdentity.setVisibility(View.VISIBLE);
             } else {
-                InvoiceListActivity.getBinding(activity).emptyView.setVisibility(View.GONE);
+                InvoiceListActivity.getBinding(activity).invoiceCarIdentity.setVisibility(View.GONE);
             }
         } else {
             AppUtils.showMessage(activity, AppUtils.getErrorMessage(

@@ -16,8 +16,8 @@ public class InvoiceListRefreshListener implements DragListView.RefreshListener 
         if (InvoiceListActivity.isLoading(activity)) {
             return;
         }
-        InvoiceListActivity.setCurrentPage(activity, InvoiceListActivity.getCurrentPage(activity));
-        InvoiceListActivity.requestInvoices(activity, true);
+        InvoiceListActivity.setLoading(activity, true);
+        InvoiceListActivity.fetchOrders(activity, InvoiceListActivity.getKeyword(activity));
     }
 
     @Override

@@ -34,44 +34,44 @@ public class InvoiceListResultConsumer implements Consumer {
 
             ArrayList newInvoice = (ArrayList) response.body();
             if (!AppUtils.isValidText(keyword)) {
-                if (InvoiceListActivity.getInvoices(activity) != null) {
-                    InvoiceListActivity.getInvoices(activity).clear();
+                if (InvoiceListActivity.getOrders(activity) != null) {
+                    InvoiceListActivity.getOrders(activity).clear();
                 }
                 if (InvoiceListActivity.getAdapter(activity) != null) {
-                    InvoiceListActivity.getAdapter(activity).clear();
+                    InvoiceListActivity.getAdapter(activity).clearChecked();
                     InvoiceListActivity.getAdapter(activity).notifyDataSetChanged();
                 }
             }
 
             // Pull-to-load is on only while the response carries a next page link, so the last
             // page turns it off.
-            InvoiceListActivity.setNextLink(activity, LinkHeaderUtils.getNextPageLink(response));
+            InvoiceListActivity.setKeyword(activity, LinkHeaderUtils.getNextPageLink(response));
 
-            if (AppUtils.isValidText(InvoiceListActivity.getNextLink(activity))) {
-                InvoiceListActivity.getBinding(activity).invoiceListView.setPullLoadEnable(true);
+            if (AppUtils.isValidText(InvoiceListActivity.getKeyword(activity))) {
+                InvoiceListActivity.getBinding(activity).paymentRecordList.setPullLoadEnable(true);
             } else {
-                InvoiceListActivity.getBinding(activity).invoiceListView.setPullLoadEnable(false);
+                InvoiceListActivity.getBinding(activity).paymentRecordList.setPullLoadEnable(false);
             }
 
             // An empty page keeps the current list if anything is shown. Only when nothing is
             // shown does the empty view replace the list and the bottom bar.
             if (AppUtils.isNotEmptyList(newInvoice)) {
-                InvoiceListActivity.getInvoices(activity).addAll(newInvoice);
-                InvoiceListActivity.showInvoices(activity,InvoiceListActivity.getInvoices(activity));
-                InvoiceListActivity.updateView(activity);
-                InvoiceListActivity.getBinding(activity).invoiceListView.stopRefresh();
-                InvoiceListActivity.getBinding(activity).emptyView.setVisibility(View.GONE);
-            } else if (InvoiceListActivity.getShownInvoices(activity).isEmpty()) {
-                InvoiceListActivity.getBinding(activity).emptyView.setVisibility(View.VISIBLE);
-                InvoiceListActivity.getBinding(activity).invoiceListView.setVisibility(View.GONE);
-                InvoiceListActivity.getBinding(activity).bottomView.setVisibility(View.GONE);
+                InvoiceListActivity.getOrders(activity).addAll(newInvoice);
+                InvoiceListActivity.fillItems(activity,InvoiceListActivity.getOrders(activity));
+                InvoiceListActivity.refreshAdapter(activity);
+                InvoiceListActivity.getBinding(activity).paymentRecordList.stopRefresh();
+                InvoiceListActivity.getBinding(activity).noResultLayout.setVisibility(View.GONE);
+            } else if (InvoiceListActivity.getItems(activity).isEmpty()) {
+                InvoiceListActivity.getBinding(activity).noResultLayout.setVisibility(View.VISIBLE);
+                InvoiceListActivity.getBinding(activity).paymentRecordList.setVisibility(View.GONE);
+                InvoiceListActivity.getBinding(activity).payLayout.setVisibility(View.GONE);
             }
 
             // The loading flag is cleared on both paths so another page can be requested.
             InvoiceListActivity.setLoading(activity, false);
         } else {
 
-            InvoiceListActivity.getBinding(activity).invoiceListView.stopRefresh();
+            InvoiceListActivity.getBinding(activity).paymentRecordList.stopRefresh();
             InvoiceListActivity.setLoading(activity, false);
 
             CommonUtils.dismissProgressDialog();

@@ -10,7 +10,7 @@ import retrofit2.Response;
 import java.io.IOException;
 import java.util.List;
 
-public class MyCommentsLoadConsumer implements Consumer<Response<List>> {
+public class MyCommentsLoadConsumer implements Consumer<Response<? extends List>> {
 
     private final MyCommentsActivity activity;
 
@@ -19,8 +19,8 @@ public class MyCommentsLoadConsumer implements Consumer<Response<List>> {
     }
 
     @Override
-    public void accept(Response<List> res) {
-        Response<List> result = res;
+    public void accept(Response<? extends List> res) {
+        Response<? extends List> result = res;
 
         CommonUtils.dismissProgressDialog();
         if (result.isSuccessful()) {

@@ -20,7 +20,7 @@ import com.zaltelin.ui.PrepayOrderDetailActivity;
 import com.zaltelin.ui.ReservationPaymentDetailActivity;
 
 import app.parking.model2.OrderEntity;
-import app.client.listener.model.InvoiceItem;
+import app.parking.ui.model.InvoiceItem;
 
 public class OrderItemClickListener implements AdapterView.OnItemClickListener {
     public final ParkingFeeOrderListActivity activity;

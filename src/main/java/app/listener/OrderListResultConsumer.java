@@ -16,7 +16,7 @@ import static com.zaltelin.ui.ParkingFeeOrderListActivity.startAddCar;
 
 import android.view.View;
 
-import app.client.listener.model.InvoiceItem;
+import app.parking.ui.model.InvoiceItem;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
 import app.net.link.util.LinkHeaderUtils;

@@ -6,7 +6,6 @@ import com.amap.api.navi.model.AMapLaneInfo;
 import com.amap.api.navi.model.AMapModelCross;
 import com.amap.api.navi.model.AMapNaviCameraInfo;
 import com.amap.api.navi.model.AMapNaviCross;
-import com.amap.api.navi.model.AMapNaviInfo;
 import com.amap.api.navi.model.AMapNaviLocation;
 import com.amap.api.navi.model.AMapNaviPath;
 import com.amap.api.navi.model.AMapNaviRouteNotifyData;
@@ -15,7 +14,6 @@ import com.amap.api.navi.model.AMapServiceAreaInfo;
 import com.amap.api.navi.model.AimLessModeCongestionInfo;
 import com.amap.api.navi.model.AimLessModeStat;
 import com.amap.api.navi.model.NaviInfo;
-import com.autonavi.tbt.TrafficFacilityInfo;
 import com.zaltelin.R;
 import com.zaltelin.ui.RouteDriveAllMap;
 import app.util.CommonUtils;
@@ -108,11 +106,6 @@ public class RouteDriveNaviListener implements AMapNaviListener {
     }
 
     @Override
-    public void onNaviInfoUpdated(AMapNaviInfo naviInfo) {
-        System.out.print("");
-    }
-
-    @Override
     public void updateCameraInfo(AMapNaviCameraInfo[] aMapNaviCameraInfos) {
 
     }
@@ -164,7 +157,7 @@ public class RouteDriveNaviListener implements AMapNaviListener {
 
     @Override
     public void onCalculateRouteSuccess(int[] routeIds) {
-        if (map.autoSelectRoute && routeIds.length > 0) {
+        if (map.isDefaultStrategy && routeIds.length > 0) {
             //路径计算成功循环显示新路径
             RouteDriveAllMap.getRouteOverlays(map).clear();//删除上次的路径图层
             RouteDriveAllMap.getRouteItems(map).clear();//删除上一次的路径
@@ -229,8 +222,8 @@ public class RouteDriveNaviListener implements AMapNaviListener {
     }
 
     @Override
-    public void OnUpdateTrafficFacility(TrafficFacilityInfo info) {
-        System.out.print("");
+    public void onGpsSignalWeak(boolean weak) {
+
     }
 
     @Override

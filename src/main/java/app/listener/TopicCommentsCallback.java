@@ -34,7 +34,7 @@ public class TopicCommentsCallback implements Callback<List<Commenter>> {
         if (response.isSuccessful()) {
             TopicDetailActivity.setFirstCommenters(activity, response.body());
             // The adapter is pointed at the new list before notifyDataSetChanged() is called.
-            TopicDetailActivity.getFirstCommenterAdapter(activity).items = TopicDetailActivity.getFirstCommenters(activity);
+            TopicDetailActivity.getFirstCommenterAdapter(activity).users = TopicDetailActivity.getFirstCommenters(activity);
             TopicDetailActivity.getFirstCommenterAdapter(activity).notifyDataSetChanged();
         } else {
             try {

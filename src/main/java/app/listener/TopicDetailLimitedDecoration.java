@@ -25,10 +25,10 @@ public class TopicDetailLimitedDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-        params.a();
+        params.getViewLayoutPosition();
         outRect.set(0, 0, 0, 0);
         int current = parent.getChildPosition(view);
-        List<Commenter> items = TopicDetailActivity.getNegAdapter(activity).items;
+        List<Commenter> items = TopicDetailActivity.getNegAdapter(activity).users;
         int limited = Math.min(5, items == null ? 0 : items.size());
         if (current != limited - 1) {
             // 除最后一个显示项外都向左偏移

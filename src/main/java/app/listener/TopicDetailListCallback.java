@@ -35,7 +35,7 @@ public class TopicDetailListCallback implements Callback<List<Commenter>> {
         if (response.isSuccessful()) {
             TopicDetailActivity.setSecondCommenters(activity, response.body());
             // The adapter gets the new list before notifyDataSetChanged() is called.
-            TopicDetailActivity.getSecondCommenterAdapter(activity).items = TopicDetailActivity.getSecondCommenters(activity);
+            TopicDetailActivity.getSecondCommenterAdapter(activity).users = TopicDetailActivity.getSecondCommenters(activity);
             TopicDetailActivity.getSecondCommenterAdapter(activity).notifyDataSetChanged();
         } else {
             try {

@@ -33,8 +33,7 @@ public class TopicDetailLoadCallback2 implements Callback<Topic> {
                 // 加载成功，刷新数据
                 TopicDetailActivity.setTopic(activity, topic);
                 TopicDetailActivity.showTopic(activity);
-                TopicDetailActivity.loadFirstCommenters(activity);
-                TopicDetailActivity.loadSecondCommenters(activity);
+                activity.loadViewpointComments();
             } else {
                 // An empty body clears any stored topic before the page closes.
                 TopicDetailActivity.setTopic(activity, null);

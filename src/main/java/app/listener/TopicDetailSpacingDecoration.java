@@ -18,7 +18,7 @@ public class TopicDetailSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-        params.a();
+        params.getViewLayoutPosition();
         outRect.set(0, 0, 0, 0);
         if (parent.getChildPosition(view) != 0) {
             outRect.left = -spacing;

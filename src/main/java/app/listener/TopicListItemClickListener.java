@@ -27,7 +27,7 @@ public class TopicListItemClickListener implements OnCategorySelectedListener {
         Topic topic = (Topic) TopicListActivity.getTopics(activity).get(position);
         Intent intent = new Intent(activity, TopicDetailActivity.class);
         // Only the topic id is passed on, under the key "topic_id".
-        intent.putExtra("topic_id", topic.getId());
+        intent.putExtra("topic_id", topic.getTopicId());
         activity.startActivity(intent);
     }
 }

@@ -33,7 +33,7 @@ public class TopicSubmitCallback implements Callback<ResponseBody> {
                 //提交成功，直接拉取最新评论列表
                 AppUtils.showCustomToast(activity, "提交成功，稍后可在列表中查看");
                 // On success the input box is emptied and the comment list is fetched again.
-                activity.binding.commentEdit.setText(null);
+                activity.binding.remarkEt.setText(null);
                 TopicDetailActivity.reloadComments(activity);
             } else {
                 //提交回复异常

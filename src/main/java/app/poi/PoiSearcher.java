@@ -4,10 +4,10 @@ import android.content.Context;
 
 import a.z.b_2;
 
-import app.auth.Ei;
 import app.auth.dj;
 import app.auth.zh;
 
+import com.amap.api.col.s.bo;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.interfaces.IPoiSearch;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -44,17 +44,18 @@ public class PoiSearcher {
             poiSearch = (IPoiSearch) b_2.a(
                     mContext, zh.a(true),
                     "com.amap.api.services.dynamic.PoiSearchWrapper",
-                    Ei.class, new Class[]{Context.class, PoiSearch.Query.class},
+                    bo.class, new Class[]{Context.class, PoiSearch.Query.class},
                     new Object[]{mContext, query}
             );
         } catch (dj e) {
             e.printStackTrace();
         }
-        // If that fails, an Ei is built directly with the same context and query. Any exception
+        // If that fails, the search SDK's own implementation is built directly with the same
+        // context and query. Any exception
         // here is also only logged.
         if (poiSearch == null) {
             try {
-                poiSearch = new Ei(mContext, query);
+                poiSearch = new bo(mContext, query);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -92,14 +93,14 @@ public class PoiSearcher {
             poiSearch = (IPoiSearch) b_2.a(
                     mContext, zh.a(true),
                     "com.amap.api.services.dynamic.PoiSearchWrapper",
-                    Ei.class, new Class[]{Context.class, PoiSearch.Query.class},
+                    bo.class, new Class[]{Context.class, PoiSearch.Query.class},
                     new Object[]{mContext, null});
         } catch (dj e) {
             e.printStackTrace();
         }
         if (poiSearch == null) {
             try {
-                poiSearch = new Ei(mContext, null);
+                poiSearch = new bo(mContext, null);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -156,6 +156,20 @@ public class TopicApi {
 		apiCall.enqueue(callback);
 	}
 
+	/**
+	 * The queue status of getQueueStatus, asked for a given user.
+	 */
+	public void getUserTopicState(String topicId, String userId, Callback<ViewpointRef> callback) {
+		Retrofit client = IoUtils.getTopicClient();
+		TopicService service = client.create(TopicService.class);
+
+		HashMap<String, String> params = new HashMap<>();
+		params.put("topic_id", topicId);
+		params.put("user_id", userId);
+		Call<ViewpointRef> apiCall = service.getQueueStatus(params);
+		apiCall.enqueue(callback);
+	}
+
 	public void visitTopic(String topicId, String deviceId, Callback<ResponseBody> callback) {
 		Retrofit client = IoUtils.getTopicClient();
 		TopicService service = client.create(TopicService.class);

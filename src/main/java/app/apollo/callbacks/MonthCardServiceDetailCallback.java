@@ -2,12 +2,12 @@ package app.apollo.callbacks;
 
 import com.zaltelin.ui.apollo.MonthCardServiceDetailActivity;
 
-import app.home.ui.DigitInputView;
+import app.home.ui.CountPicker;
 
 /**
  * Applies keyboard edits to the plate input.
  */
-public class MonthCardServiceDetailCallback implements DigitInputView.DigitInputListener {
+public class MonthCardServiceDetailCallback implements CountPicker.ValueListener {
     public final MonthCardServiceDetailActivity activity;
 
     public MonthCardServiceDetailCallback(MonthCardServiceDetailActivity activity) {
@@ -15,14 +15,14 @@ public class MonthCardServiceDetailCallback implements DigitInputView.DigitInput
     }
 
     @Override
-    public void onDigitSet(String plateChar, int digitIndex) {
+    public void onValueSelected(String plateChar, int digitIndex) {
         MonthCardServiceDetailActivity.updatePlateColorIcon(activity, -1);
         MonthCardServiceDetailActivity.setPlateEditPending(activity, true);
         MonthCardServiceDetailActivity.getPlateInput(activity).setCarNumDigit(plateChar, digitIndex);
     }
 
     @Override
-    public void onDigitClear(int index) {
+    public void onValueDeleted(int index) {
         MonthCardServiceDetailActivity.updatePlateColorIcon(activity, -1);
         MonthCardServiceDetailActivity.setPlateEditPending(activity, true);
         MonthCardServiceDetailActivity.getPlateInput(activity).clearCarNumDigit(index);

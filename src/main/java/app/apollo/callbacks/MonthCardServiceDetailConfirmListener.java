@@ -20,8 +20,8 @@ public class MonthCardServiceDetailConfirmListener implements TipsDialog.TipsCon
         // initPlateInput, and the keyboard page is set before the panel appears.
         dialog.dismiss();
         MonthCardServiceDetailActivity.resetTimeSelectionStatic(activity);
-        MonthCardServiceDetailActivity.initPlateInput(activity);
-        MonthCardServiceDetailActivity.getKeyboardView(activity).setCurrentPage(2, false);
+        MonthCardServiceDetailActivity.resetPlateInput(activity);
+        MonthCardServiceDetailActivity.getKeyboardView(activity).showSecondKeyboard(2, false);
         MonthCardServiceDetailActivity.showPlateInputPanel(activity);
     }
 }

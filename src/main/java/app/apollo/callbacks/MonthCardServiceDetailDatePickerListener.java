@@ -8,7 +8,6 @@ import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.common.ToastHelper;
 import app.util.CommonUtils;
 import app.util.view.CarColorUtils;
 
@@ -24,14 +23,14 @@ public class MonthCardServiceDetailDatePickerListener implements DateTimePickerV
     }
 
     @Override
-    public void onPickerAction(String timeString) {
+    public void onConfirm(String timeString) {
         // The pattern must match the picker's string. Only the date part is parsed, so the stored
         // time is midnight of that day.
         Date parsedDate = new SimpleDateFormat("yyyy-MM-dd").parse(timeString, new ParsePosition(0));
         MonthCardServiceDetailActivity.setStartTime(activity, parsedDate.getTime());
         // The picked date is shown before the plate check, so it stays displayed even when the
         // plate is rejected.
-        MonthCardServiceDetailActivity.getBinding(activity).carNumText.setText(timeString);
+        MonthCardServiceDetailActivity.getBinding(activity).amountText.setText(timeString);
         if (MonthCardServiceDetailActivity.getTimePicker(activity).isShowing()) {
             MonthCardServiceDetailActivity.getTimePicker(activity).dismiss();
         }
@@ -39,9 +38,9 @@ public class MonthCardServiceDetailDatePickerListener implements DateTimePickerV
         // before isValidPlate is called.
         String carNum = MonthCardServiceDetailActivity.getPlateInput(activity).getCarNum().toUpperCase().trim();
         if ("".equals(carNum) || carNum.length() < 7) {
-            ToastHelper.showToastFromResource(activity, R.string.input_right_plate_number, activity);
+            app.util.format.CommonUtils.showToastFromResource(activity, R.string.input_right_plate_number, activity);
         } else if (!CarColorUtils.isValidPlate(carNum)) {
-            ToastHelper.showToastFromResource(activity, R.string.input_right_plate_number, activity);
+            app.util.format.CommonUtils.showToastFromResource(activity, R.string.input_right_plate_number, activity);
         } else {
             CommonUtils.showProgressDialog(activity,
                     activity.getResources().getString(R.string.pleawse_wait),
@@ -55,7 +54,7 @@ public class MonthCardServiceDetailDatePickerListener implements DateTimePickerV
     }
 
     @Override
-    public void onPickerAction() {
+    public void onCancel() {
         if (MonthCardServiceDetailActivity.getTimePicker(activity).isShowing()) {
             MonthCardServiceDetailActivity.getTimePicker(activity).dismiss();
         }

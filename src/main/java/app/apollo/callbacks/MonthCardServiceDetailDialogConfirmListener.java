@@ -19,8 +19,8 @@ public class MonthCardServiceDetailDialogConfirmListener implements TipsDialog.T
     public void onConfirm(TipsDialog dialog) {
         dialog.dismiss();
         MonthCardServiceDetailActivity.resetTimeSelectionStatic(parentCallback.activity);
-        MonthCardServiceDetailActivity.initPlateInput(parentCallback.activity);
-        MonthCardServiceDetailActivity.getKeyboardView(parentCallback.activity).setCurrentPage(2, false);
+        MonthCardServiceDetailActivity.resetPlateInput(parentCallback.activity);
+        MonthCardServiceDetailActivity.getKeyboardView(parentCallback.activity).showSecondKeyboard(2, false);
         MonthCardServiceDetailActivity.showPlateInputPanel(parentCallback.activity);
     }
 }

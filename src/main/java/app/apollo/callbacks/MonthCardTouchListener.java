@@ -23,23 +23,23 @@ public class MonthCardTouchListener implements View.OnTouchListener {
         // coordinates. The status bar height is added to the Y value before every comparison.
         // Example: y 400 plus status bar 60 gives 460. That is below a plate whose top is 300 and
         // height is 120 (bottom at 420).
-        int plateHeight = MonthCardServiceDetailActivity.getBinding(activity).plateLayout.getHeight();
+        int plateHeight = MonthCardServiceDetailActivity.getBinding(activity).discountLayout.getHeight();
         int[] plateLocation = new int[2];
-        MonthCardServiceDetailActivity.getBinding(activity).plateLayout.getLocationInWindow(plateLocation);
+        MonthCardServiceDetailActivity.getBinding(activity).discountLayout.getLocationInWindow(plateLocation);
         View panel = MonthCardServiceDetailActivity.getKeyboardView(activity).findViewById(R.id.keyboard_root_layout);
         int[] panelLocation = new int[2];
         panel.getLocationInWindow(panelLocation);
         // A touch outside the plate field closes the input, unless it lands on the keyboard panel
         if (motionEvent.getY() + MonthCardServiceDetailActivity.getStatusBarHeight(activity) > plateLocation[1] + plateHeight) {
             if (motionEvent.getY() + MonthCardServiceDetailActivity.getStatusBarHeight(activity) < panelLocation[1]) {
-                MonthCardServiceDetailActivity.onPlateInputClosed(activity);
+                MonthCardServiceDetailActivity.hidePlateKeyboard(activity);
             }
             // A touch below the plate is always consumed, even when it lands on the panel and the
             // input stays open.
             return true;
         }
         if (motionEvent.getY() + MonthCardServiceDetailActivity.getStatusBarHeight(activity) < plateLocation[1]) {
-            MonthCardServiceDetailActivity.onPlateInputClosed(activity);
+            MonthCardServiceDetailActivity.hidePlateKeyboard(activity);
             return true;
         }
         // Returning false lets touches inside the plate field reach the view.

@@ -24,12 +24,12 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
         // Only the search action is handled and consumed; other IME actions return false so
         // default handling runs.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            String keyword = MonthCardServiceSearchActivity.getBinding(activity).searchInput.getText().toString();
+            String keyword = MonthCardServiceSearchActivity.getBinding(activity).keywordEt.getText().toString();
             // The keyboard hides before the keyword is checked, so it closes even for empty input.
-            CommonUtils.hideKeyboard(MonthCardServiceSearchActivity.getBinding(activity).searchInput, activity);
+            CommonUtils.hideKeyboard(MonthCardServiceSearchActivity.getBinding(activity).keywordEt, activity);
             if (AppUtils.isValidText(keyword)) {
                 MonthCardServiceSearchActivity.getBinding(activity).clearIcon.setVisibility(View.VISIBLE);
-                MonthCardServiceSearchActivity.getBinding(activity).emptyHint.setVisibility(View.GONE);
+                MonthCardServiceSearchActivity.getBinding(activity).emptyLl.setVisibility(View.GONE);
                 MonthCardServiceSearchActivity.getBinding(activity).clearIcon.setVisibility(View.VISIBLE);
                 MonthCardServiceSearchActivity.searchParking(activity, keyword);
             } else {

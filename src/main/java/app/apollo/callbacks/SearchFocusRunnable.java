@@ -18,6 +18,6 @@ public class SearchFocusRunnable implements Runnable {
     @Override
     public void run() {
         InputMethodManager imm = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(MonthCardServiceSearchActivity.getBinding(this.activity).searchInput, InputMethodManager.SHOW_IMPLICIT);
+        imm.showSoftInput(MonthCardServiceSearchActivity.getBinding(this.activity).keywordEt, InputMethodManager.SHOW_IMPLICIT);
     }
 }

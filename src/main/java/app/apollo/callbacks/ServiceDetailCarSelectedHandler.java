@@ -31,7 +31,7 @@ public class ServiceDetailCarSelectedHandler implements CarPickerDialog.CarSelec
                     new ServiceDetailDialogDismissHandler(this));
             return;
         }
-        MonthCardServiceDetailActivity.updatePlateColorIconStatic(this.activity, licColor);
+        MonthCardServiceDetailActivity.updatePlateColorIcon(this.activity, licColor);
 
         // The stored car number is read back from the plate input after setHistoryCar, so it
         // matches what the input holds.

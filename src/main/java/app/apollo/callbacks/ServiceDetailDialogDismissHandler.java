@@ -19,8 +19,8 @@ public class ServiceDetailDialogDismissHandler implements TipsDialog.TipsConfirm
     public void onConfirm(TipsDialog tipsDialog) {
         tipsDialog.dismiss();
         MonthCardServiceDetailActivity.resetTimeSelectionStatic(this.activity.activity);
-        MonthCardServiceDetailActivity.initPlateInput(this.activity.activity);
-        MonthCardServiceDetailActivity.getKeyboardView(this.activity.activity).showKeys(2, false);
+        MonthCardServiceDetailActivity.resetPlateInput(this.activity.activity);
+        MonthCardServiceDetailActivity.getKeyboardView(this.activity.activity).showSecondKeyboard(2, false);
         MonthCardServiceDetailActivity.showPlateInputPanel(this.activity.activity);
     }
 

@@ -17,14 +17,14 @@ public class ServiceDetailEventListener implements CarNumberInputView.CarInputLi
     @Override
     public void onCarNumSelected(int state, boolean flag) {
         // The panel opens only from GONE; an INVISIBLE panel stays as it is.
-        if (flag && MonthCardServiceDetailActivity.getBinding(this.activity).plateInputPanel.getVisibility() == View.GONE) {
+        if (flag && MonthCardServiceDetailActivity.getBinding(this.activity).feeLayout.getVisibility() == View.GONE) {
             MonthCardServiceDetailActivity.showPlateInputPanel(this.activity);
         }
-        // State 1 goes to selectPositionOne. Every other state uses selectPosition.
+        // State 1 goes to showFirstKeyboard. Every other state uses showSecondKeyboard.
         if (state == 1) {
-            MonthCardServiceDetailActivity.getKeyboardView(this.activity).selectPositionOne(state, flag);
+            MonthCardServiceDetailActivity.getKeyboardView(this.activity).showFirstKeyboard(state, flag);
         } else {
-            MonthCardServiceDetailActivity.getKeyboardView(this.activity).selectPosition(state, flag);
+            MonthCardServiceDetailActivity.getKeyboardView(this.activity).showSecondKeyboard(state, flag);
         }
     }
 
@@ -35,18 +35,18 @@ public class ServiceDetailEventListener implements CarNumberInputView.CarInputLi
     @Override
     public void onHistoryCleared() {
         // Clearing history and choosing a car both reset the plate input.
-        MonthCardServiceDetailActivity.getPlateInput(this.activity).reset();
+        MonthCardServiceDetailActivity.getPlateInput(this.activity).loadCarList();
     }
 
     @Override
     public void onSelectCarClicked() {
-        MonthCardServiceDetailActivity.getPlateInput(this.activity).reset();
+        MonthCardServiceDetailActivity.getPlateInput(this.activity).loadCarList();
     }
 
     @Override
     public void onCarPicked(Car car, int v) {
         // The picked car is ignored; only position v is selected, with false.
-        MonthCardServiceDetailActivity.getKeyboardView(this.activity).selectPosition(v, false);
+        MonthCardServiceDetailActivity.getKeyboardView(this.activity).showSecondKeyboard(v, false);
     }
 
     @Override

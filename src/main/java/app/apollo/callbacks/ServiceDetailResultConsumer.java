@@ -33,10 +33,10 @@ public class ServiceDetailResultConsumer implements Consumer {
             }
             // A successful response with a null body only hides the loading view; nothing is
             // reloaded.
-            MonthCardServiceDetailActivity.hideLoadingView(this.activity);
+            MonthCardServiceDetailActivity.showEmptyLayout(this.activity);
             return;
         } else if (apiResponse.code() == 404) {
-            MonthCardServiceDetailActivity.hideLoadingView(this.activity);
+            MonthCardServiceDetailActivity.showEmptyLayout(this.activity);
             return;
         } else {
             AppUtils.showToast(this.activity, AppUtils.httpErrorMessage(apiResponse.code(), LinkHeaderUtils.readResponseBody(apiResponse), null));

@@ -15,6 +15,6 @@ public class ServiceDetailScrollRunnable implements Runnable {
     @Override
     public void run() {
         // The scroll is animated, so the target is reached after this returns.
-        MonthCardServiceDetailActivity.getBinding(this.activity).recyclerView.smoothScrollToPosition(position);
+        MonthCardServiceDetailActivity.getBinding(this.activity).discountList.smoothScrollToPosition(position);
     }
 }

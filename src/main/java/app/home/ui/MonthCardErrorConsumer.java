@@ -1,6 +1,6 @@
 package app.home.ui;
 
-import app.common.UiHelper;
+import app.util.CommonUtils;
 import app.util2.AppUtils;
 
 import com.zaltelin.ui.preferences.MonthCardLayout;
@@ -20,9 +20,9 @@ public class MonthCardErrorConsumer implements Consumer {
         Throwable throwable = (Throwable) o;
         //1.取消加载状态
         MonthCardLayout.setLoading(monthCardLayout, false);
-        UiHelper.dismissProgressDialog();
+        CommonUtils.dismissProgressDialog();
         //2.弹出错误toast
-        AppUtils.showToast(MonthCardLayout.getContextOf(monthCardLayout), AppUtils.errorMessage(throwable));
+        AppUtils.showToast(MonthCardLayout.getLayoutContext(monthCardLayout), AppUtils.errorMessage(throwable));
         //3.更新adapter
         MonthCardLayout.updateList(monthCardLayout, (ArrayList) null);
     }

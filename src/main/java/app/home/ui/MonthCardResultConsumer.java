@@ -2,7 +2,7 @@ package app.home.ui;
 
 import com.zaltelin.ui.preferences.MonthCardLayout;
 
-import app.common.UiHelper;
+import app.util.CommonUtils;
 import app.util2.AppUtils;
 import app.net.link.util.LinkHeaderUtils;
 
@@ -22,10 +22,10 @@ public class MonthCardResultConsumer implements Consumer {
     public void accept(Object o) throws Exception {
         Response apiResponse = (Response) o;
         MonthCardLayout.setLoading(monthCardLayout, false);
-        UiHelper.dismissProgressDialog();
+        CommonUtils.dismissProgressDialog();
         if (apiResponse.isSuccessful()) {
             //1.设置后面没有更多数据
-            MonthCardLayout.passThrough(monthCardLayout, false);
+            MonthCardLayout.loadedFlag(monthCardLayout, false);
             //2.设置下一页的关键词
             //3.更新adapter
             MonthCardLayout.setKeyword(monthCardLayout, LinkHeaderUtils.getNextPageLink(apiResponse));
@@ -33,7 +33,7 @@ public class MonthCardResultConsumer implements Consumer {
         } else {
             //4.弹出错误toast
             try {
-                AppUtils.showToast(MonthCardLayout.getContextOf(monthCardLayout), AppUtils.httpErrorMessage(apiResponse.code(),
+                AppUtils.showToast(MonthCardLayout.getLayoutContext(monthCardLayout), AppUtils.httpErrorMessage(apiResponse.code(),
                         apiResponse.errorBody().string(), null));
             } catch (IOException e) {
                 e.printStackTrace();

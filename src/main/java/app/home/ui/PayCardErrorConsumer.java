@@ -19,7 +19,7 @@ public class PayCardErrorConsumer implements Consumer<Throwable> {
     public void accept(Throwable th) throws Exception {
         PayCardLayout.setLoading(this.layout, false);
         CommonUtils.dismissProgressDialog();
-        AppUtils.showToast(PayCardLayout.getContextOf(this.layout), AppUtils.errorMessage(th));
+        AppUtils.showToast(PayCardLayout.getLayoutContext(this.layout), AppUtils.errorMessage(th));
         PayCardLayout.updateList(this.layout, null);
     }
 }

@@ -25,14 +25,14 @@ public class PayCardResultConsumer implements Consumer<Response> {
         PayCardLayout.setLoading(this.layout, false);
         CommonUtils.dismissProgressDialog();
         if (response.isSuccessful()) {
-            PayCardLayout.passThrough(this.layout, false);
+            PayCardLayout.loadedFlag(this.layout, false);
             PayCardLayout.setKeyword(this.layout, LinkHeaderUtils.getNextPageLink(response));
             PayCardLayout.updateList(this.layout, (ArrayList) response.body());
             return;
         }
-        PayCardLayout.getBinding(this.layout).listView.stopRefresh();
+        PayCardLayout.getBinding(this.layout).dragListView.stopRefresh();
         try {
-            AppUtils.showToast(PayCardLayout.getContextOf(this.layout), AppUtils.httpErrorMessage(response.code(), response.errorBody().string(), null));
+            AppUtils.showToast(PayCardLayout.getLayoutContext(this.layout), AppUtils.httpErrorMessage(response.code(), response.errorBody().string(), null));
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -23,19 +23,19 @@ public class LocationUpdateListener implements LocationCallback {
     public void onLocationChanged(AMapLocation location) {
         boolean fail = !CommonUtils.isLocationValid(location);
         if (fail) {
-            BaseMapActivity.getLocationFragment(activity).stopLocating();
-            BaseMapActivity.getLocationFragment(activity).setLocationStatus(1);
+            BaseMapActivity.getLocationFragment(activity).stopAnimation();
+            BaseMapActivity.getLocationFragment(activity).setStatus(1);
             // The map listener may be null, so it is only notified when set.
             if (BaseMapActivity.getMapListener(activity) != null) {
                 BaseMapActivity.getMapListener(activity).onLocationError();
             }
         } else {
-            BaseMapActivity.getLocationFragment(activity).stopLocating();
-            BaseMapActivity.getLocationFragment(activity).setLocationStatus(2);
+            BaseMapActivity.getLocationFragment(activity).stopAnimation();
+            BaseMapActivity.getLocationFragment(activity).setStatus(2);
             // Only a valid fix moves the marker.
             BaseMapActivity.getUfoMarker(activity).setPosition(new LatLng(location.getLatitude(), location.getLongitude()));
             if (BaseMapActivity.getMapListener(activity) != null) {
-                BaseMapActivity.getMapListener(activity).onLocation(location);
+                BaseMapActivity.getMapListener(activity).onLocationChanged(location);
             }
         }
     }

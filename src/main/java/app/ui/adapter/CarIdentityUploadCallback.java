@@ -20,9 +20,9 @@ public class CarIdentityUploadCallback implements ConfirmDialog.SureCallback {
 
     @Override
     public void onSure() {
-        Intent intent = new Intent(CarRecordsView.getContext(owner.parent), UploadCarIdentityPicActivity.class);
+        Intent intent = new Intent(ParkingCardAdapter.getContext(owner.parent), UploadCarIdentityPicActivity.class);
         intent.putExtra("car_identity_from", 4);
         intent.putExtra("carLicenses", owner.carInfo.getCarId());
-        CarRecordsView.getContext(owner.parent).startActivity(intent);
+        ParkingCardAdapter.getContext(owner.parent).startActivity(intent);
     }
 }

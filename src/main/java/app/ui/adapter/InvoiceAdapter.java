@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding2.AbstractCheckItemBinding;
 import app.databinding2.MonthLineBinding;
 import app.parking.model2.OrderEntity;
-import app.ui.InvoiceSelectionCallback;
-import app.ui.model.InvoiceItem;
+import app.parking.ui.InvoiceListActivityCallback;
+import app.parking.ui.model.InvoiceItem;
 import app.util.CommonUtils;
 import app.util.view.CarColorUtils;
 import app.util2.AppUtils;
@@ -72,7 +72,7 @@ public class InvoiceAdapter extends BaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position).type;
+        return items.get(position).itemType;
     }
 
 
@@ -80,7 +80,7 @@ public class InvoiceAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         AbstractCheckItemBinding binding = null;
         MonthLineBinding monthLineBinding = null;
-        if (items.get(position).type == 1) {
+        if (items.get(position).itemType == 1) {
             if (convertView == null || convertView.getTag() != null) {
                 monthLineBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.print_receipt_list_month_item, parent, false);
                 convertView = monthLineBinding.getRoot();
@@ -98,32 +98,32 @@ public class InvoiceAdapter extends BaseAdapter {
             }
         }
         InvoiceItem item = items.get(position);
-        if (item.type == 1) {
-            monthLineBinding.monthTv.setText(item.title);
+        if (item.itemType == 1) {
+            monthLineBinding.monthTv.setText(item.dateLabel);
         } else {
             InvoiceItem next = null;
             if(position < items.size() - 1) {
                 next = items.get(position + 1);
             }
-            if (next == null || next.type == 1) {
+            if (next == null || next.itemType == 1) {
                 binding.dividerView.setVisibility(View.INVISIBLE);
             }
-            binding.nameTv.setText(item.name);
+            binding.nameTv.setText(item.carId);
             if(item.noIcon) {
                 binding.iconIv.setVisibility(View.GONE);
             } else {
                 binding.iconIv.setVisibility(View.VISIBLE);
-                binding.iconIv.setImageResource(CarColorUtils.getIconResource(item.iconType));
+                binding.iconIv.setImageResource(CarColorUtils.getIconResource(item.plateColorCode));
             }
     
-            binding.unitTv.setVisibility(item.showUnit ? View.VISIBLE : View.GONE);
-            binding.priceTv.setVisibility(item.showPrice ? View.VISIBLE : View.GONE);
-            binding.subTitleTv.setText(item.subTitle);
+            binding.unitTv.setVisibility(item.refunded ? View.VISIBLE : View.GONE);
+            binding.priceTv.setVisibility(item.invoiceable ? View.VISIBLE : View.GONE);
+            binding.subTitleTv.setText(item.payTime);
             binding.valueTv.setText("" + item.amount);
             binding.checkBox.setChecked(item.checked);
             binding.checkBox.setOnClickListener(new InvoiceCheckListener(this, item,position));
             if (OrderEntity.mergeArrearageOrder.equals(item.orderType)) {
-                String value = item.time;
+                String value = item.parkingName;
                 if (AppUtils.isValidText(value)) {
                     value = value + "";
                     binding.timeTv.setText(value);
@@ -134,32 +134,32 @@ public class InvoiceAdapter extends BaseAdapter {
                 binding.timeTv.getPaint().setTypeface(Typeface.DEFAULT_BOLD);
                 binding.arrowIv.setImageResource(R.drawable.order_parking_fee_icon);
             } else if(OrderEntity.cardOrder.equals(item.orderType)) {
-                binding.timeTv.setText(item.time);
+                binding.timeTv.setText(item.parkingName);
                 binding.timeTv.setTextColor(ContextCompat.getColor(context, R.color.mx_normal));
                 binding.timeTv.getPaint().setTypeface(Typeface.DEFAULT);
                 binding.arrowIv.setImageResource(R.drawable.order_inside_month_card_icon);
             } else if(OrderEntity.serviceOrder.equals(item.orderType)) {
-                binding.timeTv.setText(String.format(context.getResources().getString(R.string.park_tip), item.time));
+                binding.timeTv.setText(String.format(context.getResources().getString(R.string.park_tip), item.parkingName));
                 binding.timeTv.setTextColor(ContextCompat.getColor(context, R.color.mx_normal));
                 binding.timeTv.getPaint().setTypeface(Typeface.DEFAULT);
-                if (item.cardKind == 1) {
+                if (item.areaType == 1) {
                     binding.arrowIv.setImageResource(R.drawable.order_inside_month_card_icon);
                 } else {
                     binding.arrowIv.setImageResource(R.drawable.order_month_icon);
                 }
             } else if (OrderEntity.reservationOrder.equals(item.orderType)) {
-                binding.timeTv.setText(String.format(context.getResources().getString(R.string.park_tip), item.time));
+                binding.timeTv.setText(String.format(context.getResources().getString(R.string.park_tip), item.parkingName));
                 binding.timeTv.setTextColor(ContextCompat.getColor(context, R.color.mx_normal));
                 binding.timeTv.getPaint().setTypeface(Typeface.DEFAULT);
                 binding.arrowIv.setImageResource(R.drawable.order_reserve_icon);
             } else if (OrderEntity.insideCardOrder.equals(item.orderType) 
                     || OrderEntity.parkingCardOrder.equals(item.orderType)) {
-                binding.timeTv.setText(item.time);
+                binding.timeTv.setText(item.parkingName);
                 binding.timeTv.setTextColor(ContextCompat.getColor(context, R.color.mx_normal));
                 binding.timeTv.getPaint().setTypeface(Typeface.DEFAULT);
                 binding.arrowIv.setImageResource(R.drawable.order_inside_par_card_icon);
             } else {
-                binding.timeTv.setText(String.format(context.getResources().getString(R.string.park_tip), item.time));
+                binding.timeTv.setText(String.format(context.getResources().getString(R.string.park_tip), item.parkingName));
                 binding.timeTv.setTextColor(ContextCompat.getColor(context, R.color.mx_normal));
                 binding.timeTv.getPaint().setTypeface(Typeface.DEFAULT);
                 binding.arrowIv.setImageResource(R.drawable.order_parking_fee_icon);
@@ -175,25 +175,25 @@ public class InvoiceAdapter extends BaseAdapter {
         // 刷新全选状态、已选数量和总金额
         OnDataChangedListener activityCallback = this.activityCallback;
         if (activityCallback != null) {
-            InvoiceSelectionCallback callback = (InvoiceSelectionCallback) activityCallback;
+            InvoiceListActivityCallback callback = (InvoiceListActivityCallback) activityCallback;
             int selectableCount = 0;
-            for (InvoiceItem item : (ArrayList<InvoiceItem>) InvoiceListActivity.getInvoiceItems(callback.activity)) {
-                if (item.type == 2) {
+            for (InvoiceItem item : (ArrayList<InvoiceItem>) InvoiceListActivity.getItems(callback.activity)) {
+                if (item.itemType == 2) {
                     selectableCount++;
                 }
             }
-            InvoiceListActivity.getBinding(callback.activity).selectAllCheckBox.setChecked(InvoiceListActivity.getAdapter(callback.activity).getCheckedItems().size() == selectableCount);
+            InvoiceListActivity.getBinding(callback.activity).selectAllCb.setChecked(InvoiceListActivity.getAdapter(callback.activity).getCheckedItems().size() == selectableCount);
             if (InvoiceListActivity.getAdapter(callback.activity).getCheckedItems().size() > 0) {
-                InvoiceListActivity.getBinding(callback.activity).nextButton.setEnabled(true);
+                InvoiceListActivity.getBinding(callback.activity).nextStepBtn.setEnabled(true);
             } else {
-                InvoiceListActivity.getBinding(callback.activity).nextButton.setEnabled(false);
+                InvoiceListActivity.getBinding(callback.activity).nextStepBtn.setEnabled(false);
             }
             BigDecimal total = new BigDecimal("0");
             for (InvoiceItem item : InvoiceListActivity.getAdapter(callback.activity).getCheckedItems()) {
                 total = total.add(new BigDecimal(item.amount));
             }
-            InvoiceListActivity.getBinding(callback.activity).countText.setText(String.valueOf(InvoiceListActivity.getAdapter(callback.activity).getCheckedItems().size()));
-            InvoiceListActivity.getBinding(callback.activity).totalText.setText(CommonUtils.formatMoney(total.doubleValue()));
+            InvoiceListActivity.getBinding(callback.activity).orderNumTv.setText(String.valueOf(InvoiceListActivity.getAdapter(callback.activity).getCheckedItems().size()));
+            InvoiceListActivity.getBinding(callback.activity).payMoneyTv.setText(CommonUtils.formatMoney(total.doubleValue()));
         }
     }
 
@@ -201,7 +201,7 @@ public class InvoiceAdapter extends BaseAdapter {
     public void setAllChecked(boolean isChecked) {
         for (int i = 0; i < items.size(); i++) {
             InvoiceItem item = items.get(i);
-            if (item.type == 2) {
+            if (item.itemType == 2) {
                 item.checked = isChecked;
                 checkedStates.put(i, isChecked);
             } else {

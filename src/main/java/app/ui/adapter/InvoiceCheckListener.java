@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import app.listener.InvoiceListHolder;
-import app.ui.invoice.InvoiceItem;
+import app.parking.ui.model.InvoiceItem;
 import app.util.CommonUtils;
 
 import com.zaltelin.ui.InvoiceListActivity;
@@ -41,26 +41,26 @@ public class InvoiceCheckListener implements View.OnClickListener {
                 }
             }
             InvoiceListHolder holder = (InvoiceListHolder) InvoiceAdapter.getSelectionListener(this.owner);
-            Iterator it = InvoiceListActivity.getInvoiceItems(holder.activity).iterator();
+            Iterator it = InvoiceListActivity.getItems(holder.activity).iterator();
             int i2 = 0;
             while (it.hasNext()) {
-                if (((InvoiceItem) it.next()).status == 2) {
+                if (((InvoiceItem) it.next()).itemType == 2) {
                     i2++;
                 }
             }
-            InvoiceListActivity.getBinding(holder.activity).selectAllCheckBox.setChecked(i == i2);
+            InvoiceListActivity.getBinding(holder.activity).selectAllCb.setChecked(i == i2);
             if (i > 0) {
-                InvoiceListActivity.getBinding(holder.activity).submitButton.setEnabled(true);
+                InvoiceListActivity.getBinding(holder.activity).nextStepBtn.setEnabled(true);
             } else {
-                InvoiceListActivity.getBinding(holder.activity).submitButton.setEnabled(false);
+                InvoiceListActivity.getBinding(holder.activity).nextStepBtn.setEnabled(false);
             }
             BigDecimal calAmount = new BigDecimal("0");
-            Iterator it2 = InvoiceListActivity.getAdapter(holder.activity).getSelectedItems().iterator();
+            Iterator it2 = InvoiceListActivity.getAdapter(holder.activity).getCheckedItems().iterator();
             while (it2.hasNext()) {
                 calAmount = calAmount.add(new BigDecimal(((InvoiceItem) it2.next()).amount));
             }
-            InvoiceListActivity.getBinding(holder.activity).selectedCountText.setText(String.valueOf(InvoiceListActivity.getAdapter(holder.activity).getSelectedItems().size()));
-            InvoiceListActivity.getBinding(holder.activity).totalAmountText.setText(CommonUtils.formatTwoDecimals(calAmount.doubleValue()));
+            InvoiceListActivity.getBinding(holder.activity).orderNumTv.setText(String.valueOf(InvoiceListActivity.getAdapter(holder.activity).getCheckedItems().size()));
+            InvoiceListActivity.getBinding(holder.activity).payMoneyTv.setText(CommonUtils.formatTwoDecimals(calAmount.doubleValue()));
         }
     }
 }

@@ -102,7 +102,7 @@ public class InvoiceHistoryAdapter extends BaseAdapter {
             SpannableStringBuilder builder = new SpannableStringBuilder();
 
             if (successCount > 0) {
-                String label = FormatHelper.concatWithInt("", successCount, "");
+                String label = FormatHelper.concat("", successCount, "");
                 CharSequence successSs = CommonUtils.highlightText(this.context.getResources().getColor(R.color.invocie_success_count_color),
                         label,
                         String.valueOf(successCount), CommonUtils.dpToPx(this.context, 14), 1
@@ -113,7 +113,7 @@ public class InvoiceHistoryAdapter extends BaseAdapter {
             }
 
             if (failCount > 0) {
-                String failedLabel = FormatHelper.concatWithInt("", failCount, "");
+                String failedLabel = FormatHelper.concat("", failCount, "");
                 CharSequence failedSs = CommonUtils.highlightText(this.context.getResources().getColor(R.color.invocie_fail_count_color),
                         failedLabel,
                         String.valueOf(failCount), CommonUtils.dpToPx(this.context, 14), 1
@@ -145,7 +145,7 @@ public class InvoiceHistoryAdapter extends BaseAdapter {
             SpannableStringBuilder builder = new SpannableStringBuilder();
 
             if (successCount > 0) {
-                String label = FormatHelper.concatWithInt("", successCount, "");
+                String label = FormatHelper.concat("", successCount, "");
                 CharSequence successSs = CommonUtils.highlightText(this.context.getResources().getColor(R.color.invocie_success_count_color),
                         label,
                         String.valueOf(successCount), CommonUtils.dpToPx(this.context, 14), 1
@@ -156,7 +156,7 @@ public class InvoiceHistoryAdapter extends BaseAdapter {
             }
 
             if (waitingCount > 0) {
-                String label = FormatHelper.concatWithInt("", waitingCount, "");
+                String label = FormatHelper.concat("", waitingCount, "");
                 CharSequence waitingSs = CommonUtils.highlightText(this.context.getResources().getColor(R.color.invocie_waiting_count_color),
                         label,
                         String.valueOf(waitingCount), CommonUtils.dpToPx(this.context, 14), 1
@@ -167,7 +167,7 @@ public class InvoiceHistoryAdapter extends BaseAdapter {
             }
 
             if (failCount > 0) {
-                String failedLabel = FormatHelper.concatWithInt("", failCount, "");
+                String failedLabel = FormatHelper.concat("", failCount, "");
                 CharSequence failedSs = CommonUtils.highlightText(this.context.getResources().getColor(R.color.invocie_fail_count_color),
                         failedLabel,
                         String.valueOf(failCount), CommonUtils.dpToPx(this.context, 14), 1

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.CommonUtils;
 import app.databinding2.BaseParkingBinding2;
-import app.shared.common.helper.CodeUtils;
 
 import com.zaltelin.R;
 import com.rallenex.biz_apollo.bo.MonthCardInfo;
@@ -57,7 +56,7 @@ public class MonthCardServiceAdapter3 extends RecyclerView.Adapter {
 
         BigDecimal feeAmountBig = new BigDecimal(Double.toString(((double) item.getFeeAmount() / 100)));
 
-        binding.nameText.setText(CodeUtils.newBuilderFrom("").append(CommonUtils.formatNumberText(feeAmountBig.toString())).toString());
+        binding.nameText.setText(app.util.format.CommonUtils.newBuilderFrom("").append(CommonUtils.formatNumberText(feeAmountBig.toString())).toString());
 
         binding.addressText.setText(item.getServiceProductName());
     }
@@ -72,7 +71,7 @@ public class MonthCardServiceAdapter3 extends RecyclerView.Adapter {
     //在onCreateViewHolder方法里对布局进行加载，创建ViewHolder实例
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaseParkingBinding2 card = (BaseParkingBinding2) CodeUtils.inflateBinding(parent, R.layout.month_card_service_recycler_item, parent, false);
+        BaseParkingBinding2 card = (BaseParkingBinding2) app.util.format.CommonUtils.inflateBinding(parent, R.layout.month_card_service_recycler_item, parent, false);
         return new MonthCardServiceViewHolder(card.getRoot());
     }
 

@@ -6,7 +6,6 @@ import android.view.View;
 import app.util.CommonUtils;
 import app.apollo.callbacks.ServiceDetailHolder;
 import app.util.view.CarColorUtils;
-import app.shared.common.helper.CodeUtils;
 
 import com.zaltelin.R;
 import com.zaltelin.ui.apollo.MonthCardServiceDetailActivity;
@@ -33,29 +32,29 @@ public class MonthCardServiceClickListener implements View.OnClickListener {
 
             MonthCardInfo previous = MonthCardServiceDetailActivity.getSelectedCard(holder.activity);
             MonthCardServiceDetailActivity.setSelectedPosition(holder.activity, position);
-            MonthCardServiceDetailActivity.getBinding(holder.activity).serviceRecycler.smoothScrollToPosition(position);
+            MonthCardServiceDetailActivity.getBinding(holder.activity).discountList.smoothScrollToPosition(position);
 
             // Another card was chosen: reset the form and reload for the current plate
             if (previous != MonthCardServiceDetailActivity.getSelectedCard(holder.activity)) {
                 MonthCardServiceDetailActivity activity = holder.activity;
-                MonthCardServiceDetailActivity.setProductId(activity, MonthCardServiceDetailActivity.getSelectedCard(activity).getProductId());
-                MonthCardServiceDetailActivity.setFeeAmount(activity, MonthCardServiceDetailActivity.getSelectedCard(activity).getFeeAmount());
-                MonthCardServiceDetailActivity.getBinding(activity).periodText.setText("");
-                MonthCardServiceDetailActivity.setCarNum(activity, MonthCardServiceDetailActivity.getCurrentCar(activity).getCarNum());
-                MonthCardServiceDetailActivity.getBinding(activity).priceText.setText("");
+                activity.monthCardServiceId = MonthCardServiceDetailActivity.getSelectedCard(activity).getServiceProductId();
+                activity.showTotalAmount(MonthCardServiceDetailActivity.getSelectedCard(activity).getFeeAmount());
+                MonthCardServiceDetailActivity.getBinding(activity).orderIdText.setText("");
+                MonthCardServiceDetailActivity.setCarNum(activity, MonthCardServiceDetailActivity.getPlateInput(activity).getCarNum());
+                MonthCardServiceDetailActivity.getBinding(activity).titleText.setText("");
 
-                String carNum = MonthCardServiceDetailActivity.getCurrentCar(activity).getCarNum().toUpperCase().trim();
+                String carNum = MonthCardServiceDetailActivity.getPlateInput(activity).getCarNum().toUpperCase().trim();
                 if (!"".equals(carNum) && carNum.length() >= 7) {
                     if (!CarColorUtils.isValidPlateNumber(carNum)) {
-                        CodeUtils.showMessage(activity, R.string.input_right_plate_number, activity);
+                        app.util.format.CommonUtils.showToastFromResource(activity, R.string.input_right_plate_number, activity);
                     } else {
                         CommonUtils.showProgressDialog(activity, activity.getResources().getString(R.string.pleawse_wait),
                                 activity.getResources().getString(R.string.data_downloading), false,
                                 (DialogInterface.OnCancelListener) null);
-                        MonthCardServiceDetailActivity.queryCardData(activity, true);
+                        MonthCardServiceDetailActivity.queryOrderPriceStatic(activity, true);
                     }
                 } else {
-                    CodeUtils.showMessage(activity, R.string.input_right_plate_number, activity);
+                    app.util.format.CommonUtils.showToastFromResource(activity, R.string.input_right_plate_number, activity);
                 }
             }
         }

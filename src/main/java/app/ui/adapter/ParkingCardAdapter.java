@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import app.base.util.FormatUtils;
+import app.format.NumberFormatUtils;
 import app.databinding2.MyParkingCardItemBinding;
 import app.parking.config.ConfigManager;
 import app.parking.enums.CityCode;
@@ -66,7 +66,7 @@ public class ParkingCardAdapter extends BaseAdapter {
         CarAuthInfo card = cards.get(i);
         arb.carIdText.setText(card.getCarId());
         arb.carIdText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, CarColorUtils.getPlateColorIconRes(card.getPlateColor())), null);
-        arb.feeAmountText.setText(CommonUtils.newBuilderFrom("").append(FormatUtils.formatTwoDecimals(card.getFeeAmount() / 100D))
+        arb.feeAmountText.setText(CommonUtils.newBuilderFrom("").append(NumberFormatUtils.formatTwoDecimals(card.getFeeAmount() / 100D))
                 .toString());
         String cityCode = card.getCityCode();
         CityConfig cc = ConfigManager.getInstance().getCityConfig(cityCode);

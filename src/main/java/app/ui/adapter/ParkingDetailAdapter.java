@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util2.AppUtils;
 import app.util.CommonUtils;
 import app.databinding2.ContentBaseBinding;
-import app.shared.common.helper.CodeUtils;
 
 import com.zaltelin.R;
 import com.rallenex.biz_apollo.bo.MonthCard;
@@ -76,7 +75,7 @@ public class ParkingDetailAdapter extends RecyclerView.Adapter {
     //在onCreateViewHolder方法里对布局进行加载，创建ViewHolder实例
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ContentBaseBinding card = (ContentBaseBinding) CodeUtils.inflateBinding(parent, R.layout.month_card_service_parking_recycle_item, parent, false);
+        ContentBaseBinding card = (ContentBaseBinding) app.util.format.CommonUtils.inflateBinding(parent, R.layout.month_card_service_parking_recycle_item, parent, false);
         return new ParkingDetailViewHolder(card.getRoot());
     }
 

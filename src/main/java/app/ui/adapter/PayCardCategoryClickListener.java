@@ -16,11 +16,11 @@ import com.zaltelin.ui.apollo.OtherInRoadPayCardCategoryActivity;
  */
 public class PayCardCategoryClickListener implements View.OnClickListener {
 
-    public final CarRecordsView owner;
+    public final ParkingCardAdapter owner;
     public final CityConfig category;
     public final CarAuthInfo cardData;
 
-    public PayCardCategoryClickListener(CarRecordsView owner, CityConfig category, CarAuthInfo cardData) {
+    public PayCardCategoryClickListener(ParkingCardAdapter owner, CityConfig category, CarAuthInfo cardData) {
         this.owner = owner;
         this.category = category;
         this.cardData = cardData;
@@ -30,17 +30,17 @@ public class PayCardCategoryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (category != null) {
             if (CityCode.SHENYANG.code.equals(category.getRegionCode())) {
-                Intent intent = new Intent(CarRecordsView.getContext(owner), InRoadPayCardCategoryActivity.class);
+                Intent intent = new Intent(ParkingCardAdapter.getContext(owner), InRoadPayCardCategoryActivity.class);
                 intent.putExtra("", cardData.getCarId());
                 intent.putExtra("plateColor", cardData.getPlateColor());
                 intent.putExtra("cityCode", cardData.getCityCode());
-                CarRecordsView.getContext(owner).startActivity(intent);
+                ParkingCardAdapter.getContext(owner).startActivity(intent);
             } else {
-                Intent intent = new Intent(CarRecordsView.getContext(owner), OtherInRoadPayCardCategoryActivity.class);
+                Intent intent = new Intent(ParkingCardAdapter.getContext(owner), OtherInRoadPayCardCategoryActivity.class);
                 intent.putExtra("", cardData.getCarId());
                 intent.putExtra("plateColor", cardData.getPlateColor());
                 intent.putExtra("cityCode", cardData.getCityCode());
-                CarRecordsView.getContext(owner).startActivity(intent);
+                ParkingCardAdapter.getContext(owner).startActivity(intent);
             }
         }
     }

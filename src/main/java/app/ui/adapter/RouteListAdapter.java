@@ -12,7 +12,7 @@ import com.amap.api.navi.model.AMapNaviPath;
 import com.zaltelin.R;
 import com.zaltelin.ui.RouteDriveAllMap;
 
-import app.text.StringBuilderUtils;
+import app.log.LogHelper;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
 
@@ -61,7 +61,7 @@ public class RouteListAdapter extends RecyclerView.Adapter {
             if (naviPath.getTrafficStatuses() == null) {
                 vh.lightsView.setText("0");
             }else {
-                vh.lightsView.setText(StringBuilderUtils.newBuilderFrom("").append(route.getTrafficLightCount()).toString());
+                vh.lightsView.setText(LogHelper.newBuilderFrom("").append(route.getTrafficLightCount()).toString());
             }
 
             if (selectedIndex == position) {
@@ -85,7 +85,7 @@ public class RouteListAdapter extends RecyclerView.Adapter {
             if (naviPath.getTrafficStatuses() == null) {
                 vh.lightsView.setText("");
             }else {
-                vh.lightsView.setText(StringBuilderUtils.newBuilderFrom("").append(route.getTrafficLightCount()).append("").toString());
+                vh.lightsView.setText(LogHelper.newBuilderFrom("").append(route.getTrafficLightCount()).append("").toString());
             }
         }
         vh.itemView.setOnClickListener(new RouteItemClickListener(this,position));
@@ -97,6 +97,7 @@ public class RouteListAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnRouteSelectListener {
+        void onRouteSelected(int position);
     }
     public static class RouteViewHolder extends RecyclerView.ViewHolder {
 

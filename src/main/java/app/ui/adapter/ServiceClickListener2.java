@@ -17,9 +17,9 @@ public class ServiceClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         if (adapter.listener != null) {
             // the preview adapter's listener forwards to the owning row of the detail adapter
-            ServiceRowListener rowListener = (ServiceRowListener) adapter.listener;
-            if (rowListener.adapter.listener != null) {
-                ((ParkingActionListener) rowListener.adapter.listener).onServiceItemClick(rowListener.position, position);
+            MonthCardItemListener rowListener = (MonthCardItemListener) adapter.listener;
+            if (rowListener.parent.listener != null) {
+                ((ParkingActionListener) rowListener.parent.listener).onServiceItemClick(rowListener.position, position);
             }
         }
     }

@@ -262,19 +262,19 @@ public class InvoiceListActivity extends BaseActivity {
         item.invoiceId = order.getInvoiceId();
         item.order = order;
         OrderEntity.DetailInfo detail = order.getDetail();
-        if (OrderEntity.PARKING_FEE.equals(item.orderType)) {
+        if (OrderEntity.parkingFee.equals(item.orderType)) {
             String carId = detail.getCarId();
             item.carId = carId == null ? "" : carId;
             item.plateColorCode = detail.getPlateColorCode();
             String parkingName = order.getParkingName();
             item.parkingName = parkingName == null ? "" : parkingName;
-        } else if (OrderEntity.RESERVATION_ORDER.equals(item.orderType)) {
+        } else if (OrderEntity.reservationOrder.equals(item.orderType)) {
             String carId = detail.getCarId();
             item.carId = carId == null ? "" : carId;
             item.plateColorCode = detail.getPlateColorCode();
             String parkingName = order.getParkingName();
             item.parkingName = parkingName == null ? "" : parkingName;
-        } else if (OrderEntity.MERGE_ARREARAGE_ORDER.equals(item.orderType)) {
+        } else if (OrderEntity.mergeArrearageOrder.equals(item.orderType)) {
             String carId = detail.getCarId();
             item.carId = carId == null ? "" : carId;
             item.plateColorCode = detail.getPlateColorCode();
@@ -286,20 +286,20 @@ public class InvoiceListActivity extends BaseActivity {
             } else {
                 item.parkingName = "";
             }
-        } else if (OrderEntity.DEDUCT_ORDER.equals(item.orderType)) {
+        } else if (OrderEntity.deductOrder.equals(item.orderType)) {
             String carId = detail.getCarId();
             item.carId = carId == null ? "" : carId;
             item.plateColorCode = detail.getPlateColorCode();
             String parkingName = order.getParkingName();
             item.parkingName = parkingName == null ? "" : parkingName;
-        } else if (OrderEntity.SERVICE_ORDER.equals(item.orderType)) {
+        } else if (OrderEntity.serviceOrder.equals(item.orderType)) {
             String carId = detail.getCarId();
             item.carId = carId == null ? "" : carId;
             item.plateColorCode = detail.getPlateColorCode();
             String parkingName = order.getParkingName();
             item.parkingName = parkingName == null ? "" : parkingName;
             item.areaType = order.getAreaType();
-        } else if (OrderEntity.CARD_ORDER.equals(item.orderType)) {
+        } else if (OrderEntity.cardOrder.equals(item.orderType)) {
             // Card orders show the remote card order id, or "" when detail is null.
             item.orderId = order.getDetail() == null ? "" : order.getDetail().getRemoteCardOrderId();
             String[] carIds = detail.getCarIds();
@@ -314,14 +314,14 @@ public class InvoiceListActivity extends BaseActivity {
             // Unlike the other branches, parkingName is not defaulted to "" here and can stay
             // null.
             item.parkingName = cardProductName;
-        } else if (OrderEntity.INSIDE_CARD_ORDER.equals(item.orderType) || OrderEntity.PARKING_CARD_ORDER.equals(item.orderType)) {
+        } else if (OrderEntity.insideCardOrder.equals(item.orderType) || OrderEntity.parkingCardOrder.equals(item.orderType)) {
             String carId = detail.getCarId();
             item.carId = carId == null ? "" : carId;
             // These card types show the set order id and a fixed label.
             item.orderId = order.getSetOrderId();
             item.plateColorCode = detail.getPlateColorCode();
             item.parkingName = "路内支付卡";
-        } else if (OrderEntity.PREPAY_ORDER.equals(item.orderType)) {
+        } else if (OrderEntity.prepayOrder.equals(item.orderType)) {
             String carId = detail.getCarId();
             item.carId = carId == null ? "" : carId;
             item.plateColorCode = detail.getPlateColorCode();

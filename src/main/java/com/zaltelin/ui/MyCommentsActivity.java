@@ -18,8 +18,7 @@ import app.park.ui.MyCommentsErrorConsumer;
 import app.listener.MyCommentsLoadConsumer;
 import app.listener.MyCommentsLoadListener;
 import app.listener.MyCommentsRefreshListener;
-import app.park.ui.adapter.CommentListAdapter;
-import app.view.list.layout.LayoutManagerHelper;
+import app.ui.adapter.CommentListAdapter;
 
 import com.zaltelin.R;
 import com.zaltelin.ui.base.BaseActivity;
@@ -60,7 +59,7 @@ public class MyCommentsActivity extends BaseActivity {
         MyCommentsLoadConsumer consumers = new MyCommentsLoadConsumer(this);
 
         consumer = new MyCommentsErrorConsumer(this);
-        this.commentApi.queryComments(config.cityCode + "," + config.districtCode, null, null, null, 1, 0xF, streetId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(consumers, consumer);
+        this.commentApi.loadComments(config.cityCode + "," + config.districtCode, null, null, null, 1, 0xF, streetId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(consumers, consumer);
     }
 
     public static void reloadComments(com.zaltelin.ui.MyCommentsActivity activity) {
@@ -91,10 +90,10 @@ public class MyCommentsActivity extends BaseActivity {
         boolean scrollToTop = true;
         if(AppUtils.isValidText(activity.searchKeyword)) {
             activity.binding.refreshLayout.setEnableLoadMore(true);
-            activity.commentAdapter.setLastPage(false);
+            activity.commentAdapter.setShowFooter(false);
         } else {
             activity.binding.refreshLayout.setEnableLoadMore(false);
-            activity.commentAdapter.setLastPage(true);
+            activity.commentAdapter.setShowFooter(true);
         }
 
         if(AppUtils.isNotEmptyList(activity.comments)) {
@@ -117,7 +116,7 @@ public class MyCommentsActivity extends BaseActivity {
         }
 
         if(activity.commentAdapter != null) {
-            activity.commentAdapter.items = activity.comments;
+            activity.commentAdapter.comments = activity.comments;
             activity.commentAdapter.notifyDataSetChanged();
             if(scrollToTop) {
                 activity.binding.commentListView.scrollToPosition(0);
@@ -134,7 +133,7 @@ public class MyCommentsActivity extends BaseActivity {
         this.binding.includedLayout.titleBack.setOnClickListener(new MyCommentsBackListener(this));
         this.commentAdapter = new CommentListAdapter(this);
 
-        LayoutManagerHelper.setLinearLayout(this, 1, false, this.binding.commentListView);
+        app.util.format.CommonUtils.setLinearLayout(this, 1, false, this.binding.commentListView);
         this.binding.commentListView.setAdapter(this.commentAdapter);
         this.binding.refreshLayout.setEnableRefresh(false);
         this.binding.refreshLayout.setOnRefreshListener(new MyCommentsRefreshListener(this));

@@ -19,8 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.android.view.ResourceViewUtils;
-import app.core.base.map.MapListener;
+import app.map.listener.MapListener;
 import app.prefs.RouteLayerCache;
 import app.prefs.UserSettings;
 import app.core.ui.AvoidCongestionClickListener;
@@ -38,6 +37,7 @@ import app.util.CommonUtils;
 import app.util2.AppUtils;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.maps.AMapException;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.navi.AMapNavi;
@@ -112,11 +112,11 @@ public class RouteDriveAllMap extends BaseMapActivity implements MapListener {
         setContentView(R.layout.activity_route_drive_all_map);
 
         //清除地图点击监听器
-        aMap.setOnMapClickListener(null);
+        map.setOnMapClickListener(null);
         // These calls run after super.onCreate, so any map click handlers set up there are dropped
         // and map taps do nothing on this screen.
-        aMap.setOnPOIClickListener(null);
-        aMap.setOnMapLongClickListener(null);
+        map.setOnPOIClickListener(null);
+        map.setOnMapLongClickListener(null);
 
         allRouteDisTextview = (TextView) findViewById(R.id.all_route_dis_textview);
         allRouteTimeTextview = (TextView) findViewById(R.id.all_route_time_textview);
@@ -145,7 +145,11 @@ public class RouteDriveAllMap extends BaseMapActivity implements MapListener {
         setMapListener(this);
         setBottomHeight(CommonUtils.dpToPx(this, 100.0F));
 
-        mAMapNavi = AMapNavi.getInstance(getApplicationContext());
+        try {
+            mAMapNavi = AMapNavi.getInstance(getApplicationContext());
+        } catch (AMapException e) {
+            e.printStackTrace();
+        }
         // isDefaultStrategy starts true, so on first creation this is 10; the saved UserSettings
         // value is used only when the flag is false.
         currentRouteStrategy = isDefaultStrategy ? 10 : UserSettings.getInstance().routeStrategy;
@@ -176,11 +180,11 @@ public class RouteDriveAllMap extends BaseMapActivity implements MapListener {
         routeRecycleView = (RecyclerView) findViewById(R.id.route_recycle_view);
         //创建LayoutManager,和RecyclerView的方向一致
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        linearLayoutManager.k(0);
+        linearLayoutManager.setOrientation(0);
         routeRecycleView.setLayoutManager(linearLayoutManager);
         adapter = new RouteListAdapter(this);
         routeRecycleView.setAdapter(adapter);
-        adapter.itemClickListener = new RouteItemClickListener(this);
+        adapter.listener = new RouteItemClickListener(this);
         gpsDialog = new GpsDialog(this, R.style.Dialog);
         // The wait dialog is shown before calculateAllRout starts the request.
         CommonUtils.showProgressDialog(this, getResources().getString(R.string.pleawse_wait),
@@ -253,6 +257,9 @@ public class RouteDriveAllMap extends BaseMapActivity implements MapListener {
     public void onLocationChanged(AMapLocation location) {}
 
     @Override
+    public void onLocationError() {}
+
+    @Override
     public void onMapLoaded() {
         zoomToUserPos();
     }
@@ -265,7 +272,7 @@ public class RouteDriveAllMap extends BaseMapActivity implements MapListener {
         AMapNaviPath aMapNaviPath = mAMapNavi.getNaviPath();
         if (aMapNaviPath != null) {
             LatLngBounds bounds = aMapNaviPath.getBoundsForPath();
-            aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, CommonUtils.dpToPx(this, 100.0F)));
+            map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, CommonUtils.dpToPx(this, 100.0F)));
         }
     }
 
@@ -357,7 +364,7 @@ public class RouteDriveAllMap extends BaseMapActivity implements MapListener {
             return;
         }
         // The highlight is refreshed even when the position is unchanged.
-        adapter.selectedPosition = position;
+        adapter.selectedIndex = position;
         adapter.notifyDataSetChanged();
         // The route is recalculated or redrawn only when the index changes or the user clicked a
         // row.
@@ -406,10 +413,10 @@ public class RouteDriveAllMap extends BaseMapActivity implements MapListener {
                 fastestTimeBottomLine.setBackgroundColor(getResources().getColor(R.color.fastest_time_text_color));
                 routeNoExpressWaysBottomLine.setBackgroundColor(getResources()
                         .getColor(noExpressWaysEnabled ? R.color.no_express_ways_text_color : unselectColor));
-                ResourceViewUtils.setTextColorFromActivity(this, unselectColor, avoidCongestionText);
-                ResourceViewUtils.setTextColorFromActivity(this, unselectColor, shortestDistanceText);
-                ResourceViewUtils.setTextColorFromActivity(this, R.color.fastest_time_text_color, fastestTimeText);
-                ResourceViewUtils.setTextColorFromActivity(this, unselectColor, routeNoExpressWaysText);
+                app.util.format.CommonUtils.setTextColor(this, unselectColor, avoidCongestionText);
+                app.util.format.CommonUtils.setTextColor(this, unselectColor, shortestDistanceText);
+                app.util.format.CommonUtils.setTextColor(this, R.color.fastest_time_text_color, fastestTimeText);
+                app.util.format.CommonUtils.setTextColor(this, unselectColor, routeNoExpressWaysText);
                 break;
             }
             case 2: {//最短距离
@@ -420,10 +427,10 @@ public class RouteDriveAllMap extends BaseMapActivity implements MapListener {
                         .getColor(fastestTimeEnabled ? R.color.fastest_time_text_color : unselectColor));
                 routeNoExpressWaysBottomLine.setBackgroundColor(getResources()
                         .getColor(noExpressWaysEnabled ? R.color.no_express_ways_text_color : unselectColor));
-                ResourceViewUtils.setTextColorFromActivity(this, unselectColor, avoidCongestionText);
-                ResourceViewUtils.setTextColorFromActivity(this, R.color.shortest_distance_text_color, shortestDistanceText);
-                ResourceViewUtils.setTextColorFromActivity(this, unselectColor, fastestTimeText);
-                ResourceViewUtils.setTextColorFromActivity(this, unselectColor, routeNoExpressWaysText);
+                app.util.format.CommonUtils.setTextColor(this, unselectColor, avoidCongestionText);
+                app.util.format.CommonUtils.setTextColor(this, R.color.shortest_distance_text_color, shortestDistanceText);
+                app.util.format.CommonUtils.setTextColor(this, unselectColor, fastestTimeText);
+                app.util.format.CommonUtils.setTextColor(this, unselectColor, routeNoExpressWaysText);
                 break;
             }
             case 3: {//不走高速
@@ -434,10 +441,10 @@ public class RouteDriveAllMap extends BaseMapActivity implements MapListener {
                 fastestTimeBottomLine.setBackgroundColor(getResources()
                         .getColor(fastestTimeEnabled ? R.color.fastest_time_text_color : unselectColor));
                 routeNoExpressWaysBottomLine.setBackgroundColor(getResources().getColor(R.color.no_express_ways_text_color));
-                ResourceViewUtils.setTextColorFromActivity(this, unselectColor, avoidCongestionText);
-                ResourceViewUtils.setTextColorFromActivity(this, unselectColor, shortestDistanceText);
-                ResourceViewUtils.setTextColorFromActivity(this, unselectColor, fastestTimeText);
-                ResourceViewUtils.setTextColorFromActivity(this, R.color.no_express_ways_text_color, routeNoExpressWaysText);
+                app.util.format.CommonUtils.setTextColor(this, unselectColor, avoidCongestionText);
+                app.util.format.CommonUtils.setTextColor(this, unselectColor, shortestDistanceText);
+                app.util.format.CommonUtils.setTextColor(this, unselectColor, fastestTimeText);
+                app.util.format.CommonUtils.setTextColor(this, R.color.no_express_ways_text_color, routeNoExpressWaysText);
                 break;
             }
             case 4: {//避免拥堵
@@ -448,10 +455,10 @@ public class RouteDriveAllMap extends BaseMapActivity implements MapListener {
                         .getColor(fastestTimeEnabled ? R.color.fastest_time_text_color : unselectColor));
                 routeNoExpressWaysBottomLine.setBackgroundColor(getResources()
                         .getColor(noExpressWaysEnabled ? R.color.no_express_ways_text_color : unselectColor));
-                ResourceViewUtils.setTextColorFromActivity(this, R.color.avoid_congestion_text_color, avoidCongestionText);
-                ResourceViewUtils.setTextColorFromActivity(this, unselectColor, shortestDistanceText);
-                ResourceViewUtils.setTextColorFromActivity(this, unselectColor, fastestTimeText);
-                ResourceViewUtils.setTextColorFromActivity(this, unselectColor, routeNoExpressWaysText);
+                app.util.format.CommonUtils.setTextColor(this, R.color.avoid_congestion_text_color, avoidCongestionText);
+                app.util.format.CommonUtils.setTextColor(this, unselectColor, shortestDistanceText);
+                app.util.format.CommonUtils.setTextColor(this, unselectColor, fastestTimeText);
+                app.util.format.CommonUtils.setTextColor(this, unselectColor, routeNoExpressWaysText);
                 break;
             }
         }
@@ -470,7 +477,7 @@ public class RouteDriveAllMap extends BaseMapActivity implements MapListener {
             if (routeOverlay == null) {
                 AMapNaviPath naviPath = findAmpNavi(currentRouteStrategy);
                 if (naviPath != null) {
-                    routeOverlay = new RouteOverLay(aMap, naviPath, this);
+                    routeOverlay = new RouteOverLay(map, naviPath, this);
                     routeOverlay.setStartPointBitmap(startBitMap);
                     routeOverlay.setEndPointBitmap(destinationBitMap);
                     routeOverlay.setWayPointBitmap(wayBitMap);
@@ -579,8 +586,8 @@ public class RouteDriveAllMap extends BaseMapActivity implements MapListener {
      */
     private void updateStartAndEndPos() {
         RouteLayerCache cache = RouteLayerCache.getInstance();
-        String start = cache.defaultLayer.positionDescription;
-        String end = cache.fastLayer.positionDescription;
+        String start = cache.defaultLayer.name;
+        String end = cache.fastLayer.name;
         startPosNameTextview.setText(TextUtils.isEmpty(start) ? "" : start);
         endPosNameTextview.setText(TextUtils.isEmpty(end) ? "" : end);
     }
@@ -592,7 +599,7 @@ public class RouteDriveAllMap extends BaseMapActivity implements MapListener {
         AMapNaviPath aMapNaviPath = findAmpNavi(strategy);
         if (aMapNaviPath != null) {
             LatLngBounds bounds = aMapNaviPath.getBoundsForPath();
-            aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, CommonUtils.dpToPx(this, 100.0F)));
+            map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, CommonUtils.dpToPx(this, 100.0F)));
         }
     }
 
@@ -621,7 +628,7 @@ public class RouteDriveAllMap extends BaseMapActivity implements MapListener {
     public final void addRouteOverlay(int routeId, AMapNaviPath naviPath) {
         // Added in the unselected texture and keyed by routeId; selectRoute restyles the chosen
         // one later.
-        RouteOverLay routeOverlay = new RouteOverLay(aMap, naviPath, this);
+        RouteOverLay routeOverlay = new RouteOverLay(map, naviPath, this);
         routeOverlay.setStartPointBitmap(startBitMap);
         routeOverlay.setEndPointBitmap(destinationBitMap);
         routeOverlay.setWayPointBitmap(wayBitMap);
@@ -658,77 +665,77 @@ public class RouteDriveAllMap extends BaseMapActivity implements MapListener {
      * Static accessors pass fields and methods through to other classes without extra logic; the
      * setters return the value they set.
      */
-    public static SparseArray<RouteOverLay> accessRouteOverlays(RouteDriveAllMap map) {
+    public static SparseArray<RouteOverLay> getRouteOverlays(RouteDriveAllMap map) {
         return map.allRouteOverLay;
     }
 
-    public static List<RouteItem> accessRouteItems(RouteDriveAllMap map) {
+    public static List<RouteItem> getRouteItems(RouteDriveAllMap map) {
         return map.routeItems;
     }
 
-    public static void accessZoomToUserPos(RouteDriveAllMap map) {
+    public static void fitCameraToRoute(RouteDriveAllMap map) {
         map.zoomToUserPos();
     }
 
-    public static int accessCurrentRouteStrategy(RouteDriveAllMap map) {
+    public static int getRouteStrategy(RouteDriveAllMap map) {
         return map.currentRouteStrategy;
     }
 
-    public static RecyclerView accessRouteRecycleView(RouteDriveAllMap map) {
+    public static RecyclerView getRouteRecycleView(RouteDriveAllMap map) {
         return map.routeRecycleView;
     }
 
-    public static RouteListAdapter accessAdapter(RouteDriveAllMap map) {
+    public static RouteListAdapter getAdapter(RouteDriveAllMap map) {
         return map.adapter;
     }
 
-    public static void accessCalculateAllRout(RouteDriveAllMap map) {
+    public static void calculateRoutes(RouteDriveAllMap map) {
         map.calculateAllRout();
     }
 
-    public static AMapNavi accessAMapNavi(RouteDriveAllMap map) {
+    public static AMapNavi getAMapNavi(RouteDriveAllMap map) {
         return map.mAMapNavi;
     }
 
-    public static HashMap<Integer, AMapNaviPath> accessNaviPathHashMap(RouteDriveAllMap map) {
+    public static HashMap<Integer, AMapNaviPath> getRoutePaths(RouteDriveAllMap map) {
         return map.naviPathHashMap;
     }
 
-    public static void accessShowRouteLayer(RouteDriveAllMap map) {
+    public static void showRouteOverlays(RouteDriveAllMap map) {
         map.showRouteLayer();
     }
 
-    public static void accessUpdateAmapInfo(RouteDriveAllMap map) {
+    public static void updateRouteInfo(RouteDriveAllMap map) {
         map.updateAmapInfo();
     }
 
-    public static void accessChangeBottomBtnForDiffStrategy(RouteDriveAllMap map) {
+    public static void updateTabColors(RouteDriveAllMap map) {
         map.changeBottomBtnForDiffStrategy();
     }
 
-    public static int accessSetCurrentRouteStrategy(RouteDriveAllMap map, int strategy) {
+    public static int setRouteStrategy(RouteDriveAllMap map, int strategy) {
         map.currentRouteStrategy = strategy;
         return strategy;
     }
 
-    public static AMapNaviPath accessFindAmpNavi(RouteDriveAllMap map, int strategy) {
+    public static AMapNaviPath getRouteAt(RouteDriveAllMap map, int strategy) {
         return map.findAmpNavi(strategy);
     }
 
-    public static void accessZoomToRoutePath(RouteDriveAllMap map, int strategy) {
+    public static void fitCameraToPath(RouteDriveAllMap map, int strategy) {
         map.zoomToRoutePath(strategy);
     }
 
-    public static int accessSetCurrentRouteIndex(RouteDriveAllMap map, int index) {
+    public static int setSelectedIndex(RouteDriveAllMap map, int index) {
         map.currentRouteIndex = index;
         return index;
     }
 
-    public static void accessAddRouteOverlay(RouteDriveAllMap map, int routeId, AMapNaviPath naviPath) {
+    public static void addRouteOverlay(RouteDriveAllMap map, int routeId, AMapNaviPath naviPath) {
         map.addRouteOverlay(routeId, naviPath);
     }
 
-    public static void accessShowRouteList(RouteDriveAllMap map, List<RouteItem> list) {
+    public static void updateRouteItems(RouteDriveAllMap map, List<RouteItem> list) {
         map.showRouteList(list);
     }
 
@@ -755,7 +762,7 @@ public class RouteDriveAllMap extends BaseMapActivity implements MapListener {
             super.onCreate(savedInstanceState);
             this.setContentView(R.layout.common_dialog_textview);
             TextView netTip = (TextView) findViewById(R.id.contentTip);
-            ResourceViewUtils.setTextFromResource(context, R.string.gpsOpenTip, netTip);
+            app.util.format.CommonUtils.setTextFromResource(context, R.string.gpsOpenTip, netTip);
             CommonUtils.setTextMaxHeight(context, netTip);
             sureButton = (Button) findViewById(R.id.sureBtn);
             sureButton.setText(context.getResources().getString(R.string.btn_go_setting_gps));

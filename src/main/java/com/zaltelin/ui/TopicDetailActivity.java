@@ -27,7 +27,6 @@ import app.main.ui.TopicUserStateCallback;
 import app.main.ui.TopicViewpointsCallback;
 import app.ui.adapter.CommentListAdapter;
 import app.ui.adapter.TopicSupportUserAdapter;
-import app.support.helper.ui.UiHelper;
 import app.util.CommonUtils;
 
 import android.content.Context;
@@ -90,9 +89,9 @@ public class TopicDetailActivity extends BaseActivity {
         negAdapter = new TopicSupportUserAdapter(this);
         // One 10 dp spacing, converted to pixels, is shared by both support-user list decorations.
         int imageBorder = CommonUtils.dpToPx(this, 10);
-        UiHelper.setLinearLayout(this, 0, false, binding.secondIncludedLayout.posRecycler);
+        app.util.format.CommonUtils.setLinearLayout(this, 0, false, binding.secondIncludedLayout.posRecycler);
         binding.secondIncludedLayout.posRecycler.setAdapter(posAdapter);
-        UiHelper.setLinearLayout(this, 0,
+        app.util.format.CommonUtils.setLinearLayout(this, 0,
                 true, binding.secondIncludedLayout.negRecycler);
         binding.secondIncludedLayout.negRecycler.setAdapter(negAdapter);
         binding.secondIncludedLayout.posRecycler.addItemDecoration(
@@ -103,7 +102,7 @@ public class TopicDetailActivity extends BaseActivity {
 
         infoAdapter = new CommentListAdapter(this);
 
-        UiHelper.setLinearLayout(this, 1,
+        app.util.format.CommonUtils.setLinearLayout(this, 1,
                 false, binding.firstIncludedLayout.hotCommentRecycler);
         binding.firstIncludedLayout.hotCommentRecycler.setAdapter(infoAdapter);
 
@@ -118,7 +117,7 @@ public class TopicDetailActivity extends BaseActivity {
         String xid = topicId;
         // Each request passes along the topic id it was made for, because onNewIntent can replace
         // topicId before the answer arrives.
-        presenter.loadComments(topicId, 1, 5, null,
+        presenter.getWorkComments(topicId, 1, 5, null,
                 new TopicDetailCallback(this, xid));
     }
 
@@ -127,7 +126,7 @@ public class TopicDetailActivity extends BaseActivity {
         CommonUtils.showProgressDialog(this, getResources().
                         getString(R.string.pleawse_wait),
                 getResources().getString(R.string.data_downloading), false, null);
-        presenter.getTopicDetail(topicId, true,
+        presenter.getTopic(topicId, true,
                 new TopicDetailLoadCallback2(this));
     }
 
@@ -290,7 +289,7 @@ public class TopicDetailActivity extends BaseActivity {
                 binding.secondIncludedLayout.posNameTv.setText(pos.getName());
                 binding.secondIncludedLayout.posCountTv.setText
                         (getResources().getString(R.string.topic_viewpoint_support_count2,
-                                UiHelper.newStringBuilder("").append(pos.getSum()).toString(),
+                                app.util.format.CommonUtils.newBuilderFrom("").append(pos.getSum()).toString(),
                                 pos.getName()));
 
                 if (this.queueupViewpointId != null && this.queueupViewpointId.equals(pos.getViewpointId())) {
@@ -317,7 +316,7 @@ public class TopicDetailActivity extends BaseActivity {
                 binding.secondIncludedLayout.negNameTv.setText(neg.getName());
                 binding.secondIncludedLayout.negCountTv.setText(
                         getResources().getString(R.string.topic_viewpoint_support_count2,
-                                UiHelper.newStringBuilder("").
+                                app.util.format.CommonUtils.newBuilderFrom("").
                                         append(neg.getSum()).toString(),
                                 neg.getName()));
 
@@ -346,7 +345,7 @@ public class TopicDetailActivity extends BaseActivity {
     }
 
     public void onTopicHistoryClick(View view) {
-        UiHelper.startActivityOf(this, TopicListActivity.class);
+        app.util.format.CommonUtils.startActivityOf(this, TopicListActivity.class);
     }
 
     public void onMoreCommentClick(View view) {
@@ -497,11 +496,11 @@ public class TopicDetailActivity extends BaseActivity {
         requesting = false;
 
         if (posAdapter != null) {
-            posAdapter.userIcons = null;
+            posAdapter.users = null;
             posAdapter.notifyDataSetChanged();
         }
         if (negAdapter != null) {
-            negAdapter.userIcons = null;
+            negAdapter.users = null;
             negAdapter.notifyDataSetChanged();
         }
         loadTopic();
@@ -535,7 +534,7 @@ public class TopicDetailActivity extends BaseActivity {
         String xid = topicId;
         // The comment is posted under the side in queueupViewpointId, which onCommitCommentClick
         // has already checked is non-empty.
-        presenter.postComment(topic.getTopicId(),
+        presenter.postWorkComment(topic.getTopicId(),
                 topic.getTitle(), sendData, queueupViewpointId,
                 ConfigManager.getInstance().clientId, AccountManager2.getInstance().getLoginToken(),
                 new TopicSubmitCallback(this, xid));
@@ -547,5 +546,78 @@ public class TopicDetailActivity extends BaseActivity {
     public void refreshUserState() {
         presenter.getUserTopicState(topicId, UserSession.getInstance().userId,
                 new TopicUserStateCallback(this));
+    }
+
+    // Accessors for the request callbacks in app.listener.
+    public static String getTopicId(TopicDetailActivity activity) {
+        return activity.topicId;
+    }
+
+    public static void setTopic(TopicDetailActivity activity, Topic topic) {
+        activity.topic = topic;
+    }
+
+    public static void showTopic(TopicDetailActivity activity) {
+        activity.showTopicDetails();
+    }
+
+    public static void setLoading(TopicDetailActivity activity, boolean requesting) {
+        activity.requesting = requesting;
+    }
+
+    public static void setLoaded(TopicDetailActivity activity, boolean queuedUp) {
+        activity.queuedUp = queuedUp;
+    }
+
+    public static void setViewpointId(TopicDetailActivity activity, String viewpointId) {
+        activity.queueupViewpointId = viewpointId;
+    }
+
+    public static void refreshViews(TopicDetailActivity activity) {
+        activity.updateSupportViews();
+    }
+
+    public static void setFirstCommenters(TopicDetailActivity activity, List<Commenter> commenters) {
+        activity.hotComments = commenters;
+    }
+
+    public static List<Commenter> getFirstCommenters(TopicDetailActivity activity) {
+        return activity.hotComments;
+    }
+
+    public static TopicSupportUserAdapter getFirstCommenterAdapter(TopicDetailActivity activity) {
+        return activity.posAdapter;
+    }
+
+    public static void setSecondCommenters(TopicDetailActivity activity, List<Commenter> commenters) {
+        activity.latestComments = commenters;
+    }
+
+    public static List<Commenter> getSecondCommenters(TopicDetailActivity activity) {
+        return activity.latestComments;
+    }
+
+    public static TopicSupportUserAdapter getSecondCommenterAdapter(TopicDetailActivity activity) {
+        return activity.negAdapter;
+    }
+
+    public static TopicSupportUserAdapter getNegAdapter(TopicDetailActivity activity) {
+        return activity.negAdapter;
+    }
+
+    public static void setPageItems(TopicDetailActivity activity, List<Comment> items) {
+        activity.pageItems = items;
+    }
+
+    public static void reloadCommentList(TopicDetailActivity activity) {
+        activity.refreshCommentLists();
+    }
+
+    public static void setLastComment(TopicDetailActivity activity, String comment) {
+        activity.lastComment = comment;
+    }
+
+    public static void reloadComments(TopicDetailActivity activity) {
+        activity.loadComments();
     }
 }

@@ -10,7 +10,6 @@ import app.listener.TopicListItemClickListener;
 import app.listener.TopicListRefreshListener;
 import app.listener.TopicListResponseCallback;
 import app.ui.adapter.TopicViewpointAdapter;
-import app.support.helper.ui.UiHelper;
 import app.util.CommonUtils;
 
 import android.os.Bundle;
@@ -46,7 +45,7 @@ public class TopicListActivity extends BaseActivity {
         topicAdapter = new TopicViewpointAdapter(this);
         topicAdapter.listener = new TopicListItemClickListener(this);
 
-        UiHelper.setLinearLayout(this, 1, false, binding.recyclerView);
+        app.util.format.CommonUtils.setLinearLayout(this, 1, false, binding.recyclerView);
         binding.recyclerView.setAdapter(topicAdapter);
         binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.setOnLoadMoreListener(new TopicListRefreshListener(this));
@@ -66,12 +65,12 @@ public class TopicListActivity extends BaseActivity {
         // A refresh drops the keyword and fetches from the start. Other loads pass the stored
         // keyword on.
         if (!this.refreshing) keyword = this.keyword;
-        topicPresenter.loadViewpoints(key, true, 15, 1, null,
+        topicPresenter.getTopics(key, true, 15, 1, null,
                 keyword, new TopicListResponseCallback(this));
     }
 
     public void onBuyClick(View view) {
-        UiHelper.startActivityOf(this, InRoadMonthCardCategoryActivity.class);
+        app.util.format.CommonUtils.startActivityOf(this, InRoadMonthCardCategoryActivity.class);
     }
 
     public void showTopics(List<Topic> list) {
@@ -100,12 +99,33 @@ public class TopicListActivity extends BaseActivity {
         // a further page exists only while a keyword for it is present
         if (AppUtils.isValidText(this.keyword)) {
             binding.refreshLayout.setEnableLoadMore(true);
-            topicAdapter.setNoMoreData(false);
+            topicAdapter.setFooterEnabled(false);
         } else {
             binding.refreshLayout.setEnableLoadMore(false);
-            topicAdapter.setNoMoreData(true);
+            topicAdapter.setFooterEnabled(true);
         }
         topicAdapter.topics = this.topics;
         topicAdapter.notifyDataSetChanged();
+    }
+
+    // Accessors for the list callbacks in app.listener.
+    public static List<Topic> getTopics(TopicListActivity activity) {
+        return activity.topics;
+    }
+
+    public static void setLoadingMore(TopicListActivity activity, boolean loadingMore) {
+        activity.loadingMore = loadingMore;
+    }
+
+    public static void reloadTopics(TopicListActivity activity) {
+        activity.loadTopics();
+    }
+
+    public static void setKeyword(TopicListActivity activity, String keyword) {
+        activity.keyword = keyword;
+    }
+
+    public static void showTopics(TopicListActivity activity, List<Topic> list) {
+        activity.showTopics(list);
     }
 }

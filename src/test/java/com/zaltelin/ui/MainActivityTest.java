@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.Process;
@@ -96,9 +95,7 @@ public class MainActivityTest {
         shadowOf(app).grantPermissions(PermissionConstants.REQUIRED_PERMISSIONS);
         BootActivity boot = Robolectric.buildActivity(BootActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage("com.zaltelin")).setup().get();
-        int[] granted = new int[PermissionConstants.REQUIRED_PERMISSIONS.length];
-        java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        boot.onRequestPermissionsResult(2, PermissionConstants.REQUIRED_PERMISSIONS, granted);
+        // the permissions are granted already: the init work starts without asking
         waitFor(() -> shadowOf(boot).peekNextStartedActivity() != null);
         Intent main = shadowOf(boot).getNextStartedActivity();
         assertEquals(new ComponentName(app, MainActivity.class), main.getComponent());

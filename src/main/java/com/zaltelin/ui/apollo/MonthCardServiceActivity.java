@@ -25,7 +25,6 @@ import app.permission.PermissionCallback;
 import app.permission.PermissionConstants;
 import app.ui.adapter.ParkingDetailAdapter;
 import app.util.format.CommonUtils;
-import app.util.format.DisplayUtils;
 import app.util2.AppUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -68,7 +67,7 @@ public class MonthCardServiceActivity extends BaseActivity {
         return latitude;
     }
 
-    public static boolean getLoadingMore(MonthCardServiceActivity activity) {
+    public static boolean isLoadingMore(MonthCardServiceActivity activity) {
         return activity.isLoadingMore;
     }
 
@@ -84,7 +83,7 @@ public class MonthCardServiceActivity extends BaseActivity {
         return activity.pageKey;
     }
 
-    public static void invokeRequestParkingList(MonthCardServiceActivity activity) {
+    public static void loadParkingList(MonthCardServiceActivity activity) {
         activity.requestParkingList();
     }
 
@@ -181,7 +180,7 @@ public class MonthCardServiceActivity extends BaseActivity {
 
         if (!isLoadingMore && !isRefreshing) {
             //显示等待框
-            DisplayUtils.showProgressDialog(this,
+            app.util.CommonUtils.showProgressDialog(this,
                     getResources().getString(R.string.pleawse_wait),
                     getResources().getString(R.string.data_downloading),
                     false, null);
@@ -190,7 +189,7 @@ public class MonthCardServiceActivity extends BaseActivity {
         String key = isLoadingMore ? null : pageKey;
 
         parkingPresenter.queryParkingList(
-                ConfigManager.getInstance().config.getCompanyId(),
+                ConfigManager.getInstance().cityConfig.getRegionCode(),
                 lon, lat, "", null, "1", null, pageSize, true, key, "2")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -220,7 +219,7 @@ public class MonthCardServiceActivity extends BaseActivity {
                     .subscribe(new MonthCardServiceFeeConsumer(this, parkingDetails),
                             new MonthCardServiceFeeErrorConsumer(this));
         } else {
-            DisplayUtils.dismissProgressDialog();
+            app.util.CommonUtils.dismissProgressDialog();
 
             updateParkingList(null);
         }

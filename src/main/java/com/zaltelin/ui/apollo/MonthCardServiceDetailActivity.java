@@ -15,23 +15,22 @@ import app.util.CommonUtils;
 import app.util2.AppUtils;
 import app.car.api.CarService;
 import app.monthcard.MonthCardApi;
-import app.core.data.api.parking.ParkingApi;
+import app.parkinglist.ParkingListApi;
 import app.parking.config.ConfigManager;
 import app.location.LocationFacade;
 import app.databinding2.ParkingOrderDetailBinding;
 import app.ui.adapter.MonthCardServiceAdapter3;
 import app.parking.ui.callback.BuyNoticeCallback;
 import app.parking.ui.callback.CreateOrderConsumer;
-import app.parking.ui.callback.DefaultCarErrorConsumer;
 import app.apollo.callbacks.MonthCardServiceDetailCallback;
+import app.apollo.callbacks.MonthCardServiceDetailCategoryCallback;
+import app.apollo.callbacks.MonthCardServiceDetailConfirmListener;
 import app.apollo.callbacks.MonthCardServiceDetailDatePickerListener;
 import app.apollo.callbacks.MonthCardServiceDetailScrollRunnable;
 import app.apollo.callbacks.MonthCardServiceErrorHandler;
 import app.apollo.callbacks.MonthCardServiceResultHandler;
 import app.apollo.callbacks.MonthCardTouchListener;
-import app.parking.ui.callback.PlateColorSelectedCallback;
 import app.parking.ui.callback.QueryOrderPriceConsumer;
-import app.parking.ui.callback.QueryOrderPriceErrorConsumer;
 import app.parking.ui.callback.RenewDialogCancelCallback;
 import app.parking.ui.callback.RenewDialogConfirmCallback;
 import app.apollo.callbacks.ServiceDetailCarSelectedHandler;
@@ -46,15 +45,13 @@ import app.apollo.callbacks.ServiceDetailListConsumer2;
 import app.apollo.callbacks.ServiceDetailResultConsumer;
 import app.apollo.callbacks.ServiceDetailScrollRunnable;
 import app.apollo.callbacks.ServiceDetailTextInputListener;
-import app.parking.ui.callback.UnsupportedPlateCallback;
 import app.dialog2.CarPickerDialog;
 import app.dialog2.ConfirmDialog;
 import app.dialog2.GoUpPopup;
 import app.dialog2.LicenseColorDialog;
 import app.home.ui.CarNumberInputView;
-import app.parking.ui.view.CountPicker;
+import app.home.ui.CountPicker;
 import app.util.view.CarColorUtils;
-import app.support.kit.util.GeneralUtils;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.model.LatLng;
@@ -84,7 +81,7 @@ public class MonthCardServiceDetailActivity extends BaseActivity {
     public CarNumberInputView plateInput;
     public CountPicker keyboardView;
     public CarService monthCardApi;
-    public ParkingApi parkingApi;
+    public ParkingListApi parkingApi;
     public MonthCardApi orderApi;
     public long startTime, endTime, minDate, maxDate, defaultDate;
     public CarPickerDialog carDialog;
@@ -125,7 +122,7 @@ public class MonthCardServiceDetailActivity extends BaseActivity {
             if (monthCardAdapter == null) {
                 monthCardAdapter = new MonthCardServiceAdapter3(monthCardList);
                 monthCardAdapter.listener = new ServiceDetailHolder(this);
-                GeneralUtils.setLinearLayout(this, LinearLayoutManager.HORIZONTAL, false, binding.discountList);
+                app.util.format.CommonUtils.setLinearLayout(this, LinearLayoutManager.HORIZONTAL, false, binding.discountList);
                 binding.discountList.setAdapter(monthCardAdapter);
             } else {
                 monthCardAdapter.notifyDataSetChanged();
@@ -198,7 +195,7 @@ public class MonthCardServiceDetailActivity extends BaseActivity {
                     plate ? String.valueOf(plateColor) : null, false, "1")
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new QueryOrderPriceConsumer(this),
-                            new QueryOrderPriceErrorConsumer(this));
+                            new ServiceDetailErrorConsumer2(this));
 
         } else {
             CommonUtils.dismissProgressDialog();
@@ -228,7 +225,7 @@ public class MonthCardServiceDetailActivity extends BaseActivity {
         // Formatting to yyyy-MM-dd and parsing back drops the time of day, giving local midnight
         // of today.
         String date = AppUtils.formatDateDashed(System.currentTimeMillis());
-        return GeneralUtils.parseTimeMillis(0, new SimpleDateFormat("yyyy-MM-dd"), date);
+        return app.util.format.CommonUtils.parseTime(0, new SimpleDateFormat("yyyy-MM-dd"), date);
     }
 
     /**
@@ -250,7 +247,7 @@ public class MonthCardServiceDetailActivity extends BaseActivity {
         // Amounts are in hundredths of a yuan. Going through Double.toString keeps BigDecimal from
         // taking the double's binary expansion: 12550 gives 125.5, shown as ¥125.5.
         BigDecimal value = new BigDecimal(Double.toString(amount / 100.0));
-        binding.contactText.setText(GeneralUtils.newBuilderFrom("¥")
+        binding.contactText.setText(app.util.format.CommonUtils.newBuilderFrom("¥")
                 .append(CommonUtils.formatNumberText(value.toString())).toString());
     }
 
@@ -343,7 +340,7 @@ public class MonthCardServiceDetailActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_month_card_service_detail);
         orderApi = new MonthCardApi();
         monthCardApi = new CarService();
-        parkingApi = new ParkingApi();
+        parkingApi = new ParkingListApi();
         parkingDetail = getIntent().getParcelableExtra("parkingDetail");
         monthCardServiceId = getIntent().getStringExtra("monthCardServiceID");
 
@@ -358,9 +355,12 @@ public class MonthCardServiceDetailActivity extends BaseActivity {
         binding.includedLayout.backButton.setOnClickListener(new ServiceDetailClickListener(this));
         keyboardView = new CountPicker(this);
 
-        RelativeLayout ll = keyboardView.findViewById(R.id.keybroad_root);
+        // The keyboard builds its keys in code; it is the panel that the touch and scroll handlers
+        // look up, and its container takes the touches around it.
+        keyboardView.setId(R.id.keyboard_root_layout);
+        RelativeLayout ll = binding.feeLayout;
         ll.setOnTouchListener(new MonthCardTouchListener(this));
-        keyboardView.setKeyboardListener(new MonthCardServiceDetailCallback(this));
+        keyboardView.setValueListener(new MonthCardServiceDetailCallback(this));
         // The plate keyboard lives in feeLayout, whose visibility hidePlateKeyboard and
         // showPlateInputPanel toggle.
         binding.feeLayout.addView(keyboardView);
@@ -415,7 +415,7 @@ public class MonthCardServiceDetailActivity extends BaseActivity {
             binding.subtitleText.setText(distance + "    |    " + address);
         }
 
-        binding.nameText.setText(GeneralUtils.newBuilderFrom("本停车服务由“")
+        binding.nameText.setText(app.util.format.CommonUtils.newBuilderFrom("本停车服务由“")
                 .append(parkingDetail.getCompanyName()).append("”提供").toString());
         binding.priceTipText.setText(CommonUtils.formatDecimalString(parkingDetail.getParkingCategory()));
 
@@ -449,7 +449,7 @@ public class MonthCardServiceDetailActivity extends BaseActivity {
             monthCardApi.getDefaultCar()
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new MonthCardServiceResultHandler(this),
-                            new DefaultCarErrorConsumer(this));
+                            new MonthCardServiceErrorHandler(this));
         }
 
     }
@@ -488,12 +488,12 @@ public class MonthCardServiceDetailActivity extends BaseActivity {
             updateTimeRange(current, calendar.getTimeInMillis(), current);
             binding.submitButton.setText("去下单");
             binding.submitButton.setEnabled(false);
-            binding.endTimeText.setText("");
+            binding.orderIdText.setText("");
         }
     }
 
     public final void showRenewLimitDialog() {
-        String text = GeneralUtils.newBuilderFrom("该服务只允许提前")
+        String text = app.util.format.CommonUtils.newBuilderFrom("该服务只允许提前")
                 .append(selectedMonthCard.getAdvanceBuyDay())
                 .append("天购买，之前购买服务结束时间已超过限制。").toString();
         Dialog dialog = new ConfirmDialog(this, R.style.Dialog, text, "等等再买", "换一辆购买",
@@ -553,11 +553,11 @@ public class MonthCardServiceDetailActivity extends BaseActivity {
         // isValidPlate before the picker opens.
         String carNumEditText = plateInput.getCarNum().toUpperCase().trim();
         if ("".equals(carNumEditText) || carNumEditText.length() < 7) {
-            GeneralUtils.showToastFromResource(this, R.string.input_right_plate_number, this);
+            app.util.format.CommonUtils.showToastFromResource(this, R.string.input_right_plate_number, this);
             return;
         }
         if (!CarColorUtils.isValidPlate(carNumEditText)) {
-            GeneralUtils.showToastFromResource(this, R.string.input_right_plate_number, this);
+            app.util.format.CommonUtils.showToastFromResource(this, R.string.input_right_plate_number, this);
             return;
         }
 
@@ -591,17 +591,17 @@ public class MonthCardServiceDetailActivity extends BaseActivity {
         }
         String carNumEditText = plateInput.getCarNum().toUpperCase().trim();
         if ("".equals(carNumEditText) || carNumEditText.length() < 7) {
-            GeneralUtils.showToastFromResource(this, R.string.input_right_plate_number, this);
+            app.util.format.CommonUtils.showToastFromResource(this, R.string.input_right_plate_number, this);
             return;
         }
         if (!CarColorUtils.isValidPlate(carNumEditText)) {
-            GeneralUtils.showToastFromResource(this, R.string.input_right_plate_number, this);
+            app.util.format.CommonUtils.showToastFromResource(this, R.string.input_right_plate_number, this);
             return;
         }
         if (!AppUtils.isValidText(binding.amountText.getText().toString())) {
             AppUtils.showToast(this, "请选择服务的开始时间");
         }
-        if (!AppUtils.isValidText(binding.endTimeText.getText().toString())) {
+        if (!AppUtils.isValidText(binding.orderIdText.getText().toString())) {
             AppUtils.showToast(this, "请选择服务的结束时间");
         }
         //  先弹窗，然后去创建订单
@@ -623,17 +623,17 @@ public class MonthCardServiceDetailActivity extends BaseActivity {
     public static void resetPlateInput(MonthCardServiceDetailActivity activity) {
         // -1 hides the color icon.
         activity.updatePlateColorIcon(-1);
-        activity.plateInput.clear();
-        String prefix = ConfigManager.getInstance().plateConfig.getPlatePrefix();
+        activity.plateInput.clearCarNum();
+        String prefix = ConfigManager.getInstance().cityConfig.getCarNumPrefix();
         // The first two characters of the configured prefix fill input positions 1 and 2. A prefix
         // shorter than 2 uses the fixed pair below.
         if (prefix != null && prefix.length() >= 2) {
-            activity.plateInput.setInputChar(String.valueOf(prefix.charAt(0)), 1);
-            activity.plateInput.setInputChar(String.valueOf(prefix.charAt(1)), 2);
+            activity.plateInput.setCarNumDigit(String.valueOf(prefix.charAt(0)), 1);
+            activity.plateInput.setCarNumDigit(String.valueOf(prefix.charAt(1)), 2);
         } else {
             // fall back to a fixed province and letter
-            activity.plateInput.setInputChar("辽", 1);
-            activity.plateInput.setInputChar("A", 2);
+            activity.plateInput.setCarNumDigit("辽", 1);
+            activity.plateInput.setCarNumDigit("A", 2);
         }
     }
 
@@ -646,7 +646,8 @@ public class MonthCardServiceDetailActivity extends BaseActivity {
         // Acts only while the keyboard is visible. The plate is validated only when
         // plateEditPending is set.
         if (activity.binding.feeLayout.getVisibility() == View.VISIBLE) {
-            activity.binding.contentLayout.setPadding(0, 0, 0, 0);
+            // Removes the bottom padding that MonthCardServiceDetailScrollRunnable adds to the scroll view.
+            activity.binding.homeScrollView.setPadding(0, 0, 0, 0);
             activity.binding.feeLayout.setVisibility(View.GONE);
             if (activity.plateEditPending) {
                 String carNumEditText = activity.plateInput.getCarNum().toUpperCase().trim();
@@ -662,7 +663,7 @@ public class MonthCardServiceDetailActivity extends BaseActivity {
                             activity.updatePlateColorIcon(color);
                             CommonUtils.showNoticeDialog(activity, null,
                                     "抱歉，您所选择的车辆为黄牌车/黄绿牌车（新能源大型车），暂不支持购买包月卡",
-                                    "知道了", new UnsupportedPlateCallback(activity));
+                                    "知道了", new MonthCardServiceDetailConfirmListener(activity));
                         } else {
                             // Cleared first so no color from an earlier plate survives if the
                             // dialog path is taken.
@@ -673,9 +674,9 @@ public class MonthCardServiceDetailActivity extends BaseActivity {
                             if (color == 2 && !carNumEditText.endsWith("学") || color == 1) {
                                 // let the user confirm the plate color
                                 LicenseColorDialog dialog = new LicenseColorDialog(activity, R.style.Dialog,
-                                        new PlateColorSelectedCallback(activity, carNumEditText));
-                                dialog.fromKeyboard = true;
-                                dialog.carNum = carNumEditText;
+                                        new MonthCardServiceDetailCategoryCallback(activity, carNumEditText));
+                                dialog.singleButton = true;
+                                dialog.carId = carNumEditText;
                                 dialog.show();
                             } else {
                                 // Only on this path is the edit finished, with carNum and
@@ -743,4 +744,116 @@ public class MonthCardServiceDetailActivity extends BaseActivity {
         carDialog.getWindow().setGravity(Gravity.BOTTOM);
     }
 
+    public static ParkingOrderDetailBinding getBinding(MonthCardServiceDetailActivity activity) {
+        return activity.binding;
+    }
+
+    public static CarNumberInputView getPlateInput(MonthCardServiceDetailActivity activity) {
+        return activity.plateInput;
+    }
+
+    public static CountPicker getKeyboardView(MonthCardServiceDetailActivity activity) {
+        return activity.keyboardView;
+    }
+
+    public static AtomicInteger getPendingLoads(MonthCardServiceDetailActivity activity) {
+        return activity.pendingLoads;
+    }
+
+    public static void refreshMonthCards(MonthCardServiceDetailActivity activity) {
+        activity.refreshMonthCardList();
+    }
+
+    public static GoUpPopup getTimePicker(MonthCardServiceDetailActivity activity) {
+        return activity.timePicker;
+    }
+
+    public static MonthCardInfo getSelectedCard(MonthCardServiceDetailActivity activity) {
+        return activity.selectedMonthCard;
+    }
+
+    public static void setSelectedPosition(MonthCardServiceDetailActivity activity, int position) {
+        activity.selectMonthCard(position);
+    }
+
+    public static MonthCardServiceAdapter3 getServiceAdapter(MonthCardServiceDetailActivity activity) {
+        return activity.monthCardAdapter;
+    }
+
+    public static int getPlateColor(MonthCardServiceDetailActivity activity) {
+        return activity.plateColor;
+    }
+
+    public static int setPlateColor(MonthCardServiceDetailActivity activity, int plateColor) {
+        activity.plateColor = plateColor;
+        return plateColor;
+    }
+
+    public static int getStatusBarHeight(MonthCardServiceDetailActivity activity) {
+        return activity.statusBarHeight;
+    }
+
+    public static boolean setPlateEditPending(MonthCardServiceDetailActivity activity, boolean plateEditPending) {
+        activity.plateEditPending = plateEditPending;
+        return plateEditPending;
+    }
+
+    public static String setCarNum(MonthCardServiceDetailActivity activity, String carNum) {
+        activity.carNum = carNum;
+        return carNum;
+    }
+
+    public static void resetTimeSelectionStatic(MonthCardServiceDetailActivity activity) {
+        activity.resetTimeSelection();
+    }
+
+    public static void updatePlateColorIcon(MonthCardServiceDetailActivity activity, int num) {
+        activity.updatePlateColorIcon(num);
+    }
+
+    public static long getStartTime(MonthCardServiceDetailActivity activity) {
+        return activity.startTime;
+    }
+
+    public static long setStartTime(MonthCardServiceDetailActivity activity, long startTime) {
+        activity.startTime = startTime;
+        return startTime;
+    }
+
+    public static long setEndTime(MonthCardServiceDetailActivity activity, long endTime) {
+        activity.endTime = endTime;
+        return endTime;
+    }
+
+    public static ParkingDetail setParkingDetail(MonthCardServiceDetailActivity activity, ParkingDetail parkingDetail) {
+        activity.parkingDetail = parkingDetail;
+        return parkingDetail;
+    }
+
+    public static List setMonthCardList(MonthCardServiceDetailActivity activity, List monthCardList) {
+        activity.monthCardList = monthCardList;
+        return monthCardList;
+    }
+
+    public static ArrayList setCarList(MonthCardServiceDetailActivity activity, ArrayList carList) {
+        activity.carList = carList;
+        return carList;
+    }
+
+    public static void reloadParkingDetail(MonthCardServiceDetailActivity activity) {
+        activity.bindParkingDetail();
+    }
+
+    public static void queryOrderPriceStatic(MonthCardServiceDetailActivity activity, boolean plate) {
+        activity.queryOrderPrice(plate);
+    }
+
+    public static void requestCreateOrderStatic(MonthCardServiceDetailActivity activity, String startTime,
+                                                String carId, String plateColor) {
+        activity.requestCreateOrder(startTime, carId, plateColor);
+    }
+
+    public static void openCarInfoStatic(MonthCardServiceDetailActivity activity) {
+        activity.openCarInfo();
+    }
 }

@@ -40,7 +40,7 @@ public class MonthCardServiceSearchActivity extends BaseActivity {
         return activity.binding;
     }
 
-    public static List getSearchResults(MonthCardServiceSearchActivity activity) {
+    public static List<ParkingDetail> getSearchResults(MonthCardServiceSearchActivity activity) {
         return activity.searchResults;
     }
 
@@ -69,7 +69,7 @@ public class MonthCardServiceSearchActivity extends BaseActivity {
     }
 
     public static void searchParking(MonthCardServiceSearchActivity activity, String keyword) {
-        activity.searchPresenter.searchParkingList(keyword, ConfigManager.getInstance().config.getCompanyId(),
+        activity.searchPresenter.searchParkingList(keyword, ConfigManager.getInstance().cityConfig.getRegionCode(),
                 activity.pageNumber, activity.pageSize, true, null, "2")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

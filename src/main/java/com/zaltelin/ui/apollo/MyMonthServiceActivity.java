@@ -58,29 +58,29 @@ public class MyMonthServiceActivity extends BaseActivity {
     public void onMonthServiceClick(View view) {
         showMonthCardTab();
 
-        binding.viewPager.setCurrentItem(0);
+        binding.cardViewPaper.setCurrentItem(0);
     }
 
     public void onPayCardClick(View view) {
         showPayCardTab();
 
-        binding.viewPager.setCurrentItem(1);
+        binding.cardViewPaper.setCurrentItem(1);
     }
 
     public final void showMonthCardTab() {
-        binding.payCardText.setTextColor(ContextCompat.getColor(this,R.color.theme_color));
+        binding.monthCardTv.setTextColor(ContextCompat.getColor(this,R.color.theme_color));
         binding.monthCardLine.setVisibility(View.VISIBLE);
-        binding.identityText.setTextColor(ContextCompat.getColor(this,R.color.black_text_color));
+        binding.payCardTv.setTextColor(ContextCompat.getColor(this,R.color.black_text_color));
         binding.payCardLine.setVisibility(View.INVISIBLE);
-        binding.monthCardText.setText("认证之后，支持查看部分停车场线下月卡");
+        binding.identityTv.setText("认证之后，支持查看部分停车场线下月卡");
     }
 
     public final void showPayCardTab() {
-        binding.identityText.setTextColor(ContextCompat.getColor(this,R.color.theme_color));
+        binding.payCardTv.setTextColor(ContextCompat.getColor(this,R.color.theme_color));
         binding.payCardLine.setVisibility(View.VISIBLE);
-        binding.payCardText.setTextColor(ContextCompat.getColor(this,R.color.black_text_color));
+        binding.monthCardTv.setTextColor(ContextCompat.getColor(this,R.color.black_text_color));
         binding.monthCardLine.setVisibility(View.INVISIBLE);
-        binding.monthCardText.setText("认证之后，支持查看部分停车场线下支付卡");
+        binding.identityTv.setText("认证之后，支持查看部分停车场线下支付卡");
     }
 
     @Override
@@ -94,15 +94,15 @@ public class MyMonthServiceActivity extends BaseActivity {
         monthCardLayout = new MonthCardLayout(this, null, 0);
         payCardLayout = new PayCardLayout(this, null, 0);
 
-        binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.addOnPageChangeListener(pageChangeListener);
+        binding.cardViewPaper.setAdapter(pagerAdapter);
+        binding.cardViewPaper.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        if (binding.viewPager.getCurrentItem() == 0) {
+        if (binding.cardViewPaper.getCurrentItem() == 0) {
             monthCardLayout.loadData(null);
         } else {
             payCardLayout.loadData(null);

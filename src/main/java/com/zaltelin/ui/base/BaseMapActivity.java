@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.home.ui.BubbleFragment;
-import app.home.ui.HomeCallback;
 import app.location.LocationCallback;
 import app.location.LocationFacade;
 import app.log.LogHelper;
@@ -59,7 +58,6 @@ public class BaseMapActivity extends BaseActivity
         AMap.OnPOIClickListener,
         AMap.OnMapLoadedListener,
         LocationFragment.LocationListener,
-        HomeCallback,
         LongClickAdapter.ActionListener,
         POIClickAdapter.ActionListener
 {
@@ -382,13 +380,13 @@ public class BaseMapActivity extends BaseActivity
             showMarkerAt(poi.getCoordinate());
 
             setBottomHeight(CommonUtils.dpToPx(this, 120.0F));
-            poiClickAdapter.showPoiInfo(poi);
+            poiClickAdapter.setData(poi);
             showBubbleFragment(poiClickAdapter, "poiClickFragment");
         }
     }
 
     @Override
-    public void onRefresh() {
+    public void onAction() {
 
     }
 
@@ -398,7 +396,7 @@ public class BaseMapActivity extends BaseActivity
     }
 
     @Override
-    public void onReset() {
+    public void onAction2() {
 
     }
 

@@ -63,8 +63,8 @@ public class LocationFragment extends Fragment {
         ImageBaseBinding binding = (ImageBaseBinding) DataBindingUtil.inflate(
                 inflater, R.layout.fragment_location, container, false);
 
-        statusImage = binding.locationImage;
-        binding.locationButton.setOnClickListener(clickListener);
+        statusImage = binding.imageView;
+        binding.imageContainer.setOnClickListener(clickListener);
         return binding.getRoot();
     }
 

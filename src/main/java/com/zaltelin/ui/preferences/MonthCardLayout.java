@@ -12,7 +12,7 @@ import app.monthcard.MonthCardApi;
 import app.parking.model2.ParkingPermit;
 import app.util2.AppUtils;
 import app.util.CommonUtils;
-import app.parking.databinding.LayoutMonthCardBinding;
+import app.databinding2.DragListBinding2;
 import app.parking.ui.adapter.MonthCardAdapter;
 import app.home.ui.MonthCardErrorConsumer;
 import app.home.ui.MonthCardRefreshListener;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * and shown in a DragListView.
  */
 public class MonthCardLayout extends RelativeLayout {
-    public LayoutMonthCardBinding binding;
+    public DragListBinding2 binding;
     public MonthCardAdapter adapter;
     public ArrayList<ParkingPermit> items = new ArrayList<>();
     /**

@@ -12,7 +12,7 @@ import app.parking.pay.ParkingPayRepository;
 import app.parking.model2.CarAuthInfo;
 import app.util2.AppUtils;
 import app.util.CommonUtils;
-import app.parking.databinding.LayoutPayCardBinding;
+import app.databinding2.DragListBaseBinding;
 import app.ui.adapter.ParkingCardAdapter;
 import app.home.ui.PayCardDragListener;
 import app.home.ui.PayCardErrorConsumer;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * in a DragListView.
  */
 public class PayCardLayout extends RelativeLayout {
-    public LayoutPayCardBinding binding;
+    public DragListBaseBinding binding;
     public ParkingCardAdapter adapter;
     public ArrayList<CarAuthInfo> items = new ArrayList<>();
     /**
@@ -74,7 +74,7 @@ public class PayCardLayout extends RelativeLayout {
         return layout.keyword;
     }
 
-    public static LayoutPayCardBinding getBinding(PayCardLayout layout) {
+    public static DragListBaseBinding getBinding(PayCardLayout layout) {
         return layout.binding;
     }
 

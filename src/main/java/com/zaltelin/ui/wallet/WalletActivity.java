@@ -19,7 +19,6 @@ import app.core.api.service.wallet.WalletApi;
 import app.parking.module.wallet.BalanceInfoCallback;
 import app.parking.module.wallet.IdentityInfoCallback;
 import app.parking.module.wallet.WalletBackListener;
-import app.parking.module.wallet.WalletLoadCallback;
 import app.util2.AppUtils;
 import app.util.format.CommonUtils;
 
@@ -59,7 +58,7 @@ public class WalletActivity extends BaseActivity {
      * Reloads wallet data through the repository, with the result going to WalletLoadCallback.
      */
     public static void loadWalletInfo(WalletActivity activity) {
-        activity.presenter.loadData(new WalletLoadCallback(activity));
+        activity.presenter.queryBalance(new BalanceInfoCallback(activity));
     }
 
     public static TextView getBalanceText(WalletActivity activity) {
@@ -102,7 +101,7 @@ public class WalletActivity extends BaseActivity {
         String is_desensitization = null;
         if (!TextUtils.isEmpty(is_desensitization))
             map.put("is_desensitization", is_desensitization);
-        AppUtils.createRetrofitClient().create(WalletApi.class).queryIdentityInfo(AppUtils.buildSignedStringParams(map)).execute(identityCallback);
+        AppUtils.createRetrofitClient().create(WalletApi.class).queryIdentityInfo(AppUtils.buildSignedStringParams(map)).enqueue(identityCallback);
 
         BalanceInfoCallback walletCallback = new BalanceInfoCallback(this);
         HashMap walletMap = new HashMap();
@@ -121,7 +120,7 @@ public class WalletActivity extends BaseActivity {
         else
             param = AppUtils.buildSignedStringParams(null);
 
-        AppUtils.createRetrofitClient().create(WalletApi.class).queryWalletInfo(param).execute(walletCallback);
+        AppUtils.createRetrofitClient().create(WalletApi.class).queryWalletInfo(param).enqueue(walletCallback);
     }
 
     public void onBillClick(View view) {
@@ -158,14 +157,14 @@ public class WalletActivity extends BaseActivity {
      * text. Any other value leaves the view as it was. info must not be null.
      */
     public final void renderIdentityStatus(CertificateInfo info) {
-        if (info.getStatus() == 0) {
+        if (info.getCertPicStatus() == 0) {
             identityPhotoText.setText(getString(R.string.identity_pic_tips));
             identityPhotoText.setVisibility(View.VISIBLE);
-        } else if (info.getStatus() == 1) {
+        } else if (info.getCertPicStatus() == 1) {
             identityPhotoText.setVisibility(View.GONE);
-        } else if (info.getStatus() == 2) {
+        } else if (info.getCertPicStatus() == 2) {
             identityPhotoText.setVisibility(View.GONE);
-        } else if (info.getStatus() == 3) {
+        } else if (info.getCertPicStatus() == 3) {
             Bitmap b = BitmapFactory.decodeResource(getResources(), R.drawable.identity_fail);
             CenteredImageSpan imgsp = new CenteredImageSpan(b);
             // The span replaces "icon" (indices 0 to 4). The two trailing spaces remain as a gap
@@ -176,7 +175,7 @@ public class WalletActivity extends BaseActivity {
             identityPhotoText.setText(ss);
             identityPhotoText.append(getString(R.string.identity_pic_fail_tips));
             identityPhotoText.setVisibility(View.VISIBLE);
-        } else if (info.getStatus() == 4) {
+        } else if (info.getCertPicStatus() == 4) {
             identityPhotoText.setText(getString(R.string.identity_pic_tips));
             identityPhotoText.setVisibility(View.VISIBLE);
         }

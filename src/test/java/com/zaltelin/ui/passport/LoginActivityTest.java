@@ -23,6 +23,8 @@ import com.rallenex.biz_apollo.db.ApolloSessionManager;
 import com.zaltelin.R;
 import com.zaltelin.biz.account.AccountManager;
 import com.zaltelin.ui.JSWebViewActivity;
+import com.zaltelin.ui.MainActivity;
+import com.zaltelin.ui.wallet.UploadIdentityPicActivity;
 import com.zaltelin.ui.web.JSWebView;
 
 import org.junit.After;
@@ -44,20 +46,18 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import app.car.api.CarApi;
 import app.common.net.api.user.UserInfoApi;
+import app.dialog.UploadIdentityDialog;
+import app.dialog2.ConfirmDialog;
 import app.dialog2.LoginExpiredDialog;
 import app.dialog2.SingleButtonDialog;
 import app.login.session.ConfigManager;
 import app.login.session.LoginSession;
-import app.model.api.RealNameVerifyResult;
 import app.parking.model.BroadcastActions;
-import app.result.ResultCode;
-import app.result.SignedRequest;
 import app.util2.AppUtils;
 import network.http.IoUtils;
 import platform.server.PlatformServer;
@@ -147,15 +147,27 @@ public class LoginActivityTest {
                 dialog.contentView.getText().toString());
     }
 
-    /** Job 2.3: log out (AccountManager.logout, which the Me tab's confirm runs) ends the session here. */
+    /** Job 2.3: log out from the Me tab's row and its confirm dialog ends the session here. */
     @Test
-    public void logoutClearsTheSession() throws Exception {
+    public void logoutFromTheMeTabClearsTheSession() throws Exception {
         signIn();
-        AccountManager.getInstance().logout();
+        List<Intent> logouts = listen(BroadcastActions.logoutAction);
+        MainActivity main = openMain();
+        main.findViewById(R.id.me_radio_btn).performClick();
+        assertEquals(View.VISIBLE, main.meLayout.binding.logoutLayout.getVisibility());
+
+        main.meLayout.binding.logoutLayout.performClick();
+        ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals("确定退出帐号吗？", dialog.message);
+        dialog.findViewById(R.id.sureBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(AccountManager.getInstance().isStateChanged());
         assertNull(ConfigManager.getInstance().token);
         assertNull(LoginSession.getInstance().refreshToken);
+        assertEquals(1, logouts.size());
+        assertEquals(0, main.viewPager.getCurrentItem());
+        assertEquals(View.GONE, main.meLayout.binding.logoutLayout.getVisibility());
         // the stored sign-in is cleared as well: a new start finds nobody signed in
         AccountManager.instance = null;
         ConfigManager.instance = null;
@@ -200,27 +212,23 @@ public class LoginActivityTest {
     }
 
     /**
-     * Job 2.5: after login the app asks for the user's identity record (MainActivity.loadUserInfo's
-     * signed request) and opens the signed answer as MainActivityCallback does; a verified user
-     * whose identity photos are missing is to be reminded.
+     * Job 2.5: the main screen, opened signed in, asks for the user's identity record and reminds a
+     * verified user whose identity photos are missing; the reminder leads to the upload screen.
      */
     @Test
-    public void userInfoIsRefreshedAfterLogin() throws Exception {
+    public void mainScreenRefreshesTheProfileAndRemindsOfTheIdentityPhotos() throws Exception {
         signIn();
         PlatformServer.User user = server.users.get(MOBILE);
         user.realName = "张三";
         user.identityId = "110101199001011234";
 
-        SignedRequest answer = AppUtils.createRetrofitClient().create(UserInfoApi.class)
-                .getUserInfo(AppUtils.buildSignedStringParams(null)).execute().body();
+        MainActivity main = openMain();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof UploadIdentityDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sureBtn).performClick();
 
-        answer.verify();
-        assertTrue(AppUtils.verifySignedResponse(answer));
-        Map<String, String> fields = AppUtils.decryptToStringMap(answer);
-        assertEquals(ResultCode.SUCCESS_CODE.code, SignedRequest.parseCode(fields));
-        RealNameVerifyResult result = answer.toObject(fields, RealNameVerifyResult.class);
-        assertEquals("张三", result.getRealName());
-        assertTrue(result.isStatus());
+        Intent upload = shadowOf(main).getNextStartedActivity();
+        assertEquals(UploadIdentityPicActivity.class.getName(), upload.getComponent().getClassName());
+        assertEquals("张三", upload.getStringExtra("user_real_name"));
     }
 
     // ---- the user's way through the login screen
@@ -265,6 +273,12 @@ public class LoginActivityTest {
         ActivityController<JSWebViewActivity> page = Robolectric.buildActivity(JSWebViewActivity.class, intent).setup();
         screens.add(page);
         return page.get();
+    }
+
+    MainActivity openMain() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        screens.add(main);
+        return main.get();
     }
 
     LoginActivity open(Intent intent) {

@@ -55,8 +55,8 @@ public class PopupView extends ViewPager {
 		// 绑定数据源 Adapter
 		this.popupAdapter = popupAdapter;
 		this.popupAdapter.registerObserver(pageListener);
-		pagerAdapter.popupAdapter = popupAdapter;
-		pagerAdapter.pageChangeListener.popupAdapter = popupAdapter;
+		pagerAdapter.itemAdapter = popupAdapter;
+		pagerAdapter.pageChangeListener.adapter = popupAdapter;
 		clearItems();
 		int index = pos < 0 ? 0 : pos;
 		// Reset so that showPage always moves to the page instead of only re-notifying.
@@ -74,7 +74,7 @@ public class PopupView extends ViewPager {
 		}
 		// On the same page setCurrentItem reports no selection, so the listener is told directly.
 		if (currentIndex == index) {
-			pagerAdapter.pageChangeListener.notifyPageSelected(index);
+			pagerAdapter.pageChangeListener.onPageSelected(index);
 		} else {
 			currentIndex = index;
 			setCurrentItem(index, opt);
@@ -83,7 +83,7 @@ public class PopupView extends ViewPager {
 	
 	public void clearItems() {
 		pagerAdapter.views.clear();
-		pagerAdapter.refresh();
+		pagerAdapter.notifyDataSetChanged();
 	}
 	
 	public final void initView() {

@@ -1,0 +1,29 @@
+package app.parkinglist;
+
+import com.rallenex.biz_apollo.bo.ParkingDetail;
+
+import io.reactivex.Observable;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Parking lot routes of the month card service screens.
+ */
+public interface ParkingListService {
+    /**
+     * 查询停车场列表（附近或按名称）
+     */
+    @GET("parkings")
+    Observable<Response<ArrayList<ParkingDetail>>> queryParkingList(@QueryMap Map<String, String> param);
+
+    /**
+     * 获取停车场详情
+     */
+    @GET("parkings/{parkingId}")
+    Observable<Response<ParkingDetail>> getParkingDetail(@Path("parkingId") String parkingId);
+}
