@@ -144,6 +144,8 @@ public class StartTour {
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, width, height);
+        // checked states show at once, not through their drawables' animations, which no frame runs
+        root.jumpDrawablesToCurrentState();
         root.draw(new Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)));
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
