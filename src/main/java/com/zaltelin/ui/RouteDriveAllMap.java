@@ -41,6 +41,7 @@ import com.amap.api.maps.AMapException;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.navi.AMapNavi;
+import com.amap.api.navi.NaviSetting;
 import com.amap.api.navi.AMapNaviListener;
 import com.amap.api.navi.model.AMapNaviPath;
 import com.amap.api.navi.model.NaviLatLng;
@@ -146,6 +147,9 @@ public class RouteDriveAllMap extends BaseMapActivity implements MapListener {
         setBottomHeight(CommonUtils.dpToPx(this, 100.0F));
 
         try {
+            // the user agreed to the privacy policy on the first screen, which the navi SDK needs to be told
+            NaviSetting.updatePrivacyShow(this, true, true);
+            NaviSetting.updatePrivacyAgree(this, true);
             mAMapNavi = AMapNavi.getInstance(getApplicationContext());
         } catch (AMapException e) {
             e.printStackTrace();
