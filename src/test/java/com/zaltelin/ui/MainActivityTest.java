@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.Process;
 import android.view.KeyEvent;
 
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
 
@@ -46,8 +47,8 @@ import platform.device.DeviceLocation;
 import platform.server.PlatformServer;
 
 /**
- * Jobs 1.5 to 1.7 and the three tabs: MainActivity against the local server, with the device's
- * location fix given by the zaltelin.location setting.
+ * Jobs 1.5 to 1.7 and the three tabs: MainActivity, started from the launcher, against the local
+ * server, with the device's location fix given by the zaltelin.location setting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -66,11 +67,17 @@ public class MainActivityTest {
     public void tearDown() throws Exception {
         server.stop();
         System.clearProperty(DeviceLocation.SETTING);
-        for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
-            Field field = WorkManagerImpl.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        // androidx.startup and WorkManager keep their instances in static fields, which outlive
+        // the test's application: the next test starts them as a new process does
+        clear(AppInitializer.class, "sInstance");
+        clear(WorkManagerImpl.class, "sDefaultInstance");
+        clear(WorkManagerImpl.class, "sDelegatedInstance");
+    }
+
+    private static void clear(Class<?> type, String name) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     /** Runs the main looper until the condition holds; answers arrive on the HTTP threads. */
@@ -82,9 +89,11 @@ public class MainActivityTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    @Test
-    public void upgradeCheckRunsOnTheMainScreenAndShowsNothingWithoutAnUpgrade() throws Exception {
-        // from the launcher, as the app starts: the init work arms Bugly's upgrade check for MainActivity
+    /**
+     * From the launcher, as the app starts after its first run: the agreement was accepted and the
+     * permissions granted, so BootActivity starts the init work and then the main screen.
+     */
+    private MainActivity launch() throws Exception {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.zaltelin.androidx-startup");
         UserAgreementPolicy.instance = null;
         UserSettings.instance = null;
@@ -95,12 +104,16 @@ public class MainActivityTest {
         shadowOf(app).grantPermissions(PermissionConstants.REQUIRED_PERMISSIONS);
         BootActivity boot = Robolectric.buildActivity(BootActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage("com.zaltelin")).setup().get();
-        // the permissions are granted already: the init work starts without asking
         waitFor(() -> shadowOf(boot).peekNextStartedActivity() != null);
         Intent main = shadowOf(boot).getNextStartedActivity();
         assertEquals(new ComponentName(app, MainActivity.class), main.getComponent());
+        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+    }
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+    @Test
+    public void upgradeCheckRunsOnTheMainScreenAndShowsNothingWithoutAnUpgrade() throws Exception {
+        // the init work arms Bugly's upgrade check for MainActivity
+        MainActivity activity = launch();
         assertTrue(Beta.canShowUpgradeActs.contains(MainActivity.class));
         waitFor(() -> activity.homeLayout.binding.shopMoreTv.getText().length() > 0);
         // the upgrade service has no new version: no prompt, no other screen
@@ -111,7 +124,7 @@ public class MainActivityTest {
     @Test
     public void locationSwitchedOffOffersTheLocationSettings() throws Exception {
         shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(false);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = launch();
 
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
@@ -122,8 +135,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void backTwiceWithinThreeSecondsExits() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void backTwiceWithinThreeSecondsExits() throws Exception {
+        MainActivity activity = launch();
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));
@@ -138,7 +151,7 @@ public class MainActivityTest {
 
     @Test
     public void eachTabOpensWithWhatItShows() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = launch();
 
         // Home: the chosen city, the server's home-page news, the address of the fix
         assertEquals(0, activity.viewPager.getCurrentItem());
