@@ -1,0 +1,10 @@
+package com.zaltelin.ui;
+
+import com.zaltelin.ui.base.BaseActivity;
+
+/**
+ * The screen for a single arrears order (jobs.md 7.2). The payment records open it; its content comes with its area's issue,
+ * until then it opens empty.
+ */
+public class ArrearageSingleDetailActivity extends BaseActivity {
+}
