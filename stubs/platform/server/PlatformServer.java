@@ -25,7 +25,7 @@ import java.util.concurrent.Executors;
  * the app's HTTP clients (app.network.interceptor.LocalServerInterceptor) send their requests here
  * with the original host as the first path segment; routes are matched on that host and the rest of
  * the path. Each area's routes are registered in the constructor (PassportRoutes: sign-in, session,
- * user info; CarRoutes: car groups; HomeRoutes: the Home tab and the parking map). Tests stand
+ * user info; CarRoutes: cars and car groups; HomeRoutes: the Home tab and the parking map). Tests stand
  * in for the phone and the clock through the methods below (smsCode, expireAccessTokens,
  * revokeSessions) and for the user's finger on the slider page (slide).
  */
@@ -136,10 +136,12 @@ public class PlatformServer {
 
     /** The Home tab's and the parking map's content (HomeRoutes). */
     public final HomeRoutes home;
+    /** The users' cars and car groups (CarRoutes). */
+    public final CarRoutes cars;
 
     public PlatformServer() {
         PassportRoutes.register(this);
-        CarRoutes.register(this);
+        cars = CarRoutes.register(this);
         home = HomeRoutes.register(this);
     }
 
