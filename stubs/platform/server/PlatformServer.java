@@ -139,10 +139,14 @@ public class PlatformServer {
     /** The users' cars and car groups (CarRoutes). */
     public final CarRoutes cars;
 
+    /** The users' wallets: balance, pay password, pay orders (WalletRoutes). */
+    public final WalletRoutes wallet;
+
     public PlatformServer() {
         PassportRoutes.register(this);
         cars = CarRoutes.register(this);
         home = HomeRoutes.register(this);
+        wallet = WalletRoutes.register(this);
     }
 
     /** Adds a route; pattern is the path after the host, with {name} for a variable segment. */

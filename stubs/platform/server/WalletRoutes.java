@@ -1,0 +1,375 @@
+package platform.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.UUID;
+
+/**
+ * Part of the stand-in for the app's servers (see PlatformServer): the user's wallet, whose
+ * balance, pay password and pay orders live here and nowhere else; no payment completes outside
+ * it. Every path is a signed call (AppUtils.buildSignedStringParams) of a signed-in user: 403
+ * without a session, return_code 40001 when the sign is wrong; answers are signed
+ * ({data, sign, nonce_str, timestamp}) with return_code 0 or the app's ResultCode. Amounts are in
+ * fen; passwords come Base64-encoded.
+ * <ul>
+ * <li>POST PLATFORM/user/identity/query: the user's real-name record and identity-photo status
+ * ({"real_name", "identity_id", "cert_pic_status"}).</li>
+ * <li>POST PLATFORM/user/balance/query: {"balance", "hold_balance"}.</li>
+ * <li>POST PLATFORM/user/pay_password/exist: {"is_exist"}; .../setting (new_password) sets the
+ * first one; .../auth_code (password) checks it and gives an "auth_code" for the next step;
+ * .../update (auth_code, new_password) changes it. A wrong password answers 50008, the fifth
+ * in a row 50009 (until it is reset).</li>
+ * <li>POST PLATFORM/pay/pay_order/create (the order fields that order() made, signed by the
+ * platform): a pay order of the session's user, {"pay_order_id", "total_fee"}; POST PLATFORM/pay
+ * (pay_order_id, password): pays it from the balance (51001 when it is short), records the trade
+ * and runs the order's paid action; POST PLATFORM/pay/pay_order/query (pay_order_id): the order
+ * and its "status" (0 unpaid, 1 paid); an unknown id answers 51007.</li>
+ * <li>POST PLATFORM/user/trade/details/query (limit, trade_section): the wallet's trades, newest
+ * first, {"trade_details": [...]} .</li>
+ * </ul>
+ * Other routes sell through order(); tests read and set a user's state through wallet(user).
+ */
+public class WalletRoutes {
+
+    /** The wallet's merchant, as trades name it. */
+    public static final String MERCHANT_ID = "10001";
+    public static final String MERCHANT_NAME = "停车服务平台";
+
+    /** Wrong pay passwords in a row that freeze paying until the password is reset. */
+    public static final int PASSWORD_TRIES = 5;
+
+    /** One user's wallet. */
+    public static class Wallet {
+        /** In fen. */
+        public int balance;
+        /** The pay password; null until it is set. */
+        public String password;
+        public int wrongPasswords;
+        /** One entry of the trades list (user/trade/details/query), newest last. */
+        public final List<JsonObject> trades = new ArrayList<>();
+    }
+
+    /** An order that the wallet pays, made by pay/pay_order/create from order()'s fields. */
+    public static class PayOrder {
+        public final String id;
+        public final String userId;
+        public final String businessId;
+        public final String category;
+        public final int totalFee;
+        public final String remark;
+        final Runnable paid;
+        public boolean isPaid;
+        public long payTime;
+
+        PayOrder(String id, String userId, String businessId, String category, int totalFee, String remark, Runnable paid) {
+            this.id = id;
+            this.userId = userId;
+            this.businessId = businessId;
+            this.category = category;
+            this.totalFee = totalFee;
+            this.remark = remark;
+            this.paid = paid;
+        }
+    }
+
+    final Map<String, Wallet> wallets = new HashMap<>();
+    /** The orders that order() signed, by their out_trade_no, until a pay order is made of one. */
+    final Map<String, PayOrder> offered = new HashMap<>();
+    public final Map<String, PayOrder> payOrders = new LinkedHashMap<>();
+    /** Auth codes that auth_code handed out, with the user id each belongs to. */
+    final Map<String, String> authCodes = new HashMap<>();
+
+    final PlatformServer server;
+
+    WalletRoutes(PlatformServer server) {
+        this.server = server;
+    }
+
+    static WalletRoutes register(PlatformServer server) {
+        WalletRoutes routes = new WalletRoutes(server);
+        String p = PlatformServer.PLATFORM;
+        server.on("POST", p, "user/identity/query", routes::identity);
+        server.on("POST", p, "user/balance/query", routes::balance);
+        server.on("POST", p, "user/pay_password/exist", routes::passwordExists);
+        server.on("POST", p, "user/pay_password/setting", routes::setPassword);
+        server.on("POST", p, "user/pay_password/auth_code", routes::authCode);
+        server.on("POST", p, "user/pay_password/update", routes::updatePassword);
+        server.on("POST", p, "pay/pay_order/create", routes::createPayOrder);
+        server.on("POST", p, "pay", routes::pay);
+        server.on("POST", p, "pay/pay_order/query", routes::queryPayOrder);
+        server.on("POST", p, "user/trade/details/query", routes::trades);
+        return routes;
+    }
+
+    /** The wallet of the user, made empty on first use. */
+    public Wallet wallet(PlatformServer.User user) {
+        return wallets.computeIfAbsent(user.id, id -> new Wallet());
+    }
+
+    /**
+     * The wallet order of a platform order, to be paid with the wallet: the signed fields that the
+     * app hands unchanged to pay/pay_order/create (its "orderInfo"). paid runs once, when the
+     * order is paid.
+     */
+    public JsonObject order(PlatformServer.User user, String category, String businessId, int totalFee, String remark, Runnable paid) {
+        String outTradeNo = UUID.randomUUID().toString().replace("-", "");
+        offered.put(outTradeNo, new PayOrder(null, user.id, businessId, category, totalFee, remark, paid));
+        Map<String, String> fields = new TreeMap<>();
+        fields.put("app_id", PlatformServer.UU_CLIENT);
+        fields.put("mch_id", MERCHANT_ID);
+        fields.put("username", user.id);
+        fields.put("out_trade_no", outTradeNo);
+        fields.put("business_id", businessId);
+        fields.put("category", category);
+        fields.put("total_fee", String.valueOf(totalFee));
+        fields.put("remark", remark);
+        fields.put("nonce_str", UUID.randomUUID().toString().replace("-", ""));
+        fields.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        fields.put("sign", server.signing.sign(fields));
+        JsonObject json = new JsonObject();
+        fields.forEach(json::addProperty);
+        return json;
+    }
+
+    // ---- helpers of the routes
+
+    /** The signed-in user of a signed call; 403 without a session, 40001 when the sign is wrong. */
+    PlatformServer.User signedUser(Call call) throws IOException {
+        PlatformServer.User user = server.requireUser(call);
+        if (!server.signing.verify(call.form())) {
+            throw refuse(40001, "签名错误");
+        }
+        return user;
+    }
+
+    /** Ends a route with a signed error answer. */
+    Call.Failure refuse(int code, String message) {
+        return new Call.Failure(200, server.signing.answer(code, message, null));
+    }
+
+    void succeed(Call call, JsonObject fields) throws IOException {
+        call.send(200, server.signing.answer(0, "成功", fields));
+    }
+
+    static String decode(String base64) {
+        if (base64 == null) {
+            return null;
+        }
+        try {
+            return new String(Base64.getMimeDecoder().decode(base64), StandardCharsets.UTF_8).trim();
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Checks the user's pay password: 50009 once it was wrong PASSWORD_TRIES times in a row,
+     * 50008 when wrong; a right one clears the count.
+     */
+    void checkPassword(Wallet wallet, String base64) {
+        if (wallet.wrongPasswords >= PASSWORD_TRIES) {
+            throw refuse(50009, "支付密码输入错误次数已达上限");
+        }
+        String password = decode(base64);
+        if (wallet.password == null || !wallet.password.equals(password)) {
+            wallet.wrongPasswords++;
+            throw refuse(wallet.wrongPasswords >= PASSWORD_TRIES ? 50009 : 50008,
+                    wallet.wrongPasswords >= PASSWORD_TRIES ? "支付密码输入错误次数已达上限" : "支付密码错误");
+        }
+        wallet.wrongPasswords = 0;
+    }
+
+    /** A new pay password: six digits, not all the same and not a run such as 123456. */
+    static String newPassword(String base64, WalletRoutes routes) {
+        String password = decode(base64);
+        if (password == null || !password.matches("\\d{6}")) {
+            throw routes.refuse(40010, "参数不合法");
+        }
+        boolean same = true;
+        boolean up = true;
+        boolean down = true;
+        for (int i = 1; i < 6; i++) {
+            int step = password.charAt(i) - password.charAt(i - 1);
+            same &= step == 0;
+            up &= step == 1;
+            down &= step == -1;
+        }
+        if (same || up || down) {
+            throw routes.refuse(50019, "密码格式不正确");
+        }
+        return password;
+    }
+
+    /** Adds a trade to the user's list: op "deduct" (paid) or "refund", or the balance's "recharge" and "withdraw". */
+    void trade(Wallet wallet, PlatformServer.User user, String op, String category, String businessId, int totalFee, String remark) {
+        JsonObject trade = new JsonObject();
+        trade.addProperty("trade_id", UUID.randomUUID().toString().replace("-", ""));
+        trade.addProperty("username", user.id);
+        trade.addProperty("op", op);
+        trade.addProperty("category", category);
+        trade.addProperty("business_id", businessId);
+        JsonObject merchant = new JsonObject();
+        merchant.addProperty("mch_id", MERCHANT_ID);
+        merchant.addProperty("mch_name", MERCHANT_NAME);
+        merchant.addProperty("mch_short_name", MERCHANT_NAME);
+        trade.add("mch", merchant);
+        trade.addProperty("trade_time", System.currentTimeMillis() / 1000.0);
+        trade.addProperty("remark", remark);
+        trade.addProperty("total_fee", totalFee);
+        wallet.trades.add(trade);
+    }
+
+    // ---- routes
+
+    private void identity(Call call) throws IOException {
+        PlatformServer.User user = signedUser(call);
+        JsonObject json = new JsonObject();
+        json.addProperty("username", user.id);
+        json.addProperty("real_name", user.realName);
+        json.addProperty("identity_id", user.identityId);
+        // 0: no photos yet (the wallet asks for them), 2: uploaded
+        json.addProperty("cert_pic_status", user.identityPhotos ? 2 : 0);
+        succeed(call, json);
+    }
+
+    private void balance(Call call) throws IOException {
+        Wallet wallet = wallet(signedUser(call));
+        JsonObject json = new JsonObject();
+        json.addProperty("balance", wallet.balance);
+        json.addProperty("hold_balance", 0);
+        succeed(call, json);
+    }
+
+    private void passwordExists(Call call) throws IOException {
+        Wallet wallet = wallet(signedUser(call));
+        JsonObject json = new JsonObject();
+        json.addProperty("is_exist", wallet.password == null ? 0 : 1);
+        succeed(call, json);
+    }
+
+    private void setPassword(Call call) throws IOException {
+        Wallet wallet = wallet(signedUser(call));
+        if (wallet.password != null) {
+            throw refuse(-1, "支付密码已设置");
+        }
+        wallet.password = newPassword(call.form().get("new_password"), this);
+        wallet.wrongPasswords = 0;
+        succeed(call, null);
+    }
+
+    private void authCode(Call call) throws IOException {
+        PlatformServer.User user = signedUser(call);
+        checkPassword(wallet(user), call.form().get("password"));
+        String code = UUID.randomUUID().toString().replace("-", "");
+        authCodes.put(code, user.id);
+        JsonObject json = new JsonObject();
+        json.addProperty("auth_code", code);
+        succeed(call, json);
+    }
+
+    private void updatePassword(Call call) throws IOException {
+        PlatformServer.User user = signedUser(call);
+        Map<String, String> form = call.form();
+        if (!user.id.equals(authCodes.remove(form.get("auth_code")))) {
+            throw refuse(50007, "无效的支付密码授权码");
+        }
+        wallet(user).password = newPassword(form.get("new_password"), this);
+        succeed(call, null);
+    }
+
+    private void createPayOrder(Call call) throws IOException {
+        PlatformServer.User user = server.requireUser(call);
+        Map<String, String> form = call.form();
+        if (!server.signing.verify(form)) {
+            throw refuse(40001, "签名错误");
+        }
+        PayOrder offer = offered.get(form.get("out_trade_no"));
+        if (offer == null || !offer.userId.equals(user.id)) {
+            throw refuse(51007, "prepay_id不存在");
+        }
+        // one order, one pay order: asking again gives the same one
+        PayOrder order = null;
+        for (PayOrder made : payOrders.values()) {
+            if (made.paid == offer.paid) {
+                order = made;
+            }
+        }
+        if (order == null) {
+            order = new PayOrder(String.valueOf(800000 + payOrders.size() + 1), user.id, offer.businessId,
+                    offer.category, offer.totalFee, offer.remark, offer.paid);
+            payOrders.put(order.id, order);
+        }
+        JsonObject json = new JsonObject();
+        json.addProperty("pay_order_id", order.id);
+        json.addProperty("total_fee", order.totalFee);
+        succeed(call, json);
+    }
+
+    private PayOrder payOrder(PlatformServer.User user, String id) {
+        PayOrder order = id == null ? null : payOrders.get(id);
+        if (order == null || !order.userId.equals(user.id)) {
+            throw refuse(51007, "prepay_id不存在");
+        }
+        return order;
+    }
+
+    private void pay(Call call) throws IOException {
+        PlatformServer.User user = signedUser(call);
+        Map<String, String> form = call.form();
+        PayOrder order = payOrder(user, form.get("pay_order_id"));
+        if (order.isPaid) {
+            throw refuse(51002, "支付失败");
+        }
+        Wallet wallet = wallet(user);
+        checkPassword(wallet, form.get("password"));
+        if (wallet.balance < order.totalFee) {
+            throw refuse(51001, "余额不足");
+        }
+        wallet.balance -= order.totalFee;
+        order.isPaid = true;
+        order.payTime = System.currentTimeMillis();
+        trade(wallet, user, "deduct", order.category, order.businessId, order.totalFee, order.remark);
+        if (order.paid != null) {
+            order.paid.run();
+        }
+        JsonObject json = new JsonObject();
+        json.addProperty("pay_order_id", order.id);
+        succeed(call, json);
+    }
+
+    private void queryPayOrder(Call call) throws IOException {
+        PlatformServer.User user = signedUser(call);
+        PayOrder order = payOrder(user, call.form().get("pay_order_id"));
+        JsonObject json = new JsonObject();
+        json.addProperty("pay_order_id", order.id);
+        json.addProperty("business_id", order.businessId);
+        json.addProperty("category", order.category);
+        json.addProperty("total_fee", order.totalFee);
+        json.addProperty("status", order.isPaid ? 1 : 0);
+        json.addProperty("pay_time", order.isPaid ? order.payTime / 1000.0 : 0);
+        succeed(call, json);
+    }
+
+    private void trades(Call call) throws IOException {
+        Wallet wallet = wallet(signedUser(call));
+        String limit = call.form().get("limit");
+        int max = limit == null ? Integer.MAX_VALUE : Integer.parseInt(limit);
+        JsonArray list = new JsonArray();
+        for (int i = wallet.trades.size() - 1; i >= 0 && list.size() < max; i--) {
+            list.add(wallet.trades.get(i));
+        }
+        JsonObject json = new JsonObject();
+        json.add("trade_details", list);
+        succeed(call, json);
+    }
+}
