@@ -23,7 +23,7 @@ import java.util.List;
  * <li>GET TOPIC/topics (page_size, page_num): the topics, newest first, each with
  * "view_points" [{"viewpoint_id", "name", "sum"}].</li>
  * <li>GET PLATFORM/wx/parkings/nearby (lon, lat, radius in metres, limit): the lots within the
- * radius, nearest first, each with its free spaces ("parkDetailRt": {"avail", "total"}).</li>
+ * radius, nearest first, each with its free spaces ("rt": {"avail", "total"}).</li>
  * <li>GET MDBY/wx/wash_repair_shops (lon, lat): the shops, nearest first, with "distance" in
  * metres.</li>
  * <li>GET PLATFORM/users/cars/certifications/info: whether the user has a verified car
@@ -104,6 +104,19 @@ public class HomeRoutes {
         public final double lon;
         public final int total;
         public int free;
+        /** What the lot's page shows (MapRoutes): its city, phone, fee, hours, tags. */
+        public String region = "210100";
+        public String telephone;
+        public String feeText;
+        public String startTime;
+        public String endTime;
+        public int payTime;
+        public String openingType = "1";
+        public final List<String> payTypes = new ArrayList<>();
+        /** Whether the lot takes the platform's parking coupons. */
+        public boolean coupons;
+        /** The month cards on sale at the lot. */
+        public final List<MapRoutes.Product> products = new ArrayList<>();
 
         public Lot(String id, String name, String address, double lat, double lon, int total, int free) {
             this.id = id;
@@ -320,7 +333,7 @@ public class HomeRoutes {
             JsonObject spaces = new JsonObject();
             spaces.addProperty("avail", lot.free);
             spaces.addProperty("total", lot.total);
-            json.add("parkDetailRt", spaces);
+            json.add("rt", spaces);
             answer.add(json);
         }
         call.send(200, answer);

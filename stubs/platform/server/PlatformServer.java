@@ -25,7 +25,8 @@ import java.util.concurrent.Executors;
  * the app's HTTP clients (app.network.interceptor.LocalServerInterceptor) send their requests here
  * with the original host as the first path segment; routes are matched on that host and the rest of
  * the path. Each area's routes are registered in the constructor (PassportRoutes: sign-in, session,
- * user info; CarRoutes: cars and car groups; HomeRoutes: the Home tab and the parking map). Tests stand
+ * user info; CarRoutes: cars and car groups; HomeRoutes: the Home tab and the parking map; MapRoutes:
+ * the lots' details, search and pages). Tests stand
  * in for the phone and the clock through the methods below (smsCode, expireAccessTokens,
  * revokeSessions) and for the user's finger on the slider page (slide).
  */
@@ -147,6 +148,7 @@ public class PlatformServer {
         cars = CarRoutes.register(this);
         home = HomeRoutes.register(this);
         wallet = WalletRoutes.register(this);
+        MapRoutes.register(this, home);
     }
 
     /** Adds a route; pattern is the path after the host, with {name} for a variable segment. */

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.zaltelin.ui.ParkDetailActivity;
 import com.zaltelin.ui.widget.RoundImageView;
@@ -24,7 +24,7 @@ public class BannerImageLoader implements Banner.ImageLoaderInterface
     public void displayImage(Context context, Object path, View imageView)
     {
         // The cast relies on createImageView always returning an ImageView for this banner.
-        ImageLoader.with(context).load(path).into((ImageView) imageView);
+        Glide.with(context).load(path).into((ImageView) imageView);
     }
 
     @Override
