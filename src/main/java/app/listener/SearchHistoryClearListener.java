@@ -18,7 +18,7 @@ public class SearchHistoryClearListener implements View.OnClickListener {
         // every saved entry, not only the visible ones.
         this.dialog.dismiss();
         SearchActiviy.getHistoryList(this.dialog.searchActivity).clear();
-        SearchActiviy.getBinding(this.dialog.searchActivity).historyLayout.setVisibility(View.GONE);
+        SearchActiviy.getBinding(this.dialog.searchActivity).historyListView.setVisibility(View.GONE);
         //删除全部历史记录
         SearchActiviy.getDaoSession(this.dialog.searchActivity).getSearchHistoryEntityDao().deleteAll();
     }

@@ -36,11 +36,11 @@ public class SearchHistoryItemClickListener implements AdapterView.OnItemClickLi
                     intent.putExtra("parkId", poiRecord.name);
                     activity.startActivity(intent);
                 } else {
-                    SearchActiviy.getBinding(activity).searchEdit.setText(name);
+                    SearchActiviy.getBinding(activity).searchEditText.setText(name);
                     // The cursor moves to the end only for text of 100 characters or fewer. Longer
                     // text leaves the selection unset.
                     if(name.length() <= 100){
-                        SearchActiviy.getBinding(activity).searchEdit.setSelection(name.length());
+                        SearchActiviy.getBinding(activity).searchEditText.setSelection(name.length());
                     }
                 }
                 // The keyboard is hidden after either branch, but not when the clear dialog opens.

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
@@ -58,6 +59,11 @@ public class ParkingMapPanel extends BasicMapLayout implements AMap.OnMarkerClic
         void onRequestPermission();
     }
 
+    /** A search host's part (SearchParkActivity): asks for the location permission. */
+    public interface OnPermissionRequestListener {
+        void onPermissionRequest();
+    }
+
     public final Activity activity;
     public final ParkSearchBaseBinding binding;
     public final ParkingSpotListController listController;
@@ -74,6 +80,9 @@ public class ParkingMapPanel extends BasicMapLayout implements AMap.OnMarkerClic
     public float titleBarOffset;
     public float listOffset;
     public Callback callback;
+    public OnPermissionRequestListener permissionRequestListener;
+    /** In a search (mode 1), the place whose lots are shown. */
+    public LatLng searchCenter;
 
     public ParkingMapPanel(Activity activity) {
         super(activity, null, 0);
@@ -310,14 +319,18 @@ public class ParkingMapPanel extends BasicMapLayout implements AMap.OnMarkerClic
      * Asks the platform for the lots around the location; the answer fills list and markers.
      */
     public void refreshData() {
-        if (location == null) {
+        LatLng center = mapState.mode == 1 && searchCenter != null ? searchCenter : location;
+        if (center == null) {
             if (callback != null) {
                 callback.onRequestPermission();
+            }
+            if (permissionRequestListener != null) {
+                permissionRequestListener.onPermissionRequest();
             }
             return;
         }
         binding.mainParkLoadingLayout.setVisibility(View.VISIBLE);
-        new ParkingLotRepository().getNearbyParkings(location.longitude, location.latitude, NEARBY_AMOUNT, NEARBY_RADIUS)
+        new ParkingLotRepository().getNearbyParkings(center.longitude, center.latitude, NEARBY_AMOUNT, NEARBY_RADIUS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ParkingListConsumer(this), new ParkingErrorConsumer(this));
@@ -358,6 +371,35 @@ public class ParkingMapPanel extends BasicMapLayout implements AMap.OnMarkerClic
         if (first && mapState.mode == 0) {
             reloadMap(this);
         }
+    }
+
+    /**
+     * A search's place: the lots around it are the ones shown (mode 1), the keyword names it.
+     */
+    public void showSearch(LatLng place, String key) {
+        mapState.mode = 1;
+        searchCenter = place;
+        binding.keyword.setText(key);
+        getMapView().animateCamera(CameraUpdateFactory.newLatLngZoom(place, 15));
+    }
+
+    /** The fix that the distances of the list are measured from. */
+    public void updateLocation(AMapLocation fix) {
+        updateCenter(fix.getLatitude(), fix.getLongitude());
+    }
+
+    public void updateCenter(double latitude, double longitude) {
+        parkAdapter.latitude = latitude;
+        parkAdapter.longitude = longitude;
+    }
+
+    /** A search host's fix came (or failed): the lots around the place are loaded. */
+    public void onLocationSuccess() {
+        refreshData();
+    }
+
+    public void onLocationFailed() {
+        refreshData();
     }
 
     public void clearLocation() {

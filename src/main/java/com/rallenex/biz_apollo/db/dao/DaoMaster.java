@@ -16,11 +16,13 @@ public class DaoMaster extends AbstractDaoMaster {
 
     public static void createAllTables(Database db, boolean ifNotExists) {
         AccountHistoryEntityDao.createTable(db, ifNotExists);
+        SearchHistoryEntityDao.createTable(db, ifNotExists);
     }
 
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(AccountHistoryEntityDao.class);
+        registerDaoClass(SearchHistoryEntityDao.class);
     }
 
     @Override

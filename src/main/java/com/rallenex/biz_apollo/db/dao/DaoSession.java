@@ -15,6 +15,8 @@ public class DaoSession extends AbstractDaoSession {
 
     public final DaoConfig accountHistoryEntityDaoConfig;
     public final AccountHistoryEntityDao accountHistoryEntityDao;
+    public final DaoConfig searchHistoryEntityDaoConfig;
+    public final SearchHistoryEntityDao searchHistoryEntityDao;
 
     public DaoSession(Database db, IdentityScopeType type,
                       Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
@@ -23,9 +25,17 @@ public class DaoSession extends AbstractDaoSession {
         accountHistoryEntityDaoConfig.initIdentityScope(type);
         accountHistoryEntityDao = new AccountHistoryEntityDao(accountHistoryEntityDaoConfig, this);
         registerDao(com.rallenex.biz_apollo.db.AccountHistoryEntity.class, accountHistoryEntityDao);
+        searchHistoryEntityDaoConfig = daoConfigMap.get(SearchHistoryEntityDao.class).clone();
+        searchHistoryEntityDaoConfig.initIdentityScope(type);
+        searchHistoryEntityDao = new SearchHistoryEntityDao(searchHistoryEntityDaoConfig, this);
+        registerDao(com.rallenex.biz_apollo.db.SearchHistoryEntity.class, searchHistoryEntityDao);
     }
 
     public AccountHistoryEntityDao getAccountHistoryEntityDao() {
         return accountHistoryEntityDao;
+    }
+
+    public SearchHistoryEntityDao getSearchHistoryEntityDao() {
+        return searchHistoryEntityDao;
     }
 }
