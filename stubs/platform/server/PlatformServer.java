@@ -26,7 +26,8 @@ import java.util.concurrent.Executors;
  * with the original host as the first path segment; routes are matched on that host and the rest of
  * the path. Each area's routes are registered in the constructor (PassportRoutes: sign-in, session,
  * user info; CarRoutes: cars and car groups; HomeRoutes: the Home tab and the parking map; MapRoutes:
- * the lots' details, search and pages). Tests stand
+ * the lots' details, search and pages;
+ * OrderRoutes: payment records and service orders). Tests stand
  * in for the phone and the clock through the methods below (smsCode, expireAccessTokens,
  * revokeSessions) and for the user's finger on the slider page (slide).
  */
@@ -139,6 +140,8 @@ public class PlatformServer {
     public final HomeRoutes home;
     /** The users' cars and car groups (CarRoutes). */
     public final CarRoutes cars;
+    /** The users' payment records and service orders (OrderRoutes); record() adds a paid order. */
+    public final OrderRoutes orders;
 
     /** The users' wallets: balance, pay password, pay orders (WalletRoutes). */
     public final WalletRoutes wallet;
@@ -149,6 +152,7 @@ public class PlatformServer {
         home = HomeRoutes.register(this);
         wallet = WalletRoutes.register(this);
         MapRoutes.register(this, home);
+        orders = OrderRoutes.register(this);
     }
 
     /** Adds a route; pattern is the path after the host, with {name} for a variable segment. */

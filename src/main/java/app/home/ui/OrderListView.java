@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding2.AbstractNoResultListBinding;
 import app.parking.model2.OrderInfo;
-import app.repository.OrderRepository;
+import app.core.data.api.order.OrderRepository;
 import app.ui.adapter.OrderListAdapter;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
