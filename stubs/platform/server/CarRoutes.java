@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,7 +25,31 @@ import java.util.Map;
  * that the app reads: "invalid" for a plate that is not one, "already_exists" when the user has
  * it, "already_certification" when another user has certified it, "num_limit" when the group holds
  * GROUP_LIMIT cars; 404 for a group that is not the user's.</li>
+ * <li>DELETE PLATFORM/user/cars/{user_car_id}: removes the car (204); 404 for a car that is not the
+ * user's.</li>
+ * <li>GET, POST, DELETE PLATFORM/user/cars/history: the plates the user looked up, newest first
+ * ([{"car_id", "plate_color"}], query limit); POST {"car_id", "plate_color"} puts one in front, DELETE
+ * clears them.</li>
+ * <li>POST PLATFORM/deduct/sign_deduct_contract ({"car_id": plate, "channel"}): the deduction
+ * contract of the user's car, made on the first call ({"contract_id", "car_id", "channel"}).</li>
+ * <li>PATCH PLATFORM/user/cars/{user_car_id}/is_no_sense_pay ({"is_no_sense_pay": "True" or
+ * "False"}): switches no-sense pay. Switching it on needs a certified car (else 422 "not_allow") with
+ * a deduction contract (else 422 "missing_field"); 422 "already_sign" when it is on.</li>
+ * <li>GET PLATFORM/user/cars/detail (car_id: plate, plate_color): how the user's car is certified
+ * ({"car_id", "certification_type": 1 by its licence, 0 not}); 404 for a car that is not the
+ * user's.</li>
+ * <li>POST PLATFORM/users/cars/certifications ({"car_id", "plate_color", "car_license_photo": the
+ * photo, base64}): certifies the user's car with its licence photo (201 with the car); 422
+ * "missing_field" without a photo, "already_certification" when another user certified the plate.</li>
+ * <li>GET PLATFORM/users/cars/certifications/info: whether the user has a certified car
+ * ({"certification", "car_id", "plate_color", "is_no_sense_pay"} of the first one);
+ * GET PLATFORM/users/cars/certification_status: {"status": 1} with a certified car, else 0.</li>
+ * <li>GET PLATFORM/user/cars/statistics/consume and user/cars/statistics/parking_record (car_id,
+ * plate_color): the payments ({"pay_count", "total_fee" in cents}) and parking records
+ * ({"inside_number": roadside, "outside_number": in lots}) of the user's car, as recordPayment
+ * counted them; 404 for a car that is not the user's.</li>
  * </ul>
+ * All answer 403 without a session.
  */
 public class CarRoutes {
 
@@ -56,6 +81,13 @@ public class CarRoutes {
         public int certificationType;
         public boolean noSensePay;
         public String remarks = "";
+        /** The licence photo that certified the car; null until then. */
+        public byte[] licensePhoto;
+        /** The payments made for the car (fees in cents) and its parking records, roadside and in lots. */
+        public int payCount;
+        public int totalFee;
+        public int roadsideRecords;
+        public int lotRecords;
 
         Car(String id, String userId, String plate, int plateColor, CarGroup group) {
             this.id = id;
@@ -86,6 +118,10 @@ public class CarRoutes {
     final Map<String, List<CarGroup>> groups = new HashMap<>();
     /** The cars of all users, in the order they were added. */
     public final List<Car> cars = new ArrayList<>();
+    /** The plates each user looked up, newest first, by user id: {plate, plate colour}. */
+    public final Map<String, List<String[]>> history = new HashMap<>();
+    /** The cars with a signed deduction contract, by user_car_id: the contract's channel. */
+    public final Map<String, String> contracts = new HashMap<>();
     private int nextCarId = 1;
 
     private final PlatformServer server;
@@ -99,6 +135,18 @@ public class CarRoutes {
         server.on("GET", PlatformServer.PLATFORM, "user/car_groups", routes::carGroups);
         server.on("GET", PlatformServer.PLATFORM, "user/cars", routes::listCars);
         server.on("POST", PlatformServer.PLATFORM, "user/like_cars", routes::addCar);
+        server.on("GET", PlatformServer.PLATFORM, "user/cars/history", routes::listHistory);
+        server.on("POST", PlatformServer.PLATFORM, "user/cars/history", routes::addHistory);
+        server.on("DELETE", PlatformServer.PLATFORM, "user/cars/history", routes::clearHistory);
+        server.on("GET", PlatformServer.PLATFORM, "user/cars/detail", routes::carDetail);
+        server.on("DELETE", PlatformServer.PLATFORM, "user/cars/{id}", routes::deleteCar);
+        server.on("POST", PlatformServer.PLATFORM, "deduct/sign_deduct_contract", routes::signContract);
+        server.on("PATCH", PlatformServer.PLATFORM, "user/cars/{id}/is_no_sense_pay", routes::noSensePay);
+        server.on("POST", PlatformServer.PLATFORM, "users/cars/certifications", routes::certify);
+        server.on("GET", PlatformServer.PLATFORM, "users/cars/certifications/info", routes::certificationInfo);
+        server.on("GET", PlatformServer.PLATFORM, "users/cars/certification_status", routes::certificationStatus);
+        server.on("GET", PlatformServer.PLATFORM, "user/cars/statistics/consume", routes::consumeStatistics);
+        server.on("GET", PlatformServer.PLATFORM, "user/cars/statistics/parking_record", routes::recordStatistics);
         return routes;
     }
 
@@ -145,6 +193,49 @@ public class CarRoutes {
             }
             return car;
         }
+    }
+
+    /**
+     * Counts a paid parking record of the user's car with that plate: its fee in cents, on the road
+     * or in a lot; for the car's consumption and record statistics. Nothing for a plate that is not
+     * one of the user's cars.
+     */
+    public void recordPayment(String mobile, String plate, int fee, boolean roadside) {
+        synchronized (server) {
+            Car car = carOf(server.userByMobile(mobile), plate);
+            if (car != null) {
+                car.payCount++;
+                car.totalFee += fee;
+                if (roadside) {
+                    car.roadsideRecords++;
+                } else {
+                    car.lotRecords++;
+                }
+            }
+        }
+    }
+
+    /** The user's car of the path's {id}; 404 when the user has none of that id. */
+    private Car pathCar(Call call, PlatformServer.User user) {
+        for (Car car : carsOf(user)) {
+            if (car.id.equals(call.pathParams.get("id"))) {
+                return car;
+            }
+        }
+        throw new Call.Failure(404, "车辆不存在");
+    }
+
+    /** The user's car of the query's car_id (a plate); 404 when the user has none. */
+    private Car queryCar(Call call, PlatformServer.User user) {
+        Car car = carOf(user, call.query.get("car_id"));
+        if (car == null) {
+            throw new Call.Failure(404, "车辆不存在");
+        }
+        return car;
+    }
+
+    private static String text(JsonObject body, String name) {
+        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : null;
     }
 
     private List<CarGroup> matchingGroups(Call call, PlatformServer.User user) {
@@ -205,9 +296,8 @@ public class CarRoutes {
     private void addCar(Call call) throws IOException {
         PlatformServer.User user = server.requireUser(call);
         JsonObject body = call.json();
-        String plate = body.has("car_id") ? body.get("car_id").getAsString().trim().toUpperCase() : null;
-        String groupId = body.has("car_group_id") && !body.get("car_group_id").isJsonNull()
-                ? body.get("car_group_id").getAsString() : null;
+        String plate = text(body, "car_id") == null ? null : text(body, "car_id").trim().toUpperCase();
+        String groupId = text(body, "car_group_id");
         int plateColor;
         try {
             plateColor = body.has("plate_color") ? Integer.parseInt(body.get("plate_color").getAsString()) : 1;
@@ -244,5 +334,162 @@ public class CarRoutes {
         Car car = new Car(String.valueOf(nextCarId++), user.id, plate, plateColor, group);
         cars.add(car);
         call.send(201, car.json());
+    }
+
+    private void listHistory(Call call) throws IOException {
+        PlatformServer.User user = server.requireUser(call);
+        int limit = call.query.containsKey("limit") ? Integer.parseInt(call.query.get("limit")) : Integer.MAX_VALUE;
+        JsonArray answer = new JsonArray();
+        for (String[] entry : history.getOrDefault(user.id, new ArrayList<>())) {
+            if (answer.size() < limit) {
+                JsonObject json = new JsonObject();
+                json.addProperty("car_id", entry[0]);
+                json.addProperty("plate_color", Integer.parseInt(entry[1]));
+                answer.add(json);
+            }
+        }
+        call.send(200, answer);
+    }
+
+    private void addHistory(Call call) throws IOException {
+        PlatformServer.User user = server.requireUser(call);
+        JsonObject body = call.json();
+        String plate = text(body, "car_id");
+        String color = text(body, "plate_color");
+        if (!isPlate(plate) || color == null || !color.matches("[0-9]+")) {
+            throw invalid("car_id", "invalid");
+        }
+        List<String[]> plates = history.computeIfAbsent(user.id, id -> new ArrayList<>());
+        plates.removeIf(entry -> entry[0].equals(plate));
+        plates.add(0, new String[]{plate, color});
+        call.send(201, new JsonObject());
+    }
+
+    private void clearHistory(Call call) throws IOException {
+        history.remove(server.requireUser(call).id);
+        call.send(204, "application/json", "");
+    }
+
+    private void deleteCar(Call call) throws IOException {
+        cars.remove(pathCar(call, server.requireUser(call)));
+        call.send(204, "application/json", "");
+    }
+
+    private void signContract(Call call) throws IOException {
+        PlatformServer.User user = server.requireUser(call);
+        JsonObject body = call.json();
+        Car car = carOf(user, text(body, "car_id"));
+        if (car == null) {
+            throw new Call.Failure(404, "车辆不存在");
+        }
+        String channel = text(body, "channel");
+        if (channel == null || channel.isEmpty()) {
+            throw invalid("channel", "missing_field");
+        }
+        contracts.putIfAbsent(car.id, channel);
+        JsonObject json = new JsonObject();
+        json.addProperty("contract_id", "deduct-" + car.id);
+        json.addProperty("car_id", car.plate);
+        json.addProperty("channel", contracts.get(car.id));
+        call.send(200, json);
+    }
+
+    private void noSensePay(Call call) throws IOException {
+        Car car = pathCar(call, server.requireUser(call));
+        boolean on = "true".equalsIgnoreCase(text(call.json(), "is_no_sense_pay"));
+        if (on && car.noSensePay) {
+            throw invalid("is_no_sense_pay", "already_sign");
+        }
+        if (on && !car.certified) {
+            throw invalid("car_id", "not_allow");
+        }
+        if (on && !contracts.containsKey(car.id)) {
+            throw invalid("contract", "missing_field");
+        }
+        car.noSensePay = on;
+        call.send(200, car.json());
+    }
+
+    private void carDetail(Call call) throws IOException {
+        Car car = queryCar(call, server.requireUser(call));
+        JsonObject json = new JsonObject();
+        json.addProperty("car_id", car.plate);
+        json.addProperty("certification_type", car.certified ? car.certificationType : 0);
+        call.send(200, json);
+    }
+
+    private void certify(Call call) throws IOException {
+        PlatformServer.User user = server.requireUser(call);
+        JsonObject body = call.json();
+        Car car = carOf(user, text(body, "car_id"));
+        if (car == null) {
+            throw new Call.Failure(404, "车辆不存在");
+        }
+        byte[] photo;
+        try {
+            photo = Base64.getDecoder().decode(text(body, "car_license_photo") == null ? "" : text(body, "car_license_photo"));
+        } catch (IllegalArgumentException e) {
+            throw invalid("car_license_photo", "invalid");
+        }
+        if (photo.length == 0) {
+            throw invalid("car_license_photo", "missing_field");
+        }
+        for (Car other : cars) {
+            if (other.certified && other.plate.equals(car.plate) && !other.userId.equals(user.id)) {
+                throw invalid("car_id", "already_certification");
+            }
+        }
+        car.licensePhoto = photo;
+        car.certified = true;
+        car.certificationType = 1;
+        call.send(201, car.json());
+    }
+
+    /** The user's first certified car, or null. */
+    private Car certifiedCar(PlatformServer.User user) {
+        for (Car car : carsOf(user)) {
+            if (car.certified) {
+                return car;
+            }
+        }
+        return null;
+    }
+
+    private void certificationInfo(Call call) throws IOException {
+        Car car = certifiedCar(server.requireUser(call));
+        JsonObject json = new JsonObject();
+        json.addProperty("certification", car != null);
+        if (car != null) {
+            json.addProperty("car_id", car.plate);
+            json.addProperty("plate_color", car.plateColor);
+            json.addProperty("is_no_sense_pay", car.noSensePay);
+        }
+        call.send(200, json);
+    }
+
+    private void certificationStatus(Call call) throws IOException {
+        JsonObject json = new JsonObject();
+        json.addProperty("status", certifiedCar(server.requireUser(call)) != null ? 1 : 0);
+        call.send(200, json);
+    }
+
+    private void consumeStatistics(Call call) throws IOException {
+        Car car = queryCar(call, server.requireUser(call));
+        JsonObject json = new JsonObject();
+        json.addProperty("car_id", car.plate);
+        json.addProperty("plate_color", car.plateColor);
+        json.addProperty("pay_count", car.payCount);
+        json.addProperty("total_fee", car.totalFee);
+        call.send(200, json);
+    }
+
+    private void recordStatistics(Call call) throws IOException {
+        Car car = queryCar(call, server.requireUser(call));
+        JsonObject json = new JsonObject();
+        json.addProperty("car_id", car.plate);
+        json.addProperty("plate_color", car.plateColor);
+        json.addProperty("inside_number", car.roadsideRecords);
+        json.addProperty("outside_number", car.lotRecords);
+        call.send(200, json);
     }
 }

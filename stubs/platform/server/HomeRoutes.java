@@ -26,8 +26,6 @@ import java.util.List;
  * radius, nearest first, each with its free spaces ("rt": {"avail", "total"}).</li>
  * <li>GET MDBY/wx/wash_repair_shops (lon, lat): the shops, nearest first, with "distance" in
  * metres.</li>
- * <li>GET PLATFORM/users/cars/certifications/info: whether the user has a verified car
- * ({"certification"}); 403 without a session.</li>
  * <li>GET PLATFORM/user/arrearage_records/summary: the user's cars with unpaid records, one
  * summary a car ({"car_id", "plate_color", "arrearage_record_num", "total_amount"}); 403 without
  * a session.</li>
@@ -166,8 +164,6 @@ public class HomeRoutes {
     public final List<Lot> lots = new ArrayList<>();
     public final List<Shop> shops = new ArrayList<>();
     public final List<Arrears> arrears = new ArrayList<>();
-    /** Users with a verified car, by user id. */
-    public final List<String> verifiedUsers = new ArrayList<>();
 
     private final PlatformServer server;
 
@@ -194,7 +190,6 @@ public class HomeRoutes {
         server.on("GET", TOPIC, "topics", routes::topics);
         server.on("GET", PlatformServer.PLATFORM, "wx/parkings/nearby", routes::nearbyLots);
         server.on("GET", MDBY, "wx/wash_repair_shops", routes::shops);
-        server.on("GET", PlatformServer.PLATFORM, "users/cars/certifications/info", routes::certification);
         server.on("GET", PlatformServer.PLATFORM, "user/arrearage_records/summary", routes::arrearsSummary);
         return routes;
     }
@@ -356,13 +351,6 @@ public class HomeRoutes {
             answer.add(json);
         }
         call.send(200, answer);
-    }
-
-    private void certification(Call call) throws IOException {
-        PlatformServer.User user = server.requireUser(call);
-        JsonObject json = new JsonObject();
-        json.addProperty("certification", verifiedUsers.contains(user.id));
-        call.send(200, json);
     }
 
     private void arrearsSummary(Call call) throws IOException {

@@ -3,6 +3,7 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -33,6 +34,12 @@ public class CarIdentificationBindingImpl extends ParkDetailBinding2 {
         sViewsWithIds.put(R.id.year_parking_fee_amount_tv, 13);
     }
     public final LinearLayout mRootLayout;
+    /** The counts of the year's parking records and payments, as CarDetailActivity's helpers name them. */
+    public final TextView totalCountView;
+    public final TextView insideCountView;
+    public final TextView outsideCountView;
+    public final TextView payCountText;
+    public final TextView totalFeeText;
 
     public CarIdentificationBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
@@ -54,6 +61,11 @@ public class CarIdentificationBindingImpl extends ParkDetailBinding2 {
             , (android.widget.TextView) bindings[8]
             );
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
+        this.totalCountView = tipTv;
+        this.insideCountView = priceTv;
+        this.outsideCountView = durationTv;
+        this.payCountText = tipDescTv;
+        this.totalFeeText = feeTv;
         this.mRootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

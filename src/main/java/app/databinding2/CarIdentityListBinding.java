@@ -50,12 +50,17 @@ public class CarIdentityListBinding extends CarIdentityListBaseBinding {
                 , (ToolbarBinding) bindings[1]
         );
         this.mRoot = (RelativeLayout) bindings[0];
+        this.listView = carListView;
+        this.titleBar = bottomButtonBinding;
         this.mRoot.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     public long mDirtyFlags = -1L;
     public final android.widget.RelativeLayout mRoot;
+    /** The car list and the title bar, as CarInfoActivity's helpers name them. */
+    public final ListView listView;
+    public final ToolbarBinding titleBar;
 
     @Override
     public boolean hasPendingBindings() {

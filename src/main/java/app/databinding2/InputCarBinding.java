@@ -3,6 +3,7 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.ScrollView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -23,6 +24,8 @@ public class InputCarBinding extends ScrollBaseBinding {
     public long mDirtyFlags = -1L;
     // views
     public final RelativeLayout mRoot;
+    /** The scroll view above the keyboard, as AddCarActivity's helpers name it. */
+    public final ScrollView contentLayout;
 
     public InputCarBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -36,6 +39,7 @@ public class InputCarBinding extends ScrollBaseBinding {
                 , (app.databinding2.ToolbarBinding) bindings[1]
         );
         this.mRoot = (android.widget.RelativeLayout) bindings[0];
+        this.contentLayout = scrollView;
         this.mRoot.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

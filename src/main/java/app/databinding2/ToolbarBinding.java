@@ -35,6 +35,10 @@ public abstract class ToolbarBinding extends BaseToolbarBinding {
   @NonNull
   public final TextView titleNameView;
 
+  /** The right text view of the bar (subtitleText). */
+  @NonNull
+  public final TextView rightText;
+
   public ToolbarBinding(Object component, View view, int localFieldCount, ImageButton backButton,
                         TextView centerTitle, View dividerView, TextView titleTextView,
                         ImageButton rightMenuBtn, TextView savedCarTv, RelativeLayout titleBar) {
@@ -47,6 +51,7 @@ public abstract class ToolbarBinding extends BaseToolbarBinding {
     this.titleTv = titleTextView;
     this.titleName = titleTextView;
     this.titleNameView = titleTextView;
+    this.rightText = savedCarTv;
   }
 
   /** The title bar layout declares no variables. */

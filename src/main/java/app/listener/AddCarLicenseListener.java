@@ -1,10 +1,10 @@
 package app.listener;
 
-import app.listener.view.PlateInputPanel;
+import app.home.ui.CountPicker;
 
 import com.zaltelin.ui.AddCarLicenseActivity;
 
-public class AddCarLicenseListener implements PlateInputPanel.ValueChangeListener {
+public class AddCarLicenseListener implements CountPicker.ValueListener {
     public final AddCarLicenseActivity activity;
 
     public AddCarLicenseListener(AddCarLicenseActivity activity) {
@@ -12,12 +12,12 @@ public class AddCarLicenseListener implements PlateInputPanel.ValueChangeListene
     }
 
     @Override
-    public void onChanged(String value, int pos) {
-        AddCarLicenseActivity.getPlateInput(this.activity).onChanged(value, pos);
+    public void onValueSelected(String value, int pos) {
+        AddCarLicenseActivity.getPlateInput(this.activity).setPlateTextAt(value, pos);
     }
 
     @Override
-    public void onChanged(int pos) {
-        AddCarLicenseActivity.getPlateInput(this.activity).onChanged(pos);
+    public void onValueDeleted(int pos) {
+        AddCarLicenseActivity.getPlateInput(this.activity).clearPlate(pos);
     }
 }

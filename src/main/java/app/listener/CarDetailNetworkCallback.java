@@ -4,13 +4,13 @@ import com.zaltelin.ui.CarDetailActivity;
 
 import java.io.IOException;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.parking.model2.ParkingRecordStats;
 import app.util2.AppUtils;
 
-public class CarDetailNetworkCallback implements ApiCallback<ParkingRecordStats> {
+public class CarDetailNetworkCallback implements Callback<ParkingRecordStats> {
     public final CarDetailActivity activity;
 
     public CarDetailNetworkCallback(CarDetailActivity carDetailActivity) {
@@ -18,10 +18,10 @@ public class CarDetailNetworkCallback implements ApiCallback<ParkingRecordStats>
     }
 
     @Override
-    public void onResponse(ApiCall<ParkingRecordStats> apiCall, ApiResponse<ParkingRecordStats> response) {
+    public void onResponse(Call<ParkingRecordStats> apiCall, Response<ParkingRecordStats> response) {
         if (response.isSuccessful()) {
             // The stats are stored first, and the counts below are read back from the activity.
-            CarDetailActivity.setRecordStats(this.activity, response.body);
+            CarDetailActivity.setRecordStats(this.activity, response.body());
             // The total is outside plus inside, so 3 outside and 5 inside shows 8.
             int totalNumber = CarDetailActivity.getRecordStats(this.activity).getOutsideNumber() + CarDetailActivity.getRecordStats(this.activity).getInsideNumber();
             CarDetailActivity.getBinding(this.activity).totalCountView.setText("" + totalNumber);
@@ -32,14 +32,14 @@ public class CarDetailNetworkCallback implements ApiCallback<ParkingRecordStats>
         try {
             // Uses the application context for the toast. If the error body cannot be read,
             // nothing is shown.
-            AppUtils.showToast(this.activity.getApplication(), AppUtils.httpErrorMessage(response.rawResponse.code, response.errorBody.string(), null));
+            AppUtils.showToast(this.activity.getApplication(), AppUtils.httpErrorMessage(response.code(), response.errorBody().string(), null));
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void onFailure(ApiCall<ParkingRecordStats> apiCall, Throwable throwable) {
+    public void onFailure(Call<ParkingRecordStats> apiCall, Throwable throwable) {
         // Transport failure: the message comes from the throwable and is shown with the
         // application context.
         AppUtils.showToast(this.activity.getApplication(), AppUtils.errorMessage(throwable));

@@ -7,9 +7,9 @@ import com.zaltelin.ui.CarDetailActivity;
 import java.io.IOException;
 import java.util.Objects;
 
-import reactive.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import http.ApiResponse;
+import retrofit2.Response;
 import app.parking.model.CertificationStatus;
 import app.util2.AppUtils;
 
@@ -22,9 +22,9 @@ public class CarDetailResultConsumer implements Consumer {
 
     @Override
     public void accept(Object result) throws Exception {
-        ApiResponse response = (ApiResponse) result;
+        Response response = (Response) result;
         if (response.isSuccessful()) {
-            CarInfo2 carInfo = (CarInfo2) response.body;
+            CarInfo2 carInfo = (CarInfo2) response.body();
             if (carInfo != null) {
                 String str;
                 // The raw status is passed on unchanged before it is reduced to a certified flag.
@@ -41,13 +41,13 @@ public class CarDetailResultConsumer implements Consumer {
         } else {
             // A failure other than 404 shows a message built from the status code and the error
             // body.
-            int status = response.rawResponse.code;
+            int status = response.code();
             // A missing record is not reported to the user
             if (status != 404) {
                 String errorMessage = null;
                 try {
                     // If the error body cannot be read, the toast is shown with a null message.
-                    errorMessage = AppUtils.httpErrorMessage(status, response.errorBody.string(), null);
+                    errorMessage = AppUtils.httpErrorMessage(status, response.errorBody().string(), null);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -3,14 +3,14 @@ package app.listener;
 import static com.zaltelin.ui.AddCarLicenseActivity.getCarLicenseLayout;
 import static com.zaltelin.ui.AddCarLicenseActivity.jumpToNext;
 
-import app.client.listener.keyboard.PlateKeyboardView;
+import app.home.ui.CarLicenseLayout;
 import app.dialog2.LicenseColorDialog;
 import app.util.view.CarColorUtils;
-import app.core.text.format.FormatUtils;
+import app.util.format.CommonUtils;
 import com.zaltelin.R;
 import com.zaltelin.ui.AddCarLicenseActivity;
 
-public class PlateInputListener implements PlateKeyboardView.CarLicenseListener {
+public class PlateInputListener implements CarLicenseLayout.CarLicenseListener {
     public final AddCarLicenseActivity activity;
 
     public PlateInputListener(AddCarLicenseActivity activity) {
@@ -20,9 +20,9 @@ public class PlateInputListener implements PlateKeyboardView.CarLicenseListener 
     @Override
     public void onPlateChecked(int type, boolean checked) {
         if (type == 1) {
-            getCarLicenseLayout(this.activity).setPlateChecked(type, checked);
+            getCarLicenseLayout(this.activity).showFirstKeyboard(type, checked);
         } else {
-            getCarLicenseLayout(this.activity).setPlateUnchecked(type, checked);
+            getCarLicenseLayout(this.activity).showSecondKeyboard(type, checked);
         }
     }
 
@@ -30,11 +30,11 @@ public class PlateInputListener implements PlateKeyboardView.CarLicenseListener 
     public void onPlateInput(String carId) {
         String plateNo = carId.toUpperCase().trim();
         if ("".equals(plateNo) || plateNo.length() < 7) {
-            FormatUtils.showToast(activity, R.string.input_right_plate_number, activity);
+            CommonUtils.showToastFromResource(activity, R.string.input_right_plate_number, activity);
             return;
         }
         if (!CarColorUtils.isValidPlate(plateNo)) {
-            FormatUtils.showToast(activity, R.string.input_right_plate_number, activity);
+            CommonUtils.showToastFromResource(activity, R.string.input_right_plate_number, activity);
             return;
         }
         int plateType = CarColorUtils.getPlateType(plateNo);
@@ -42,7 +42,7 @@ public class PlateInputListener implements PlateKeyboardView.CarLicenseListener 
             jumpToNext(this.activity, plateNo, plateType);
         } else {
             LicenseColorDialog dialog = new LicenseColorDialog(this.activity, R.style.Dialog, new CarLicenseSelectCallback(this, plateNo));
-            dialog.plateNo = plateNo;
+            dialog.carId = plateNo;
             dialog.show();
         }
     }

@@ -2,7 +2,7 @@ package app.listener;
 
 import com.zaltelin.ui.SelectCarListActivity;
 
-import reactive.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.util.CommonUtils;
 import app.util2.AppUtils;

@@ -14,7 +14,7 @@ public class SelectCarPickListener implements CarListAdapter.OnCarClickListener 
         this.activity = selectCarListActivity;
     }
 
-    public void onCarClick(Car car) {
+    public void onCarPicked(Car car) {
         Intent intent = new Intent();
         // Returns the car id under "carLicenses" along with its plate color. -1 is RESULT_OK,
         // telling the caller that a car was chosen.

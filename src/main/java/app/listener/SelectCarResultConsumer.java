@@ -4,10 +4,10 @@ import com.zaltelin.ui.SelectCarListActivity;
 
 import java.util.ArrayList;
 
-import reactive.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.util.CommonUtils;
-import http.ApiResponse;
+import retrofit2.Response;
 
 public class SelectCarResultConsumer implements Consumer {
     public final SelectCarListActivity activity;
@@ -18,13 +18,13 @@ public class SelectCarResultConsumer implements Consumer {
 
     @Override
     public void accept(Object result) throws Exception {
-        ApiResponse response = (ApiResponse) result;
+        Response response = (Response) result;
         // Closed on every outcome; a failed response leaves the car list and adapter unchanged and
         // shows no message.
         CommonUtils.dismissProgressDialog();
         if (response.isSuccessful()) {
             // The body replaces the car list as is; the raw ArrayList cast is unchecked.
-            SelectCarListActivity.setCars(this.activity, (ArrayList) response.body);
+            SelectCarListActivity.setCars(this.activity, (ArrayList) response.body());
             SelectCarListActivity.updateAdapter(this.activity);
         }
     }

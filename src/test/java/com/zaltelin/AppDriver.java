@@ -158,6 +158,15 @@ public class AppDriver {
         return screen.get();
     }
 
+    /** A screen comes to the front again, as when the one above it closes: paused, then resumed. */
+    public void resume(Activity screen) {
+        for (ActivityController<?> controller : screens) {
+            if (controller.get() == screen) {
+                controller.pause().resume();
+            }
+        }
+    }
+
     /** The screen that from started next (waiting for answers first), opened with its intent. */
     public <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
         Intent intent = nextIntent(from);

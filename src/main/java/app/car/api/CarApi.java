@@ -76,6 +76,10 @@ public interface CarApi {
     @GET("users/cars/certifications/info")
     Observable<Response<CertificationInfo2>> getCertificationInfo();
 
+    /** Certifies a car with its licence photo: car_id, plate_color, car_license_photo (base64). */
+    @POST("users/cars/certifications")
+    Observable<Response<ResponseBody>> certifyCar(@Body Map<String, Object> map);
+
     /**
      * The body map comes first and the path value second, the reverse of the order in
      * SenderTokenApi.

@@ -92,6 +92,14 @@ public class CarService {
         return IoUtils.getApiClient().create(CarApi.class).getCertificationInfo();
     }
 
+    public Observable<Response<ResponseBody>> certifyCar(String carId, int plateColor, String photo) {
+        HashMap<String, Object> map = new HashMap<>(3);
+        map.put("car_id", carId);
+        map.put("plate_color", String.valueOf(plateColor));
+        map.put("car_license_photo", photo);
+        return IoUtils.getApiClient().create(CarApi.class).certifyCar(map);
+    }
+
     public Observable<Response<ResponseBody>> updateNoSensePay(String carId, boolean pay) {
         Retrofit client = IoUtils.getApiClient();
         HashMap<String, Object> map = new HashMap<>(2);

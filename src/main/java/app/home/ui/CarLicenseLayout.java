@@ -34,6 +34,9 @@ public class CarLicenseLayout extends RelativeLayout implements View.OnClickList
     public TextView plate1;
 
     public interface CarLicenseListener {
+        void onPlateChecked(int type, boolean checked);
+
+        void onPlateInput(String carId);
     }
 
     public CarLicenseLayout(Activity parent, CarLicenseListener listener) {

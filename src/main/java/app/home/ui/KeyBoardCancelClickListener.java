@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zaltelin.ui.preferences.NumberKeyBoard;
 
-import app.ui.adapter.KeyboardAdapter;
+import app.parking.ui.adapter.KeyboardAdapter;
 
 //收起键盘
 public class KeyBoardCancelClickListener implements View.OnClickListener {
@@ -16,9 +16,9 @@ public class KeyBoardCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        KeyboardAdapter.OnKeyClickListener listener = NumberKeyBoard.getKeyboardAdapter(numberKeyBoard).listener;
+        KeyboardAdapter.OnKeyClickListener listener = NumberKeyBoard.getKeyboardAdapter(numberKeyBoard).clickListener;
         if (listener != null) {
-            listener.onKeyClick(new NumberKeyBoard.KeyEntity(-3, "cancel"));
+            listener.onKeyPressed(new NumberKeyBoard.KeyEntity(-3, "cancel"));
         }
     }
 }

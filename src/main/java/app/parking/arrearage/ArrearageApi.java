@@ -7,6 +7,7 @@ import app.parking.model2.FeeDetail;
 import app.parking.model2.MergeArrearageOrder;
 import app.parking.model2.OrderEntity;
 import app.parking.model2.ParkingFeeOrder;
+import app.parking.model2.ParkingRecordStats;
 
 import io.reactivex.Observable;
 
@@ -105,6 +106,12 @@ public interface ArrearageApi {
     /** GET /user/cars/statistics/consume */
     @GET("/user/cars/statistics/consume")
     Call<ConsumeStatistics> getCarConsumeStatistics(
+            @QueryMap Map<String, String> params
+    );
+
+    /** GET /user/cars/statistics/parking_record: the car's parking records, roadside and in lots. */
+    @GET("/user/cars/statistics/parking_record")
+    Call<ParkingRecordStats> getCarParkingRecordStatistics(
             @QueryMap Map<String, String> params
     );
 

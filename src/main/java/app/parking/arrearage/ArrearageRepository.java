@@ -9,6 +9,7 @@ import app.parking.model2.FeeDetail;
 import app.parking.model2.MergeArrearageOrder;
 import app.parking.model2.OrderEntity;
 import app.parking.model2.ParkingFeeOrder;
+import app.parking.model2.ParkingRecordStats;
 
 import io.reactivex.Observable;
 
@@ -124,5 +125,12 @@ public class ArrearageRepository {
             params.put("city", cityCode);
         }
         IoUtils.feeClient().create(ArrearageApi.class).getCarConsumeStatistics(params).enqueue(callback);
+    }
+
+    public void getParkingRecordStatistics(String carId, String plateColor, Callback<ParkingRecordStats> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("car_id", carId);
+        params.put("plate_color", plateColor);
+        IoUtils.feeClient().create(ArrearageApi.class).getCarParkingRecordStatistics(params).enqueue(callback);
     }
 }

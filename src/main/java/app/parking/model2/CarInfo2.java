@@ -30,6 +30,10 @@ public class CarInfo2 {
         return certificationType;
     }
 
+    public int getCertificationStatus() {
+        return certificationType;
+    }
+
     /**
      * Only certificationType 1 or 2 counts as certified. A missing key leaves 0, which reads as
      * not certified, as does any other value.

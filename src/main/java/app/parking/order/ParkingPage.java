@@ -116,15 +116,15 @@ public class ParkingPage {
     }
 
     /**
-     * The car chosen in SelectCarListActivity (extras carNum and carColor).
+     * The car chosen in SelectCarListActivity (extras carLicenses and plate_color).
      */
     public void onActivityResult(Intent data) {
-        if (data == null || data.getStringExtra("carNum") == null) {
+        if (data == null || data.getStringExtra("carLicenses") == null) {
             return;
         }
         CarRecord car = new CarRecord();
-        car.setCarId(data.getStringExtra("carNum"));
-        car.setPlateColor(data.getIntExtra("carColor", 0));
+        car.setCarId(data.getStringExtra("carLicenses"));
+        car.setPlateColor(data.getIntExtra("plate_color", 0));
         updateCarInfo(car, ++requestId);
         refreshPage();
     }

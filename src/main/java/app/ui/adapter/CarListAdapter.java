@@ -111,7 +111,7 @@ public class CarListAdapter extends BaseAdapter {
             carNameText.setText(carLicenseStr);
 
             // 设置点击事件
-            convertView.setOnClickListener(new CarClickListener(this, position));
+            convertView.setOnClickListener(listener != null ? new CarClickListener2(this, car) : new CarClickListener(this, position));
         }
 
         return convertView;
