@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
@@ -45,9 +46,10 @@ import java.util.Map;
  * ({"certification", "car_id", "plate_color", "is_no_sense_pay"} of the first one);
  * GET PLATFORM/users/cars/certification_status: {"status": 1} with a certified car, else 0.</li>
  * <li>GET PLATFORM/user/cars/statistics/consume and user/cars/statistics/parking_record (car_id,
- * plate_color): the payments ({"pay_count", "total_fee" in cents}) and parking records
- * ({"inside_number": roadside, "outside_number": in lots}) of the user's car, as recordPayment
- * counted them; 404 for a car that is not the user's.</li>
+ * plate_color): the user's car's payment records (OrderRoutes): {"pay_count", "total_fee" paid, in
+ * fen}, and its paid stays {"inside_number": on the road (parking fees, arrears, deductions,
+ * roadside payments), "outside_number": in lots (prepaid and reserved)}; 404 for a car that is not
+ * the user's.</li>
  * </ul>
  * All answer 403 without a session.
  */
@@ -83,11 +85,6 @@ public class CarRoutes {
         public String remarks = "";
         /** The licence photo that certified the car; null until then. */
         public byte[] licensePhoto;
-        /** The payments made for the car (fees in cents) and its parking records, roadside and in lots. */
-        public int payCount;
-        public int totalFee;
-        public int roadsideRecords;
-        public int lotRecords;
 
         Car(String id, String userId, String plate, int plateColor, CarGroup group) {
             this.id = id;
@@ -195,24 +192,16 @@ public class CarRoutes {
         }
     }
 
-    /**
-     * Counts a paid parking record of the user's car with that plate: its fee in cents, on the road
-     * or in a lot; for the car's consumption and record statistics. Nothing for a plate that is not
-     * one of the user's cars.
-     */
-    public void recordPayment(String mobile, String plate, int fee, boolean roadside) {
-        synchronized (server) {
-            Car car = carOf(server.userByMobile(mobile), plate);
-            if (car != null) {
-                car.payCount++;
-                car.totalFee += fee;
-                if (roadside) {
-                    car.roadsideRecords++;
-                } else {
-                    car.lotRecords++;
-                }
+    /** The car's payment records (OrderRoutes), of the types given, or of all types when none are. */
+    private List<OrderRoutes.Payment> paymentsOf(Car car, String... types) {
+        List<OrderRoutes.Payment> list = new ArrayList<>();
+        for (OrderRoutes.Payment payment : server.orders.payments) {
+            if (payment.userId.equals(car.userId) && car.plate.equals(payment.plate) && payment.plateColor == car.plateColor
+                    && (types.length == 0 || Arrays.asList(types).contains(payment.type))) {
+                list.add(payment);
             }
         }
+        return list;
     }
 
     /** The user's car of the path's {id}; 404 when the user has none of that id. */
@@ -478,8 +467,12 @@ public class CarRoutes {
         JsonObject json = new JsonObject();
         json.addProperty("car_id", car.plate);
         json.addProperty("plate_color", car.plateColor);
-        json.addProperty("pay_count", car.payCount);
-        json.addProperty("total_fee", car.totalFee);
+        long total = 0;
+        for (OrderRoutes.Payment payment : paymentsOf(car)) {
+            total += payment.paid();
+        }
+        json.addProperty("pay_count", paymentsOf(car).size());
+        json.addProperty("total_fee", total);
         call.send(200, json);
     }
 
@@ -488,8 +481,9 @@ public class CarRoutes {
         JsonObject json = new JsonObject();
         json.addProperty("car_id", car.plate);
         json.addProperty("plate_color", car.plateColor);
-        json.addProperty("inside_number", car.roadsideRecords);
-        json.addProperty("outside_number", car.lotRecords);
+        json.addProperty("inside_number", paymentsOf(car, OrderRoutes.PARKING_FEE, OrderRoutes.ARREARAGE_ORDER,
+                OrderRoutes.MERGE_ARREARAGE_ORDER, OrderRoutes.DEDUCT_ORDER, OrderRoutes.OFFLINE_ORDER).size());
+        json.addProperty("outside_number", paymentsOf(car, OrderRoutes.PREPAY_ORDER, OrderRoutes.RESERVATION_ORDER).size());
         call.send(200, json);
     }
 }

@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import platform.server.CarRoutes;
+import platform.server.OrderRoutes;
+import platform.server.PlatformServer;
 
 /**
  * Jobs 11.2 to 11.4: the user's cars from the Me tab: deleting one, its no-sense pay, adding a car,
@@ -86,8 +88,7 @@ public class CarInfoActivityTest {
 
         // an uncertified car: the contract is signed, switching on is refused, its certification offered
         row(screen, 0).findViewById(R.id.no_feel_pay_cb).performClick();
-        AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("开通无感支付，可实现停车自动缴费", text(ShadowDialog.getLatestDialog()));
+        AppDriver.waitUntil(() -> "开通无感支付，可实现停车自动缴费".equals(text(ShadowDialog.getLatestDialog())));
         confirm();
         AppDriver.waitUntil(() -> text(ShadowDialog.getLatestDialog()).startsWith("车辆认证后"));
         assertFalse(driver.server.cars.cars.get(0).noSensePay);
@@ -159,9 +160,11 @@ public class CarInfoActivityTest {
         CarRoutes.Car car = driver.server.cars.giveCar(AppDriver.MOBILE, "辽A12345", 1);
         car.certified = true;
         car.certificationType = 1;
-        driver.server.cars.recordPayment(AppDriver.MOBILE, "辽A12345", 500, true);
-        driver.server.cars.recordPayment(AppDriver.MOBILE, "辽A12345", 550, true);
-        driver.server.cars.recordPayment(AppDriver.MOBILE, "辽A12345", 1000, false);
+        PlatformServer.User user = driver.server.userByMobile(AppDriver.MOBILE);
+        driver.server.orders.record(user, OrderRoutes.PARKING_FEE, null, "辽A12345", 1, 500, "青年大街路内泊位");
+        driver.server.orders.record(user, OrderRoutes.ARREARAGE_ORDER, null, "辽A12345", 1, 550, "青年大街路内泊位");
+        driver.server.orders.record(user, OrderRoutes.PREPAY_ORDER, null, "辽A12345", 1, 1000, "中街地下停车场");
+        driver.server.orders.record(user, OrderRoutes.PARKING_FEE, null, "辽B54321", 1, 800, "青年大街路内泊位");
         CarInfoActivity screen = openMyCars(1);
 
         row(screen, 0).performClick();

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.dialog2.TwoButtonDialog;
 import app.dialog2.WheelPickerDialog;
 import platform.server.CarRoutes;
 
@@ -58,7 +59,7 @@ public class UploadCarIdentityPicActivityTest {
         main.findViewById(R.id.me_radio_btn).performClick();
         main.meLayout.binding.tipLayout.performClick();
         // no certified car yet: its certification is offered
-        AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof TwoButtonDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.sureBtn).performClick();
         UploadCarIdentityPicActivity upload = driver.next(main, UploadCarIdentityPicActivity.class);
         AppDriver.waitUntil(() -> upload.itemList.size() == 2);
