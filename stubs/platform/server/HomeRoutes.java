@@ -71,6 +71,9 @@ public class HomeRoutes {
         public final String title;
         public final boolean homePage;
         public int readings;
+        /** The article's text and when it was published (seconds). */
+        public String content = "";
+        public long published = System.currentTimeMillis() / 1000;
 
         public News(String id, String title, boolean homePage) {
             this.id = id;
@@ -84,6 +87,8 @@ public class HomeRoutes {
         public final String title;
         public final String[] viewpoints;
         public final int[] supporters;
+        /** The topic's text (HTML). */
+        public String content = "";
 
         public Topic(String id, String title, String firstViewpoint, String secondViewpoint) {
             this.id = id;
@@ -173,7 +178,9 @@ public class HomeRoutes {
         campaigns.add(new Campaign("1", "停车缴费优惠", "https://activity-mobile.platform.example/banner.png",
                 "https://activity-mobile.platform.example/activity-a.html"));
         news.add(new News("1", "路内停车收费时段调整", true));
+        news.get(0).content = "即日起，路内泊位收费时段调整为 7:30 至 21:00。";
         topics.add(new Topic("1", "路边停车应不应该免费半小时？", "应该", "不应该"));
+        topics.get(0).content = "<p>短时停车是否应该免费？说说你的观点。</p>";
         lots.add(new Lot("1", "市府广场停车场", "沈河区市府大路", 41.80600, 123.43500, 120, 35));
         lots.add(new Lot("2", "青年大街路内泊位", "和平区青年大街", 41.80200, 123.43100, 40, 2));
         lots.add(new Lot("3", "中街地下停车场", "沈河区中街路", 41.80900, 123.44200, 300, 0));

@@ -145,6 +145,8 @@ public class PlatformServer {
 
     /** The users' wallets: balance, pay password, pay orders (WalletRoutes). */
     public final WalletRoutes wallet;
+    /** The sides taken in topics, the comments, the news list (CommunityRoutes). */
+    public final CommunityRoutes community;
 
     public PlatformServer() {
         PassportRoutes.register(this);
@@ -153,6 +155,7 @@ public class PlatformServer {
         wallet = WalletRoutes.register(this);
         MapRoutes.register(this, home);
         orders = OrderRoutes.register(this);
+        community = CommunityRoutes.register(this);
     }
 
     /** Adds a route; pattern is the path after the host, with {name} for a variable segment. */

@@ -41,7 +41,7 @@ public class CommentSubmitCallback implements Callback<ResponseBody> {
             // On success, clears the input and reloads the list. Otherwise shows the HTTP error.
             if (response.isSuccessful()) {
                 AppUtils.showCustomToast(activity, "提交成功，稍后可在列表中查看");
-                activity.binding.commentInput.setText(null);
+                activity.binding.commentEt.setText(null);
                 TopicCommentListActivity.reloadComments(activity);
                 return;
             }

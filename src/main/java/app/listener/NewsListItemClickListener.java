@@ -24,7 +24,7 @@ public class NewsListItemClickListener implements NewsAdapter.NewsItemClickCallb
         NewsListActivity.setSelectedIndex(activity, position);
         intent.putExtra("loadRealUrl", ServerUrls.instance.newsDetailUrl + ((News) NewsListActivity.getNewsList(activity).get(position)).getNewsId());
         //推广统计
-        NewsListActivity.getPresenter(activity).sendNewsStatistics(((News) NewsListActivity.getNewsList(activity).get(position)).getNewsId(), UserSession.getInstance().userId, new NewsStatisticsCallback(this));
+        NewsListActivity.getPresenter(activity).recordNewsStatistics(((News) NewsListActivity.getNewsList(activity).get(position)).getNewsId(), UserSession.getInstance().userId, new NewsStatisticsCallback(this));
         activity.startActivity(intent);
     }
 

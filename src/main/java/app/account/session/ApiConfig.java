@@ -48,10 +48,6 @@ public class ApiConfig {
      */
     public String envSuffix = "";
 
-    /** Region codes of the user's area; nothing in the app fills them yet. */
-    public String cityCode;
-    public String districtCode;
-
     /** When set, CityConfig names and addresses use their alternate-language variants. */
     public boolean alternateLocale;
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.community.bean.Comment;
 import app.databinding2.EmptyItemBaseBinding;
 import app.databinding2.UserInfoBinding;
+import app.listener.CommentItemClickListener;
 import app.util.view.NameUtils;
 import app.util2.AppUtils;
 
@@ -58,6 +59,7 @@ public class CommentListAdapter extends RecyclerView.Adapter {
             // comments.get.
             if (comments != null && comments.size() > position) {
                 Comment comment = comments.get(position);
+                viewHolder.itemView.setOnClickListener(new CommentItemClickListener(context, comment.getCommentId()));
                 String standpoint = comment.getStandpoint();
                 // Comments on the positive viewpoint and all other comments use the head layout.
                 // Only comments on the negative viewpoint use the info layout.

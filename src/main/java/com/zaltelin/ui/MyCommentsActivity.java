@@ -59,7 +59,7 @@ public class MyCommentsActivity extends BaseActivity {
         MyCommentsLoadConsumer consumers = new MyCommentsLoadConsumer(this);
 
         consumer = new MyCommentsErrorConsumer(this);
-        this.commentApi.loadComments(config.cityCode + "," + config.districtCode, null, null, null, 1, 0xF, streetId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(consumers, consumer);
+        this.commentApi.loadComments(config.washcarCommentWorkId + "," + config.carlineCommentWorkId, null, null, null, 1, 0xF, streetId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(consumers, consumer);
     }
 
     public static void reloadComments(com.zaltelin.ui.MyCommentsActivity activity) {
