@@ -39,6 +39,10 @@ import java.util.Map;
  * <li>GET PLATFORM/user/cars/detail (car_id: plate, plate_color): how the user's car is certified
  * ({"car_id", "certification_type": 1 by its licence, 0 not}); 404 for a car that is not the
  * user's.</li>
+ * <li>GET PLATFORM/users/cars/default: the first car of the user's default group ({"car_id",
+ * "plate_color"}); 404 without one. GET PLATFORM/users/cars/info (the plate as "car_id" or under the
+ * empty name, plate_color): the user's car, as user/cars lists it; 404 for a car that is not the
+ * user's.</li>
  * <li>POST PLATFORM/users/cars/certifications ({"car_id", "plate_color", "car_license_photo": the
  * photo, base64}): certifies the user's car with its licence photo (201 with the car); 422
  * "missing_field" without a photo, "already_certification" when another user certified the plate.</li>
@@ -136,6 +140,8 @@ public class CarRoutes {
         server.on("POST", PlatformServer.PLATFORM, "user/cars/history", routes::addHistory);
         server.on("DELETE", PlatformServer.PLATFORM, "user/cars/history", routes::clearHistory);
         server.on("GET", PlatformServer.PLATFORM, "user/cars/detail", routes::carDetail);
+        server.on("GET", PlatformServer.PLATFORM, "users/cars/default", routes::defaultCar);
+        server.on("GET", PlatformServer.PLATFORM, "users/cars/info", routes::carInfo);
         server.on("DELETE", PlatformServer.PLATFORM, "user/cars/{id}", routes::deleteCar);
         server.on("POST", PlatformServer.PLATFORM, "deduct/sign_deduct_contract", routes::signContract);
         server.on("PATCH", PlatformServer.PLATFORM, "user/cars/{id}/is_no_sense_pay", routes::noSensePay);
@@ -405,6 +411,28 @@ public class CarRoutes {
         json.addProperty("car_id", car.plate);
         json.addProperty("certification_type", car.certified ? car.certificationType : 0);
         call.send(200, json);
+    }
+
+    private void defaultCar(Call call) throws IOException {
+        for (Car car : carsOf(server.requireUser(call))) {
+            if (car.group.isDefault) {
+                JsonObject json = new JsonObject();
+                json.addProperty("car_id", car.plate);
+                json.addProperty("plate_color", car.plateColor);
+                call.send(200, json);
+                return;
+            }
+        }
+        throw new Call.Failure(404, "没有默认车辆");
+    }
+
+    private void carInfo(Call call) throws IOException {
+        PlatformServer.User user = server.requireUser(call);
+        Car car = carOf(user, call.query.containsKey("car_id") ? call.query.get("car_id") : call.query.get(""));
+        if (car == null) {
+            throw new Call.Failure(404, "车辆不存在");
+        }
+        call.send(200, car.json());
     }
 
     private void certify(Call call) throws IOException {
