@@ -28,11 +28,15 @@ import java.util.TreeMap;
  * <li>GET PLATFORM/user/wash_car_orders/{id}/pay_type: how an unpaid wash-car order may be paid
  * ({"pay_type"}); PUT PLATFORM/wx/wash_car_orders/{id}/cancel cancels it (400 when it is not
  * unpaid); 404 for an order that is not the user's.</li>
+ * <li>GET PLATFORM/deduct_orders/{id} and GET PLATFORM/reservation_orders/{id}: a deduction's and
+ * a reservation's detail; GET PLATFORM/user/refund/records/by_payment_records (order_id): a
+ * payment's refunds. 404 for a payment that is not the user's. The other types' details are
+ * answered by the routes that sold them (FeeRoutes: parking_fees/{id}, ...), under the same id.</li>
  * </ul>
  */
 public class OrderRoutes {
 
-    /** The payment records' types (OrderEntity's order_type values). */
+    /** The payment records' types (OrderEntity's order_type values); the id is also the set order's. */
     public static final String PARKING_FEE = "parking_fee";
     public static final String MERGE_ARREARAGE_ORDER = "merge_arrearage_order";
     public static final String ARREARAGE_ORDER = "arrearage_order";
@@ -85,10 +89,9 @@ public class OrderRoutes {
         public final JsonObject detail = new JsonObject();
         public final List<Refund> refunds = new ArrayList<>();
 
-        Payment(String id, String setOrderId, String userId, String type, String plate, int plateColor, long amount,
-                String parkingName) {
+        Payment(String id, String userId, String type, String plate, int plateColor, long amount, String parkingName) {
             this.id = id;
-            this.setOrderId = setOrderId;
+            this.setOrderId = id;
             this.userId = userId;
             this.type = type;
             this.plate = plate;
@@ -124,8 +127,17 @@ public class OrderRoutes {
             detail.addProperty("amount", amount);
             detail.addProperty("pay_time", payTime);
             detail.addProperty("pay_type", payType);
+            detail.addProperty("remote_card_order_id", id);
+            JsonObject parking = new JsonObject();
+            parking.addProperty("name", parkingName);
+            parking.addProperty("service_telephone", servicePhone);
+            detail.add("parking", parking);
             json.add("detail", detail);
             return json;
+        }
+
+        double detailTime(String name) {
+            return detail.has(name) ? detail.get(name).getAsDouble() : 0;
         }
     }
 
@@ -189,6 +201,9 @@ public class OrderRoutes {
         server.on("GET", PlatformServer.PLATFORM, "user/base_orders", routes::baseOrders);
         server.on("GET", PlatformServer.PLATFORM, "user/wash_car_orders/{id}/pay_type", routes::washCarPayType);
         server.on("PUT", PlatformServer.PLATFORM, "wx/wash_car_orders/{id}/cancel", routes::cancelWashCar);
+        server.on("GET", PlatformServer.PLATFORM, "deduct_orders/{id}", routes::deductOrder);
+        server.on("GET", PlatformServer.PLATFORM, "reservation_orders/{id}", routes::reservationOrder);
+        server.on("GET", PlatformServer.PLATFORM, "user/refund/records/by_payment_records", routes::refunds);
         return routes;
     }
 
@@ -205,9 +220,8 @@ public class OrderRoutes {
     public Payment record(PlatformServer.User user, String type, String id, String plate, int plateColor, long amount,
                           String parkingName) {
         synchronized (server) {
-            int number = nextId++;
-            Payment payment = new Payment(id != null ? id : "O" + (20000 + number), "S" + (20000 + number), user.id,
-                    type, plate, plateColor, amount, parkingName);
+            Payment payment = new Payment(id != null ? id : "O" + (20000 + nextId++), user.id, type, plate, plateColor,
+                    amount, parkingName);
             payments.add(payment);
             return payment;
         }
@@ -334,5 +348,73 @@ public class OrderRoutes {
         }
         order.cancelled = true;
         call.send(200, new JsonObject());
+    }
+
+    /** A payment of the type, by its id; 404 when the user has none. */
+    private Payment paymentOf(Call call, String type) {
+        Payment payment = paymentOf(server.requireUser(call), call.pathParams.get("id"));
+        if (!payment.type.equals(type)) {
+            throw new Call.Failure(404, "订单不存在");
+        }
+        return payment;
+    }
+
+    private void deductOrder(Call call) throws IOException {
+        Payment payment = paymentOf(call, DEDUCT_ORDER);
+        JsonObject json = new JsonObject();
+        json.addProperty("deduct_order_id", payment.id);
+        json.addProperty("user_id", payment.userId);
+        json.addProperty("car_id", payment.plate);
+        json.addProperty("plate_color", payment.plateColor);
+        json.addProperty("deduct_amount", payment.paid());
+        json.addProperty("start_time", payment.detailTime("start_time"));
+        json.addProperty("end_time", payment.detailTime("end_time"));
+        json.addProperty("charge_duration", payment.detailTime("end_time") - payment.detailTime("start_time"));
+        json.addProperty("pay_time", payment.payTime);
+        json.addProperty("pay_type", payment.payType);
+        json.addProperty("status", 1);
+        JsonObject parking = new JsonObject();
+        parking.addProperty("name", payment.parkingName);
+        parking.addProperty("service_telephone", payment.servicePhone);
+        json.add("parking", parking);
+        call.send(200, json);
+    }
+
+    private void reservationOrder(Call call) throws IOException {
+        Payment payment = paymentOf(call, RESERVATION_ORDER);
+        JsonObject json = new JsonObject();
+        json.addProperty("order_id", payment.id);
+        json.addProperty("car_id", payment.plate);
+        json.addProperty("plate_color", payment.plateColor);
+        json.addProperty("parking_name", payment.parkingName);
+        json.addProperty("reservation_product_name", payment.detail.has("reservation_product_name")
+                ? payment.detail.get("reservation_product_name").getAsString() : "");
+        json.addProperty("reservation_start_time", payment.detailTime("start_time"));
+        json.addProperty("duration", (int) (payment.detailTime("end_time") - payment.detailTime("start_time")) / 60);
+        json.addProperty("price", payment.amount / 100.0);
+        json.addProperty("after_discount_amount", payment.paid() / 100.0);
+        json.addProperty("pay_type", payment.payType);
+        json.addProperty("paid_time", payment.payTime);
+        json.addProperty("server_tele", payment.servicePhone);
+        json.addProperty("status", 2);
+        call.send(200, json);
+    }
+
+    /** GET /user/refund/records/by_payment_records (order_id): the refunds of the user's payment. */
+    private void refunds(Call call) throws IOException {
+        Payment payment = paymentOf(server.requireUser(call), call.query.get("order_id"));
+        JsonArray answer = new JsonArray();
+        for (Refund refund : payment.refunds) {
+            JsonObject json = new JsonObject();
+            json.addProperty("refund_record_id", refund.id);
+            json.addProperty("order_id", payment.id);
+            json.addProperty("refund_amount", refund.amount);
+            json.addProperty("total_amount", String.valueOf(payment.paid()));
+            json.addProperty("refund_status", refund.status);
+            json.addProperty("created_time", refund.createdTime);
+            json.addProperty("success_time", refund.status == 1 ? refund.createdTime : 0);
+            answer.add(json);
+        }
+        call.send(200, answer);
     }
 }

@@ -16,9 +16,9 @@ import com.zaltelin.ui.widget.draglist.DragListView;
  */
 public abstract class DragListBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout mRoot;
+    public final RelativeLayout emptyView;
     @NonNull
-    public final DragListView mDragList;
+    public final DragListView listView;
     @Nullable
     public final ToolbarBinding mInclude;
 
@@ -31,8 +31,8 @@ public abstract class DragListBinding extends ViewDataBinding {
         , @Nullable ToolbarBinding include
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.mRoot = rootLayout;
-        this.mDragList = dragList;
+        this.emptyView = rootLayout;
+        this.listView = dragList;
         this.mInclude = include;
         // Ties the included toolbar's binding to this one. include is marked nullable.
         setContainedBinding(this.mInclude);

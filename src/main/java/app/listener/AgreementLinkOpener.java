@@ -3,7 +3,7 @@ package app.listener;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.core.text.format.FormatUtils;
+import app.util.format.FormatHelper;
 import app.dialog2.ConfirmDialog;
 
 public class AgreementLinkOpener implements ConfirmDialog.SureCallback {
@@ -15,7 +15,7 @@ public class AgreementLinkOpener implements ConfirmDialog.SureCallback {
 
     @Override
     public void onSure() {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(FormatUtils.newBuilderFrom("").append(owner.url).toString()));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(FormatHelper.newBuilderFrom("").append(owner.url).toString()));
         this.owner.parent.activity.startActivity(intent);
     }
 

@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.zaltelin.ui.ParkingRecordsActivity;
 import com.zaltelin.ui.wallet.UploadCarIdentityPicActivity;
 
-import reactive.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import http.ApiResponse;
+import retrofit2.Response;
 import app.parking.model2.ParkingStatusInfo;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
@@ -22,9 +22,9 @@ public class CarIdentityResultConsumer implements Consumer {
 
     @Override
     public void accept(Object result) throws Exception {
-        ApiResponse response = (ApiResponse) result;
+        Response response = (Response) result;
         if (response.isSuccessful()) {
-            ParkingStatusInfo parkingStatusInfo = (ParkingStatusInfo) response.body;
+            ParkingStatusInfo parkingStatusInfo = (ParkingStatusInfo) response.body();
             // An inactive status opens the car identity upload screen, with car_identity_from set
             // to 1; an active status does nothing.
             if (!parkingStatusInfo.isActive()) {

@@ -35,13 +35,13 @@ public class OrderItemClickListener implements AdapterView.OnItemClickListener {
             return;
         }
         InvoiceItem invoiceItem = (InvoiceItem) getOrders(this.activity).get(position - 1);
-        if (invoiceItem.status == 2) {
+        if (invoiceItem.itemType == 2) {
             Intent intent = new Intent();
-            intent.putExtra("", invoiceItem.orderId);
+            intent.putExtra("feeID", invoiceItem.orderId);
             intent.putExtra("order_source", invoiceItem.orderSource);
             intent.putExtra("invoice_id", invoiceItem.invoiceId);
-            if ("offline".equals(invoiceItem.orderSource) && invoiceItem.orderEntity != null) {
-                intent.putExtra("detail", invoiceItem.orderEntity.getDetail());
+            if ("offline".equals(invoiceItem.orderSource) && invoiceItem.order != null) {
+                intent.putExtra("detail", invoiceItem.order.getDetail());
             }
             if (OrderEntity.parkingFee.equals(invoiceItem.orderType)) {
                 intent.setClass(this.activity, ParkingFeeDetailActivity.class);

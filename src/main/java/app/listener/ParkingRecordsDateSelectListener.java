@@ -16,7 +16,7 @@ public class ParkingRecordsDateSelectListener implements DateTimePickerView.OnPi
     }
 
     @Override
-    public void onPickerAction(String time) {
+    public void onConfirm(String time) {
         if (ParkingRecordsActivity.getDatePicker(activity).isShowing()) {
             ParkingRecordsActivity.getDatePicker(activity).dismiss();
         }
@@ -29,7 +29,7 @@ public class ParkingRecordsDateSelectListener implements DateTimePickerView.OnPi
         ParkingRecordsActivity.getAdapter(activity).hasMore = false;
         ParkingRecordsActivity.getRecords(activity).clear();
         ParkingRecordsActivity.getAdapter(activity).dataList = ParkingRecordsActivity.getRecords(activity);
-        ParkingRecordsActivity.getAdapter(activity).a_5.b();
+        ParkingRecordsActivity.getAdapter(activity).notifyDataSetChanged();
         if (ParkingRecordsActivity.getUserAccount(activity) == null) {
             return;
         }
@@ -38,7 +38,7 @@ public class ParkingRecordsDateSelectListener implements DateTimePickerView.OnPi
 
 
     @Override
-    public void onPickerAction() {
+    public void onCancel() {
         if (ParkingRecordsActivity.getDatePicker(activity).isShowing()) {
             ParkingRecordsActivity.getDatePicker(activity).dismiss();
         }

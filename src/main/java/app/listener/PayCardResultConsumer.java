@@ -10,7 +10,7 @@ import static com.zaltelin.ui.InRoadPayCardOrderFeeDetailActivity.setOrderId;
 import android.view.View;
 
 import app.util.CommonUtils;
-import app.core.text.format.FormatUtils;
+import app.util.format.FormatHelper;
 import app.util2.AppUtils;
 import app.net.link.util.LinkHeaderUtils;
 import app.parking.model2.CityConfig;
@@ -44,11 +44,11 @@ public class PayCardResultConsumer implements Consumer {
                 String cityCode = order.getCity();
                 final CityConfig cityConfig = ConfigManager.getInstance().getCityConfig(cityCode);
                 final String amount = CommonUtils.formatTwoDecimals(order.getAmount() / 100.0);
-                getBinding(this.activity).amountText.setText(FormatUtils.newBuilderFrom("").append(amount).toString());
+                getBinding(this.activity).amountText.setText(FormatHelper.newBuilderFrom("").append(amount).toString());
                 final String discountAmount = CommonUtils.formatTwoDecimals(order.getDiscountedAmount() / 100.0);
-                getBinding(this.activity).discountText.setText(FormatUtils.newBuilderFrom("").append(discountAmount).toString());
+                getBinding(this.activity).discountText.setText(FormatHelper.newBuilderFrom("").append(discountAmount).toString());
                 final String paidAmount = CommonUtils.formatTwoDecimals(order.getDiscountedAmount() / 100.0);
-                getBinding(this.activity).paidText.setText(FormatUtils.newBuilderFrom("").append(paidAmount).toString());
+                getBinding(this.activity).paidText.setText(FormatHelper.newBuilderFrom("").append(paidAmount).toString());
                 getBinding(this.activity).payTimeText.setText(AppUtils.formatDateTimeSlashed((long) (order.getPayTime() * 1000.0)));
                 if (cityConfig != null && !AppUtils.isValidText(cityConfig.getInRoadParkingName())
                         && CityCode.SHENYANG.code.equals(cityConfig.getRegionCode())) {
@@ -63,7 +63,7 @@ public class PayCardResultConsumer implements Consumer {
                 } else {
                     getBinding(this.activity).presentLayout.setVisibility(View.VISIBLE);
                     final String presentAmount = CommonUtils.formatTwoDecimals(order.getPresentAmount() / 100.0);
-                    getBinding(this.activity).presentText.setText(FormatUtils.newBuilderFrom("").append(presentAmount).toString());
+                    getBinding(this.activity).presentText.setText(FormatHelper.newBuilderFrom("").append(presentAmount).toString());
                 }
                 setCouponInfo(this.activity, order.getPlatformCouponId(), order.getCouponRealAmount());
                 getBinding(this.activity).payChannelText.setText(CommonUtils.getPayChannelName(order.getPayType()));

@@ -3,6 +3,7 @@ package app.parking.arrearage;
 import app.parking.model2.ArrearageFee;
 import app.parking.model2.ArrearageOrder;
 import app.parking.model2.ConsumeStatistics;
+import app.parking.model2.DeductOrder;
 import app.parking.model2.FeeDetail;
 import app.parking.model2.MergeArrearageOrder;
 import app.parking.model2.OrderEntity;
@@ -115,4 +116,9 @@ public interface ArrearageApi {
             @QueryMap Map<String, String> params
     );
 
+    /** GET deduct_orders/{deductOrderID}: a parking fee that was deducted from the user's account. */
+    @GET("deduct_orders/{deductOrderID}")
+    Observable<Response<DeductOrder>> getDeductOrder(
+            @Path("deductOrderID") String deductOrderID
+    );
 }

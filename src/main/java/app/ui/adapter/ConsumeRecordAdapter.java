@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.util.FormatUtils;
+import app.format.NumberFormatUtils;
 import app.databinding2.NoMoreBaseBinding;
 import app.databinding2.ParkRecordItemBinding;
 import app.parking.model2.ParkingOrder2;
@@ -43,7 +43,7 @@ public class ConsumeRecordAdapter extends RecyclerView.Adapter {
         ConsumeRecordHolder cr = (ConsumeRecordHolder) holder;
         if (!footerEnabled || cr.getItemViewType() != 1) {
             ParkRecordItemBinding arb = cr.binding;
-            arb.amountText.setText(CommonUtils.newBuilderFrom("").append(FormatUtils.formatTwoDecimals(records.get(position)
+            arb.amountText.setText(CommonUtils.newBuilderFrom("").append(NumberFormatUtils.formatTwoDecimals(records.get(position)
                     .getAmount() / 100D))
                     .toString());
             arb.payTimeText.setText(AppUtils.formatDateTimeSlashed((long) (records.get(position)

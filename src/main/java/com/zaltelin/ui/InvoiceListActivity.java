@@ -248,7 +248,7 @@ public class InvoiceListActivity extends BaseActivity {
      * Pay time is in seconds. An order is invoiceable when its invoice status is 1 and refunded
      * when its refund status is 1. Null car ids and parking names become "".
      */
-    public final InvoiceItem buildItem(OrderEntity order) {
+    public static InvoiceItem buildItem(OrderEntity order) {
         InvoiceItem item = new InvoiceItem();
         item.amount = CommonUtils.formatDecimalString(order.getInvoiceAmount());
         item.orderId = order.getOrderId();

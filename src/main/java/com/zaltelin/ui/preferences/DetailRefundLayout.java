@@ -43,7 +43,7 @@ public class DetailRefundLayout extends RelativeLayout {
      * Each call installs a new adapter, so the previous list is replaced, not extended. The given
      * list object is passed straight to the adapter.
      */
-    public void setRefundItems(ArrayList<RefundRecord> refundRecords) {
+    public void setData(ArrayList<RefundRecord> refundRecords) {
         final RefundAdapter adapter = new RefundAdapter(getContext(), refundRecords);
         refundList.setAdapter(adapter);
     }
