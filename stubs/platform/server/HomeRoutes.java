@@ -26,9 +26,6 @@ import java.util.List;
  * radius, nearest first, each with its free spaces ("rt": {"avail", "total"}).</li>
  * <li>GET MDBY/wx/wash_repair_shops (lon, lat): the shops, nearest first, with "distance" in
  * metres.</li>
- * <li>GET PLATFORM/user/arrearage_records/summary: the user's cars with unpaid records, one
- * summary a car ({"car_id", "plate_color", "arrearage_record_num", "total_amount"}); 403 without
- * a session.</li>
  * </ul>
  */
 public class HomeRoutes {
@@ -148,27 +145,12 @@ public class HomeRoutes {
         }
     }
 
-    /** A car's unpaid parking records, by user id. */
-    public static class Arrears {
-        public final String userId;
-        public final String carId;
-        public final int plateColor;
-        public final List<Double> amounts = new ArrayList<>();
-
-        public Arrears(String userId, String carId, int plateColor) {
-            this.userId = userId;
-            this.carId = carId;
-            this.plateColor = plateColor;
-        }
-    }
-
     public final List<Menu> menus = new ArrayList<>();
     public final List<Campaign> campaigns = new ArrayList<>();
     public final List<News> news = new ArrayList<>();
     public final List<Topic> topics = new ArrayList<>();
     public final List<Lot> lots = new ArrayList<>();
     public final List<Shop> shops = new ArrayList<>();
-    public final List<Arrears> arrears = new ArrayList<>();
 
     private final PlatformServer server;
 
@@ -197,7 +179,6 @@ public class HomeRoutes {
         server.on("GET", TOPIC, "topics", routes::topics);
         server.on("GET", PlatformServer.PLATFORM, "wx/parkings/nearby", routes::nearbyLots);
         server.on("GET", MDBY, "wx/wash_repair_shops", routes::shops);
-        server.on("GET", PlatformServer.PLATFORM, "user/arrearage_records/summary", routes::arrearsSummary);
         return routes;
     }
 
@@ -356,26 +337,6 @@ public class HomeRoutes {
             json.addProperty("lon", String.valueOf(shop.lon));
             json.addProperty("distance", Math.round(distance(lat, lon, shop.lat, shop.lon)));
             answer.add(json);
-        }
-        call.send(200, answer);
-    }
-
-    private void arrearsSummary(Call call) throws IOException {
-        PlatformServer.User user = server.requireUser(call);
-        JsonArray answer = new JsonArray();
-        for (Arrears car : arrears) {
-            if (car.userId.equals(user.id) && !car.amounts.isEmpty()) {
-                double total = 0;
-                for (double amount : car.amounts) {
-                    total += amount;
-                }
-                JsonObject json = new JsonObject();
-                json.addProperty("car_id", car.carId);
-                json.addProperty("plate_color", car.plateColor);
-                json.addProperty("arrearage_record_num", car.amounts.size());
-                json.addProperty("total_amount", total);
-                answer.add(json);
-            }
         }
         call.send(200, answer);
     }

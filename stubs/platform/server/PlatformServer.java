@@ -27,7 +27,8 @@ import java.util.concurrent.Executors;
  * the path. Each area's routes are registered in the constructor (PassportRoutes: sign-in, session,
  * user info; CarRoutes: cars and car groups; HomeRoutes: the Home tab and the parking map; MapRoutes:
  * the lots' details, search and pages;
- * OrderRoutes: payment records and service orders). Tests stand
+ * OrderRoutes: payment records and service orders; FeeRoutes: parking records, fees, arrears and
+ * the orders that pay them). Tests stand
  * in for the phone and the clock through the methods below (smsCode, expireAccessTokens,
  * revokeSessions) and for the user's finger on the slider page (slide).
  */
@@ -142,6 +143,8 @@ public class PlatformServer {
     public final CarRoutes cars;
     /** The users' payment records and service orders (OrderRoutes); record() adds a paid order. */
     public final OrderRoutes orders;
+    /** Parking records, their fees and arrears, the orders that pay them (FeeRoutes). */
+    public final FeeRoutes fees;
 
     /** The users' wallets: balance, pay password, pay orders (WalletRoutes). */
     public final WalletRoutes wallet;
@@ -156,6 +159,7 @@ public class PlatformServer {
         MapRoutes.register(this, home);
         orders = OrderRoutes.register(this);
         community = CommunityRoutes.register(this);
+        fees = FeeRoutes.register(this);
     }
 
     /** Adds a route; pattern is the path after the host, with {name} for a variable segment. */

@@ -527,7 +527,7 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
                     stringBuffer.append(fee.getArrearageRecordId());
                     z = false;
                 } else {
-                    stringBuffer.append(new StringBuilder("").append(fee.getArrearageRecordId()).toString());
+                    stringBuffer.append(new StringBuilder(",").append(fee.getArrearageRecordId()).toString());
                 }
             }
         }
