@@ -282,7 +282,11 @@ public class FeeRoutes {
         }
     }
 
-    /** The order is paid through the pay type: its records leave the arrears, its coupon is used. */
+    /**
+     * The order is paid through the pay type: its records leave the arrears, its coupon is used, and
+     * it shows in the user's payment records (OrderRoutes.record: a merged order of one record as
+     * that record's arrears order "O" + record id).
+     */
     public void pay(Order order, String payType) {
         synchronized (server) {
             if (order.payTime > 0) {
@@ -298,6 +302,18 @@ public class FeeRoutes {
             }
             if (order.coupon != null) {
                 order.coupon.used = true;
+            }
+            Record first = order.records.get(0);
+            boolean single = order.merged && order.records.size() == 1;
+            for (PlatformServer.User user : server.users.values()) {
+                if (user.id.equals(order.userId)) {
+                    OrderRoutes.Payment payment = server.orders.record(user, !order.merged ? OrderRoutes.PARKING_FEE
+                                    : single ? OrderRoutes.ARREARAGE_ORDER : OrderRoutes.MERGE_ARREARAGE_ORDER,
+                            single ? "O" + first.id : order.id, first.plate, first.plateColor,
+                            Math.round(order.total * 100), first.lot.name);
+                    payment.discount = Math.round((order.total - order.real) * 100);
+                    payment.payType = "UU_APP".equals(payType) ? "wallet" : "wx";
+                }
             }
         }
     }
