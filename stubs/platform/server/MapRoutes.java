@@ -77,7 +77,7 @@ public class MapRoutes {
         throw new Call.Failure(404, "停车场不存在");
     }
 
-    /** The lot as ParkingInfo (wx/) and ParkingDetail read it. */
+    /** The lot as ParkingInfo (wx/) reads it, or with text coordinates and one phone as ParkingDetail does. */
     static JsonObject json(HomeRoutes.Lot lot, boolean textCoordinates) {
         JsonObject json = new JsonObject();
         json.addProperty("parking_id", lot.id);
@@ -100,11 +100,15 @@ public class MapRoutes {
         json.addProperty("fee_text", lot.feeText);
         json.addProperty("start_time", lot.startTime);
         json.addProperty("end_time", lot.endTime);
-        JsonArray phones = new JsonArray();
-        if (lot.telephone != null) {
-            phones.add(lot.telephone);
+        if (textCoordinates) {
+            json.addProperty("telephone", lot.telephone);
+        } else {
+            JsonArray phones = new JsonArray();
+            if (lot.telephone != null) {
+                phones.add(lot.telephone);
+            }
+            json.add("telephone", phones);
         }
-        json.add("telephone", phones);
         JsonArray payTypes = new JsonArray();
         lot.payTypes.forEach(payTypes::add);
         json.add("pay_type", payTypes);

@@ -48,6 +48,23 @@ public class ParkingListApi {
     }
 
     /**
+     * The lots around a point where a parking coupon can be used, nearest first; pageUrl is the
+     * next-page link of the previous answer, null for the first page.
+     */
+    public Observable<Response<ArrayList<ParkingDetail>>> queryCouponParkings(String couponId, String lon, String lat,
+            String pageSize, String pageUrl) {
+        if (AppUtils.isValidText(pageUrl)) {
+            return IoUtils.defaultAdapter().create(ParkingListService.class).queryParkingPage(pageUrl);
+        }
+        Map<String, String> param = new HashMap<>();
+        putIfValid(param, "coupon_id", couponId);
+        putIfValid(param, "lon", lon);
+        putIfValid(param, "lat", lat);
+        putIfValid(param, "page_size", pageSize);
+        return IoUtils.defaultAdapter().create(ParkingListService.class).queryParkingList(param);
+    }
+
+    /**
      * 获取停车场详情
      */
     public Observable<Response<ParkingDetail>> getParkingDetail(String parkingId) {

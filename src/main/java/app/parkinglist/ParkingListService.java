@@ -6,6 +6,7 @@ import io.reactivex.Observable;
 import retrofit2.Response;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
+import retrofit2.http.Url;
 import retrofit2.http.QueryMap;
 
 import java.util.ArrayList;
@@ -24,6 +25,10 @@ public interface ParkingListService {
     /**
      * 获取停车场详情
      */
+    /** A next page of lots, by the Link of the previous answer. */
+    @GET
+    Observable<Response<ArrayList<ParkingDetail>>> queryParkingPage(@Url String url);
+
     @GET("parkings/{parkingId}")
     Observable<Response<ParkingDetail>> getParkingDetail(@Path("parkingId") String parkingId);
 }
