@@ -112,7 +112,6 @@ public class VoiceNaviListener implements AMapNaviListener {
 
     }
 
-    @Override
     public void onNaviInfoUpdated(AMapNaviInfo aMapNaviInfo) {
 
     }
@@ -200,7 +199,6 @@ public class VoiceNaviListener implements AMapNaviListener {
 
     }
 
-    @Override
     public void OnUpdateTrafficFacility(TrafficFacilityInfo trafficFacilityInfo) {
 
     }
@@ -233,5 +231,9 @@ public class VoiceNaviListener implements AMapNaviListener {
     @Override
     public void onNaviRouteNotify(AMapNaviRouteNotifyData aMapNaviRouteNotifyData) {
 
+    }
+
+    @Override
+    public void onGpsSignalWeak(boolean weak) {
     }
 }

@@ -3,9 +3,10 @@ package app.permission.ui;
 import android.content.DialogInterface;
 
 import com.amap.api.offlineservice.AMapPermissionActivity;
+import app.util.CommonUtils;
 
 /**
- * Dialog button listener that passes the given activity to AMapPermissionActivity.a; anything it
+ * Dialog button listener that opens the app settings for the given activity; anything it
  * throws is printed, not rethrown.
  */
 public final class PermissionSettingsListener implements DialogInterface.OnClickListener {
@@ -18,7 +19,7 @@ public final class PermissionSettingsListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         try {
-            AMapPermissionActivity.a(this.activity);
+            CommonUtils.openAppSettings(this.activity);
         } catch (Throwable e) {
             e.printStackTrace();
         }

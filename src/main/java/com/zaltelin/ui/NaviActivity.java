@@ -10,6 +10,7 @@ import android.widget.TextView;
 import app.core.ui.CancelClickListener;
 import app.listener.OpenRouteMapClickListener;
 import app.listener.RouteOptionClickListener;
+import app.navi.voice.VoiceNaviListener;
 import app.prefs.UserSettings;
 
 import com.amap.api.maps.AMapException;
@@ -47,6 +48,11 @@ public class NaviActivity extends BaseActivity implements AMapNaviViewListener {
             e.printStackTrace();
         }
         if (mAMapNavi != null) {
+            // the guidance is spoken (VoiceNaviListener through AudioProvider's TTS)
+            if (VoiceNaviListener.instance == null) {
+                VoiceNaviListener.instance = new VoiceNaviListener();
+            }
+            mAMapNavi.addAMapNaviListener(VoiceNaviListener.instance);
             mAMapNavi.selectRouteId(getIntent().getIntExtra("routeId", 0));
             mAMapNavi.startNavi(NaviType.GPS);
         }
@@ -75,6 +81,7 @@ public class NaviActivity extends BaseActivity implements AMapNaviViewListener {
         super.onDestroy();
         naviView.onDestroy();
         if (mAMapNavi != null) {
+            mAMapNavi.removeAMapNaviListener(VoiceNaviListener.instance);
             mAMapNavi.stopNavi();
         }
     }

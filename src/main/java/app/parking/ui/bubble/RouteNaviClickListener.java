@@ -30,8 +30,8 @@ public class RouteNaviClickListener implements View.OnClickListener {
         start.name = "";
         RouteLayerCache.getInstance().defaultLayer = start;
         RouteLayer end = new RouteLayer();
-        end.name = ParkLayerClickAdapter.getLayerInfo(adapter).getName();
-        end.point = new NaviLatLng(ParkLayerClickAdapter.getLayerInfo(adapter).getLatitude(), ParkLayerClickAdapter.getLayerInfo(adapter).getLongitude());
+        end.name = ParkLayerClickAdapter.getLayerInfo(adapter).getParkingName();
+        end.point = new NaviLatLng(ParkLayerClickAdapter.getLayerInfo(adapter).getLat(), ParkLayerClickAdapter.getLayerInfo(adapter).getLon());
         RouteLayerCache.getInstance().fastLayer = end;
         RouteLayerCache.getInstance().naviPaths.clear();
 

@@ -1,0 +1,9 @@
+package com.autonavi.tbt;
+
+/**
+ * Stand-in for the traffic-facility record of an older AMap navigation SDK, which the served navi
+ * SDK 10.0.800 no longer has (it reports AMapNaviTrafficFacilityInfo instead): only the type, as
+ * the app's listener names it in a callback that the served SDK no longer makes.
+ */
+public class TrafficFacilityInfo {
+}
