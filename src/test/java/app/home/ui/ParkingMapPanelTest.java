@@ -82,4 +82,17 @@ public class ParkingMapPanelTest {
         assertEquals("1", intent.getStringExtra("parkingId"));
         assertEquals("11", intent.getStringExtra("monthCardServiceID"));
     }
+
+    @Test
+    public void aLotTheServerNoLongerKnowsSaysSo() throws Exception {
+        MainActivity main = driver.launch();
+        main.findViewById(R.id.park_radio_btn).performClick();
+        AppDriver.waitUntil(() -> main.parkingLayout.parkList.size() == 3);
+        driver.server.home.lots.remove(0);
+
+        ParkDetailActivity detail = openFirstLot(main);
+        AppDriver.waitUntil(() -> "停车场不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, detail.bannerView.getVisibility());
+        assertEquals("", detail.parkNameView.getText().toString());
+    }
 }
