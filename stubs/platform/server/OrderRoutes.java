@@ -32,6 +32,9 @@ import java.util.TreeMap;
  * a reservation's detail; GET PLATFORM/user/refund/records/by_payment_records (order_id): a
  * payment's refunds. 404 for a payment that is not the user's. The other types' details are
  * answered by the routes that sold them (FeeRoutes: parking_fees/{id}, ...), under the same id.</li>
+ * <li>GET PLATFORM/parking_card/consume_records (car_id, plate_color, section, page_limit, page):
+ * what the user's pay cards paid for a car, newest first, with a next-page Link header; GET
+ * PLATFORM/parking_card/consume_records/{id}: one of them (404 when it is not the user's).</li>
  * </ul>
  */
 public class OrderRoutes {
@@ -185,7 +188,52 @@ public class OrderRoutes {
         }
     }
 
+    /** A parking fee that a pay card paid (the card's consumption); amounts in fen, times in seconds. */
+    public static class Consumption {
+        public final String id;
+        public final String userId;
+        public final String plate;
+        public final int plateColor;
+        public final String parkingName;
+        public final long start;
+        public final long end;
+        public final long amount;
+        public long discount;
+        public final double payTime;
+
+        Consumption(String id, String userId, String plate, int plateColor, String parkingName, long start, long end,
+                    long amount) {
+            this.id = id;
+            this.userId = userId;
+            this.plate = plate;
+            this.plateColor = plateColor;
+            this.parkingName = parkingName;
+            this.start = start;
+            this.end = end;
+            this.amount = amount;
+            this.payTime = end;
+        }
+
+        /** As the card's records show it (ParkingOrder2). */
+        JsonObject json() {
+            JsonObject json = new JsonObject();
+            json.addProperty("pccr_id", id);
+            json.addProperty("order_id", id);
+            json.addProperty("car_id", plate);
+            json.addProperty("car_id_color", plateColor);
+            json.addProperty("parking_name", parkingName);
+            json.addProperty("start_time", start);
+            json.addProperty("end_time", end);
+            json.addProperty("duration", end - start);
+            json.addProperty("pay_time", payTime);
+            json.addProperty("amount", amount - discount);
+            json.addProperty("discount_amount", discount);
+            return json;
+        }
+    }
+
     public final List<Payment> payments = new ArrayList<>();
+    public final List<Consumption> consumptions = new ArrayList<>();
     public final List<ServiceOrder> serviceOrders = new ArrayList<>();
     private int nextId = 1;
 
@@ -204,6 +252,8 @@ public class OrderRoutes {
         server.on("GET", PlatformServer.PLATFORM, "deduct_orders/{id}", routes::deductOrder);
         server.on("GET", PlatformServer.PLATFORM, "reservation_orders/{id}", routes::reservationOrder);
         server.on("GET", PlatformServer.PLATFORM, "user/refund/records/by_payment_records", routes::refunds);
+        server.on("GET", PlatformServer.PLATFORM, "parking_card/consume_records", routes::consumeRecords);
+        server.on("GET", PlatformServer.PLATFORM, "parking_card/consume_records/{id}", routes::consumeRecord);
         return routes;
     }
 
@@ -224,6 +274,20 @@ public class OrderRoutes {
                     amount, parkingName);
             payments.add(payment);
             return payment;
+        }
+    }
+
+    /**
+     * Records that the user's pay card paid a stay of the car at the parking (start and end in
+     * seconds, the amount in fen), so that it shows in the card's consumption.
+     */
+    public Consumption consume(PlatformServer.User user, String plate, int plateColor, String parkingName, long start,
+                               long end, long amount) {
+        synchronized (server) {
+            Consumption consumption = new Consumption("C" + (20000 + nextId++), user.id, plate, plateColor, parkingName,
+                    start, end, amount);
+            consumptions.add(consumption);
+            return consumption;
         }
     }
 
@@ -416,5 +480,47 @@ public class OrderRoutes {
             answer.add(json);
         }
         call.send(200, answer);
+    }
+
+    /**
+     * GET parking_card/consume_records (car_id, plate_color, section "from,to" in seconds,
+     * page_limit, page): what the user's pay cards paid for the car, newest first, a page at a time.
+     */
+    private void consumeRecords(Call call) throws IOException {
+        PlatformServer.User user = server.requireUser(call);
+        String plate = call.query.get("car_id");
+        String color = call.query.get("plate_color");
+        long from = Long.MIN_VALUE;
+        long to = Long.MAX_VALUE;
+        String section = call.query.get("section");
+        if (section != null) {
+            String[] ends = section.split(",", -1);
+            try {
+                from = ends[0].isEmpty() ? from : (long) Double.parseDouble(ends[0]);
+                to = ends.length < 2 || ends[1].isEmpty() ? to : (long) Double.parseDouble(ends[1]);
+            } catch (NumberFormatException e) {
+                throw new Call.Failure(400, "section is not a time section");
+            }
+        }
+        List<JsonObject> items = new ArrayList<>();
+        for (Consumption consumption : consumptions) {
+            if (consumption.userId.equals(user.id) && (plate == null || plate.equals(consumption.plate))
+                    && (color == null || color.equals(String.valueOf(consumption.plateColor)))
+                    && consumption.payTime >= from && consumption.payTime < to) {
+                items.add(consumption.json());
+            }
+        }
+        sendPage(call, items, "page", intParam(call, "page_limit", 15));
+    }
+
+    private void consumeRecord(Call call) throws IOException {
+        PlatformServer.User user = server.requireUser(call);
+        for (Consumption consumption : consumptions) {
+            if (consumption.userId.equals(user.id) && consumption.id.equals(call.pathParams.get("id"))) {
+                call.send(200, consumption.json());
+                return;
+            }
+        }
+        throw new Call.Failure(404, "消费记录不存在");
     }
 }

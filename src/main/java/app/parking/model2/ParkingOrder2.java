@@ -68,7 +68,7 @@ public class ParkingOrder2 {
     public double updatedTime;
 
     /**
-     * Mapped from pccr_id by Gson like the fields above; callers read it through getPccrId.
+     * Mapped from pccr_id by Gson like the fields above; callers read it through getRecordId.
      */
     @SerializedName("pccr_id")
     public String pccrId;
@@ -104,7 +104,7 @@ public class ParkingOrder2 {
         return endTime;
     }
 
-    public String getPccrId() {
+    public String getRecordId() {
         return pccrId;
     }
 

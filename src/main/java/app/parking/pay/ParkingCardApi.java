@@ -3,6 +3,7 @@ package app.parking.pay;
 import app.parking.model2.CarAuthInfo;
 import app.parking.model2.OrderRef;
 import app.parking.model2.ParkingOrder;
+import app.parking.model2.ParkingOrder2;
 
 import io.reactivex.Observable;
 
@@ -74,4 +75,16 @@ public interface ParkingCardApi {
             @Path("inside_card_order_id") String insideCardOrderId,
             @QueryMap Map<String, String> params
     );
+
+    /** GET parking_card/consume_records: what the user's pay cards paid for a car (car_id, plate_color, section). */
+    @GET("parking_card/consume_records")
+    Observable<Response<List<ParkingOrder2>>> getConsumeRecords(@QueryMap Map<String, String> params);
+
+    /** GET the next page of a car's consumption records, by its link. */
+    @GET
+    Observable<Response<List<ParkingOrder2>>> getConsumeRecordsByUrl(@Url String nextPageUrl);
+
+    /** GET parking_card/consume_records/{pccr_id}: one consumption record. */
+    @GET("parking_card/consume_records/{pccr_id}")
+    Observable<Response<ParkingOrder2>> getConsumeRecord(@Path("pccr_id") String recordId);
 }

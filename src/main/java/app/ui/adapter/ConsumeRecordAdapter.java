@@ -43,12 +43,12 @@ public class ConsumeRecordAdapter extends RecyclerView.Adapter {
         ConsumeRecordHolder cr = (ConsumeRecordHolder) holder;
         if (!footerEnabled || cr.getItemViewType() != 1) {
             ParkRecordItemBinding arb = cr.binding;
-            arb.amountText.setText(CommonUtils.newBuilderFrom("").append(NumberFormatUtils.formatTwoDecimals(records.get(position)
+            arb.moneyTv.setText(CommonUtils.newBuilderFrom("").append(NumberFormatUtils.formatTwoDecimals(records.get(position)
                     .getAmount() / 100D))
                     .toString());
-            arb.payTimeText.setText(AppUtils.formatDateTimeSlashed((long) (records.get(position)
+            arb.timeTv.setText(AppUtils.formatDateTimeSlashed((long) (records.get(position)
                     .getPayTime() * 1000D)));
-            arb.parkingNameText.setText(records.get(position)
+            arb.parkNameTv.setText(records.get(position)
                     .getParkingName());
             cr.itemView.setOnClickListener(new ConsumeRecordClickListener(this, position));
         }

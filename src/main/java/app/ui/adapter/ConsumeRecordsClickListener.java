@@ -32,8 +32,8 @@ public class ConsumeRecordsClickListener implements View.OnClickListener {
             }
         }
         Intent intent = new Intent(this.owner.context, ConsumeRecordsActivity.class);
-        intent.putExtra("", this.item.getCarId());
-        intent.putExtra("", this.item.getPlateColor());
+        intent.putExtra("carID", this.item.getCarId());
+        intent.putExtra("carIDColor", this.item.getPlateColor());
         this.owner.context.startActivity(intent);
     }
 }
