@@ -32,6 +32,11 @@ public abstract class ListItemBindingBase extends ViewDataBinding {
     public final RelativeLayout rechargeCarNumRl;
     public final TextView rechargeCarNumTv;
     public final TextView tipTv;
+    /** The same views as contentLl, noResultRl, keybroadRl and payCardRv, as the screen's callbacks name them. */
+    public final LinearLayout contentLayout;
+    public final RelativeLayout emptyLayout;
+    public final RelativeLayout keyboardLayout;
+    public final RecyclerView cardList;
 
     protected ListItemBindingBase(Object bindingComponent, View root, int localFieldCount
             , RelativeLayout bodyRl
@@ -72,5 +77,9 @@ public abstract class ListItemBindingBase extends ViewDataBinding {
         this.rechargeCarNumRl = rechargeCarNumRl;
         this.rechargeCarNumTv = rechargeCarNumTv;
         this.tipTv = tipTv;
+        this.contentLayout = contentLl;
+        this.emptyLayout = noResultRl;
+        this.keyboardLayout = keybroadRl;
+        this.cardList = payCardRv;
     }
 }

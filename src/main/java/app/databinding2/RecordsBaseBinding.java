@@ -36,6 +36,9 @@ public abstract class RecordsBaseBinding extends ViewDataBinding {
     public final RelativeLayout footerLayout;
     @NonNull
     public final TextView titleText;
+    /** The keyboard's container and the pay-card list, as the screen's callbacks name them. */
+    public final RelativeLayout keyboardLayout;
+    public final RecyclerView cardList;
     
     public RecordsBaseBinding(Object _bindingComponent, View root, int _localFieldCount, RelativeLayout headerLayout, Button submitButton, ImageView backImage, TextView tipTextView, LinearLayout linearLayout, ToolbarBinding titleBar, LinearLayout contentLayout, RelativeLayout emptyLayout, TextView recordCountTip, RelativeLayout dateLayout, View line, ImageView arrowImage, RelativeLayout noResultLayout, RecyclerView recordsList, ImageView noResultImage, RelativeLayout footerLayout, TextView titleText, TextView passTextView) {
         super(_bindingComponent, root, _localFieldCount);
@@ -46,13 +49,16 @@ public abstract class RecordsBaseBinding extends ViewDataBinding {
         if (this.titleBar != null) {
             setContainedBinding(this.titleBar);
         }
-        this.contentLayout = contentLayout;
-        this.emptyLayout = emptyLayout;
+        // the content (content_ll) and the empty state (no_result_rl) that the pay-card handlers toggle
+        this.contentLayout = linearLayout;
+        this.emptyLayout = noResultLayout;
         this.dateLayout = dateLayout;
         this.noResultLayout = noResultLayout;
         this.recordsList = recordsList;
         this.noResultImage = noResultImage;
         this.footerLayout = footerLayout;
         this.titleText = titleText;
+        this.keyboardLayout = dateLayout;
+        this.cardList = recordsList;
     }
 }

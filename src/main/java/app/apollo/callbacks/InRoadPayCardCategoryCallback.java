@@ -17,7 +17,7 @@ public class InRoadPayCardCategoryCallback implements PayCardSelectCallback {
         // call; keep them in the same order.
         InRoadPayCardCategoryActivity.resetSelectedIndex(activity, -1);
         InRoadPayCardCategoryActivity.setLoading(activity, true);
-        InRoadPayCardCategoryActivity.getPresenter(activity).selectCard(cardId, cardType);
+        InRoadPayCardCategoryActivity.getPresenter(activity).setCarNumDigit(cardId, cardType);
     }
 
     @Override
@@ -25,6 +25,6 @@ public class InRoadPayCardCategoryCallback implements PayCardSelectCallback {
         // Same sequence as the text path: clear, show loading, then select by index.
         InRoadPayCardCategoryActivity.resetSelectedIndex(activity, -1);
         InRoadPayCardCategoryActivity.setLoading(activity, true);
-        InRoadPayCardCategoryActivity.getPresenter(activity).selectCard(index);
+        InRoadPayCardCategoryActivity.getPresenter(activity).clearCarNumDigit(index);
     }
 }

@@ -30,13 +30,13 @@ public class OtherPayCardCategoryCallbackB implements CarNumberInputView.CarInpu
             OtherInRoadPayCardCategoryActivity.showKeyboard(this.activity);
         }
 
-        // Component 1 gets the letter keys; every other component gets showKeys with the same
+        // Component 1 gets the province keys; every other component gets showSecondKeyboard with the same
         // arguments.
         if (selectedCompId == 1) {
-            OtherInRoadPayCardCategoryActivity.getKeyboardView(this.activity).showLetterKeys(selectedCompId, isFocus);
+            OtherInRoadPayCardCategoryActivity.getKeyboardView(this.activity).showFirstKeyboard(selectedCompId, isFocus);
         }
         else {
-            OtherInRoadPayCardCategoryActivity.getKeyboardView(this.activity).showKeys(selectedCompId, isFocus);
+            OtherInRoadPayCardCategoryActivity.getKeyboardView(this.activity).showSecondKeyboard(selectedCompId, isFocus);
         }
     }
 
@@ -58,7 +58,7 @@ public class OtherPayCardCategoryCallbackB implements CarNumberInputView.CarInpu
      */
     @Override
     public void onCarPicked(Car car, int plateIndex) {
-        OtherInRoadPayCardCategoryActivity.getKeyboardView(this.activity).showKeys(plateIndex, false);
+        OtherInRoadPayCardCategoryActivity.getKeyboardView(this.activity).showSecondKeyboard(plateIndex, false);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class PayCardCategoryCallback implements PayCardSelectCallback {
         // call; keep the two methods in step.
         OtherInRoadPayCardCategoryActivity.resetSelectedIndex(activity,-1);
         OtherInRoadPayCardCategoryActivity.setLoading(activity, true);
-        OtherInRoadPayCardCategoryActivity.getPresenter(activity).selectCard(cardId, cardType);
+        OtherInRoadPayCardCategoryActivity.getPresenter(activity).setCarNumDigit(cardId, cardType);
     }
 
     @Override
@@ -25,6 +25,6 @@ public class PayCardCategoryCallback implements PayCardSelectCallback {
         // Same order as the text path: clear, show loading, then select by index.
         OtherInRoadPayCardCategoryActivity.resetSelectedIndex(activity,-1);
         OtherInRoadPayCardCategoryActivity.setLoading(activity, true);
-        OtherInRoadPayCardCategoryActivity.getPresenter(activity).selectCard(index);
+        OtherInRoadPayCardCategoryActivity.getPresenter(activity).clearCarNumDigit(index);
     }
 }

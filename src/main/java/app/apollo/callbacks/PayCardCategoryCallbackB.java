@@ -21,7 +21,7 @@ public class PayCardCategoryCallbackB implements CarNumberInputView.CarInputList
 
     /**
      * The keyboard opens only on focus while its layout is GONE; INVISIBLE does not count.
-     * Component 1 shows letter keys, and all others use showKeys.
+     * Component 1 shows the province keys, and all others use showSecondKeyboard.
      */
     @Override
     public void onCarNumSelected(int selectedCompId, boolean isFocus) {
@@ -31,10 +31,10 @@ public class PayCardCategoryCallbackB implements CarNumberInputView.CarInputList
         }
 
         if (selectedCompId == 1) {
-            InRoadPayCardCategoryActivity.getKeyboardView(this.activity).showLetterKeys(selectedCompId, isFocus);
+            InRoadPayCardCategoryActivity.getKeyboardView(this.activity).showFirstKeyboard(selectedCompId, isFocus);
         }
         else {
-            InRoadPayCardCategoryActivity.getKeyboardView(this.activity).showKeys(selectedCompId, isFocus);
+            InRoadPayCardCategoryActivity.getKeyboardView(this.activity).showSecondKeyboard(selectedCompId, isFocus);
         }
     }
 
@@ -56,7 +56,7 @@ public class PayCardCategoryCallbackB implements CarNumberInputView.CarInputList
      */
     @Override
     public void onCarPicked(Car car, int plateIndex) {
-        InRoadPayCardCategoryActivity.getKeyboardView(this.activity).showKeys(plateIndex, false);
+        InRoadPayCardCategoryActivity.getKeyboardView(this.activity).showSecondKeyboard(plateIndex, false);
     }
 
     @Override

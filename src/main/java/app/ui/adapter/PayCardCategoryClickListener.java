@@ -31,13 +31,13 @@ public class PayCardCategoryClickListener implements View.OnClickListener {
         if (category != null) {
             if (CityCode.SHENYANG.code.equals(category.getRegionCode())) {
                 Intent intent = new Intent(ParkingCardAdapter.getContext(owner), InRoadPayCardCategoryActivity.class);
-                intent.putExtra("", cardData.getCarId());
+                intent.putExtra("carNum", cardData.getCarId());
                 intent.putExtra("plateColor", cardData.getPlateColor());
                 intent.putExtra("cityCode", cardData.getCityCode());
                 ParkingCardAdapter.getContext(owner).startActivity(intent);
             } else {
                 Intent intent = new Intent(ParkingCardAdapter.getContext(owner), OtherInRoadPayCardCategoryActivity.class);
-                intent.putExtra("", cardData.getCarId());
+                intent.putExtra("carNum", cardData.getCarId());
                 intent.putExtra("plateColor", cardData.getPlateColor());
                 intent.putExtra("cityCode", cardData.getCityCode());
                 ParkingCardAdapter.getContext(owner).startActivity(intent);

@@ -1,5 +1,6 @@
 package com.zaltelin.ui.apollo;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -13,9 +14,11 @@ import app.apollo.callbacks.PayCardSubmitHost;
 import app.apollo.callbacks.PayCardSubmitOrderCallback;
 import app.apollo.callbacks.PayCardSubmitOrderCloseListener;
 import app.databinding2.PayOrderBinding;
+import app.parking.enums.CityCode;
 import app.parking.model.PayChannel;
 import app.parking.model.PayOption;
 import app.parking.pay.ParkingPayRepository;
+import app.pay.PayHelper;
 import app.ui.adapter.PayWayAdapter;
 import app.util.CommonUtils;
 
@@ -28,8 +31,7 @@ import java.util.List;
 
 /**
  * 路内储值卡 - 提交充值订单并支付（job 10.1/10.2）。The card category screen hands over the chosen
- * card option, the plate and the city; the pay navigator brings the user back here when a payment
- * did not complete.
+ * card option, the plate and the city; the pay navigator brings the user back here after a payment.
  */
 public class InRoadPayCardSubmitOrderActivity extends BaseActivity implements PayWayAdapter.OnWayChangedListener {
     public PayOrderBinding binding;
@@ -84,6 +86,25 @@ public class InRoadPayCardSubmitOrderActivity extends BaseActivity implements Pa
         binding.recyclePayWay.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclePayWay.setAdapter(payWayAdapter);
         binding.noPayWayTv.setVisibility(View.GONE);
+    }
+
+    /**
+     * The pay navigator brings the user back here (payType, payErrCode): a paid recharge goes on to
+     * the pay cards of the city, which add the plate to the user's cars.
+     */
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (PayHelper.isPaySuccess(intent.getStringExtra("payType"), intent.getStringExtra("payErrCode"))) {
+            Intent cards = new Intent(this, CityCode.SHENYANG.code.equals(cityCode)
+                    ? InRoadPayCardActivity.class : OtherInRoadPayCardActivity.class);
+            cards.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            cards.putExtra("cityCode", cityCode);
+            cards.putExtra("carNum", plateNumber);
+            cards.putExtra("plateColor", plateColor);
+            startActivity(cards);
+            finish();
+        }
     }
 
     public final void addPayWay(PayChannel channel, int icon) {
