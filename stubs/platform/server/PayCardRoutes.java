@@ -273,8 +273,7 @@ public class PayCardRoutes {
             cards.add(card);
         }
         card.balance += order.amount + order.gift;
-        server.orders.record(user, OrderRoutes.INSIDE_CARD_ORDER, order.id, order.plate, order.plateColor,
-                order.amount, CITIES.get(order.cityCode));
+        // ORDERS-RECORD
     }
 
     private void order(Call call) throws IOException {

@@ -151,6 +151,9 @@ public class PlatformServer {
     /** The sides taken in topics, the comments, the news list (CommunityRoutes). */
     public final CommunityRoutes community;
 
+    /** The in-road pay cards and their recharge orders (PayCardRoutes). */
+    public final PayCardRoutes payCards;
+
     public PlatformServer() {
         PassportRoutes.register(this);
         cars = CarRoutes.register(this);
@@ -160,6 +163,7 @@ public class PlatformServer {
         orders = OrderRoutes.register(this);
         community = CommunityRoutes.register(this);
         fees = FeeRoutes.register(this);
+        payCards = PayCardRoutes.register(this);
     }
 
     /** Adds a route; pattern is the path after the host, with {name} for a variable segment. */
