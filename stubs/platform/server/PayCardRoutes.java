@@ -14,7 +14,8 @@ import java.util.UUID;
 /**
  * Part of the stand-in for the app's servers (see PlatformServer): the in-road pay cards, one card
  * a plate and city with its balance, the recharge options of each city and the recharge orders.
- * Amounts are in fen. Every path needs a session (403 without one).
+ * Amounts are in fen. Every path needs a session (403 without one); tests give a user a card with
+ * giveCard.
  * <ul>
  * <li>GET PLATFORM/parking_card/recharge/orders (city_code): the city's recharge options,
  * [{"option_id", "amount", "gift_amount"}]; none for a city that sells no cards.</li>
@@ -115,6 +116,16 @@ public class PayCardRoutes {
             }
         }
         return null;
+    }
+
+    /** Gives the user (made on first use of the mobile) a card with a balance, as earlier recharges would. */
+    public Card giveCard(String mobile, String plate, int plateColor, String cityCode, long balance) {
+        synchronized (server) {
+            Card card = new Card(server.userByMobile(mobile).id, plate, plateColor, cityCode);
+            card.balance = balance;
+            cards.add(card);
+            return card;
+        }
     }
 
     static boolean validPlate(String plate) {

@@ -177,4 +177,22 @@ public class InRoadPayCardActivityTest {
         assertNull(shadowOf(recharge).getNextStartedActivity());
         assertTrue(driver.server.payCards.orders.isEmpty());
     }
+
+    @Test
+    public void aCardOfMyMonthServicesOpensItsRecharge() throws Exception {
+        driver.server.payCards.giveCard(AppDriver.MOBILE, "辽A66666", 1, "210100", 800);
+        MainActivity main = driver.launchSignedIn();
+        main.findViewById(R.id.me_radio_btn).performClick();
+        main.meLayout.binding.monthServiceLayout.performClick();
+        MyMonthServiceActivity services = driver.next(main, MyMonthServiceActivity.class);
+        services.findViewById(R.id.pay_card_tv).performClick();
+        AppDriver.waitUntil(() -> services.payCardLayout.items.size() == 1);
+        View card = services.payCardLayout.adapter.getView(0, null, services.payCardLayout.binding.dragListView);
+        card.findViewById(R.id.recharge_btn).performClick();
+
+        InRoadPayCardCategoryActivity recharge = driver.next(services, InRoadPayCardCategoryActivity.class);
+        AppDriver.waitUntil(() -> recharge.adapter != null);
+        assertEquals(View.GONE, recharge.binding.inputCarNumLl.getVisibility());
+        assertEquals("充值车辆：辽A66666", recharge.binding.rechargeCarNumTv.getText().toString());
+    }
 }
