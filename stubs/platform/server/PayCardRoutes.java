@@ -284,7 +284,8 @@ public class PayCardRoutes {
             cards.add(card);
         }
         card.balance += order.amount + order.gift;
-        // ORDERS-RECORD
+        server.orders.record(user, OrderRoutes.INSIDE_CARD_ORDER, order.id, order.plate, order.plateColor,
+                order.amount, CITIES.get(order.cityCode));
     }
 
     private void order(Call call) throws IOException {

@@ -33,6 +33,8 @@ import app.dialog2.TipsDialog;
 import app.home.ui.CountPicker;
 import app.parking.model.HomeMenuKeys;
 import app.parking.model2.MenuItem;
+import platform.server.OrderRoutes;
+import platform.server.PayCardRoutes;
 import platform.server.PlatformServer;
 import platform.server.WalletRoutes;
 
@@ -151,12 +153,17 @@ public class InRoadPayCardActivityTest {
         assertEquals("辽A12345", submit.binding.carNumTv.getText().toString());
         PayResultActivity result = payWithWallet(driver, submit, "¥100.00");
         assertEquals(40000, wallet.balance);
+        // what was sold is among the user's payment records
+        PayCardRoutes.Order order = driver.server.payCards.orders.values().iterator().next();
+        assertEquals(OrderRoutes.INSIDE_CARD_ORDER, driver.server.orders.paymentOf(user, order.id).type);
 
         // the pay result goes back to the submit screen, which goes back to the pay cards
         submit.onNewIntent(driver.nextIntent(result));
         cards.onNewIntent(driver.nextIntent(submit));
         TipsDialog added = AppDriver.waitFor(() -> tips());
         assertEquals("月卡购买成功，辽A12345已自动添加至车辆管理\n", added.content);
+        added.findViewById(R.id.sure_btn).performClick();
+        assertNull(tips());
         assertNotNull(driver.server.cars.carOf(user, "辽A12345"));
         AppDriver.waitUntil(() -> cards.cards.size() == 1);
         View card = row(cards.binding.recyclerView, 0);
@@ -174,6 +181,8 @@ public class InRoadPayCardActivityTest {
 
         recharge.binding.buyBtn.performClick();
         assertEquals(recharge.getString(R.string.input_right_plate_number), tips().content);
+        tips().findViewById(R.id.sure_btn).performClick();
+        assertNull(tips());
         assertNull(shadowOf(recharge).getNextStartedActivity());
         assertTrue(driver.server.payCards.orders.isEmpty());
     }

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog2.SelectListDialog;
+import app.parking.config.ConfigManager;
 import platform.server.PlatformServer;
 import platform.server.WalletRoutes;
 
@@ -40,6 +41,8 @@ public class OtherInRoadPayCardActivityTest {
     @After
     public void tearDown() throws Exception {
         driver.stop();
+        // the chosen city lives on in the process: the next test starts in the first city again
+        ConfigManager.instance = null;
     }
 
     @Test
