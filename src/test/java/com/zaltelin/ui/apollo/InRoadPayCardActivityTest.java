@@ -17,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltelin.AppDriver;
 import com.zaltelin.R;
+import com.zaltelin.ui.InRoadPayCardOrderFeeDetailActivity;
 import com.zaltelin.ui.MainActivity;
+import com.zaltelin.ui.ParkingFeeOrderListActivity;
 import com.zaltelin.ui.wallet.PayResultActivity;
 import com.zaltelin.ui.wallet.WalletPayActivity;
 
@@ -33,6 +35,7 @@ import app.dialog2.TipsDialog;
 import app.home.ui.CountPicker;
 import app.parking.model.HomeMenuKeys;
 import app.parking.model2.MenuItem;
+import app.parking.ui.model.InvoiceItem;
 import platform.server.OrderRoutes;
 import platform.server.PayCardRoutes;
 import platform.server.PlatformServer;
@@ -41,8 +44,8 @@ import platform.server.WalletRoutes;
 /**
  * Job 10.1, in Shenyang: the Home menu's pay-card entry, a new plate typed on the plate keyboard,
  * a recharge option, the wallet pay and the pay result; back on the pay cards the plate is added
- * to the user's cars and its card shows the balance. And the plate that the recharge screen
- * asks for.
+ * to the user's cars and its card shows the balance; the order is among the payment records
+ * (job 10.3). And a card of my month services, and the plate that the recharge screen asks for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InRoadPayCardActivityTest {
@@ -120,7 +123,7 @@ public class InRoadPayCardActivityTest {
     }
 
     @Test
-    public void buysACardForATypedPlateAndAddsTheCar() throws Exception {
+    public void buysACardForATypedPlateAddsTheCarAndShowsTheOrder() throws Exception {
         MainActivity main = driver.launchSignedIn();
         PlatformServer.User user = driver.server.userByMobile(AppDriver.MOBILE);
         WalletRoutes.Wallet wallet = driver.server.wallet.wallet(user);
@@ -169,6 +172,24 @@ public class InRoadPayCardActivityTest {
         View card = row(cards.binding.recyclerView, 0);
         assertEquals("辽A12345", ((TextView) card.findViewById(R.id.car_id_tv)).getText().toString());
         assertEquals("¥105.00", ((TextView) card.findViewById(R.id.amount_tv)).getText().toString());
+
+        // job 10.3: the recharge among the payment records of the Me tab, opened on its page
+        main.findViewById(R.id.me_radio_btn).performClick();
+        main.meLayout.binding.leftLayout.performClick();
+        ParkingFeeOrderListActivity records = driver.next(main, ParkingFeeOrderListActivity.class);
+        AppDriver.waitUntil(() -> !records.loading);
+        for (int i = 0; i < records.orders.size(); i++) {
+            InvoiceItem item = records.orders.get(i);
+            if (item.itemType == 2 && order.id.equals(item.setOrderId)) {
+                records.binding.listView.performItemClick(null, i + 1, i + 1);
+            }
+        }
+        InRoadPayCardOrderFeeDetailActivity detail = driver.next(records, InRoadPayCardOrderFeeDetailActivity.class);
+        AppDriver.waitUntil(() -> order.id.contentEquals(detail.binding.orderIdText.getText()));
+        assertEquals("辽A12345", detail.binding.plateNoText.getText().toString());
+        assertEquals("100.00", detail.binding.amountText.getText().toString());
+        assertEquals("5.00", detail.binding.presentText.getText().toString());
+        assertEquals("钱包支付", detail.binding.payChannelText.getText().toString());
     }
 
     @Test
