@@ -19,9 +19,10 @@ import java.util.TreeMap;
  * record() once an order is paid, so that it shows in the lists here.
  * <ul>
  * <li>GET PLATFORM/user/set_orders (order_types, a comma list; page_limit, default 15; page):
- * the user's payment records of those types, newest first, [{"set_order_id", "order_id",
+ * the user's payment records of those types (with can_invoice=1, those that can still be
+ * invoiced), newest first, [{"set_order_id", "order_id",
  * "order_type", "order_source", "amount", "invoice_amount", "pay_time", "pay_type",
- * "parking_name", "invoice_status", "refund_status", "detail": {"car_id", "plate_color", ...}}];
+ * "parking_name", "invoice_status", "invoice_id", "refund_status", "detail": {"car_id", "plate_color", ...}}];
  * a Link header (rel="next") names the next page; 403 without a session.</li>
  * <li>GET PLATFORM/user/base_orders (order_types, pay_status, comment_status, page_size,
  * page_num): the user's service orders, newest first, with a next-page Link header.</li>
@@ -91,6 +92,9 @@ public class OrderRoutes {
         public String servicePhone = "024-12345678";
         public final JsonObject detail = new JsonObject();
         public final List<Refund> refunds = new ArrayList<>();
+        /** 1 while it can be invoiced; InvoiceRoutes sets 3 and the invoice's id once invoiced. */
+        public int invoiceStatus = 1;
+        public String invoiceId;
 
         Payment(String id, String userId, String type, String plate, int plateColor, long amount, String parkingName) {
             this.id = id;
@@ -121,7 +125,8 @@ public class OrderRoutes {
             json.addProperty("pay_type", payType);
             json.addProperty("parking_name", parkingName);
             json.addProperty("service_telephone", servicePhone);
-            json.addProperty("invoice_status", 1);
+            json.addProperty("invoice_status", invoiceStatus);
+            json.addProperty("invoice_id", invoiceId);
             json.addProperty("refund_status", refunds.isEmpty() ? 0 : 1);
             JsonObject detail = this.detail.deepCopy();
             detail.addProperty("order_id", id);
@@ -361,9 +366,11 @@ public class OrderRoutes {
         PlatformServer.User user = server.requireUser(call);
         String types = call.query.get("order_types");
         List<String> wanted = types == null || types.isEmpty() ? null : Arrays.asList(types.split(","));
+        boolean invoiceable = "1".equals(call.query.get("can_invoice"));
         List<JsonObject> items = new ArrayList<>();
         for (Payment payment : payments) {
-            if (payment.userId.equals(user.id) && (wanted == null || wanted.contains(payment.type))) {
+            if (payment.userId.equals(user.id) && (wanted == null || wanted.contains(payment.type))
+                    && (!invoiceable || payment.invoiceStatus == 1)) {
                 items.add(payment.json());
             }
         }

@@ -148,6 +148,8 @@ public class PlatformServer {
 
     /** The users' wallets: balance, pay password, pay orders (WalletRoutes). */
     public final WalletRoutes wallet;
+    /** The invoices of the users' payment records (InvoiceRoutes). */
+    public final InvoiceRoutes invoices;
     /** The sides taken in topics, the comments, the news list (CommunityRoutes). */
     public final CommunityRoutes community;
 
@@ -164,6 +166,7 @@ public class PlatformServer {
         community = CommunityRoutes.register(this);
         fees = FeeRoutes.register(this);
         payCards = PayCardRoutes.register(this);
+        invoices = InvoiceRoutes.register(this);
     }
 
     /** Adds a route; pattern is the path after the host, with {name} for a variable segment. */

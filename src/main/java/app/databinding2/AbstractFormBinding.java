@@ -39,6 +39,11 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
     public final RelativeLayout bottomRl;
     public final CheckBox agreeCheckBox;
     public final Button submitButton;
+    // SettingInvoiceInfoActivity's listeners read these views under the invoice form's names
+    public final RadioButton companyRb, personalRb;
+    public final ClearEditText companyTitleEt, personalTitleEt, taxNumberEt, companyEmailEt, personalEmailEt;
+    public final View maskView, moreInfoLayout, optionPanel;
+    public final EditText moreInfoTipsText;
 
     public AbstractFormBinding(Object _bindingComponent, View _root, int _localFieldCount
             , View dividerTop
@@ -103,6 +108,16 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
         this.agreeCheckBox = agreeCheckBox;
         this.submitButton = submitButton;
         this.toolbarBinding = toolbarBinding;
+        this.companyRb = radioOne;
+        this.personalRb = radioTwo;
+        this.companyTitleEt = inputFour;
+        this.personalTitleEt = inputFive;
+        this.taxNumberEt = inputThree;
+        this.companyEmailEt = inputOne;
+        this.personalEmailEt = inputTwo;
+        this.maskView = dividerTop;
+        this.moreInfoLayout = this.optionPanel = dividerTwo1;
+        this.moreInfoTipsText = remarkInput;
         setContainedBinding(this.toolbarBinding);
     }
 }

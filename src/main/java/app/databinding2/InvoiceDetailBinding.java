@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.listener.model.InvoiceViewModel;
+import app.parking.ui.model.InvoiceDetailInfo;
 
 /** Base of the invoice_detail_layout binding (InvoiceListBinding), which InvoiceDetailActivity sets as its content. */
 public abstract class InvoiceDetailBinding extends ViewDataBinding {
@@ -31,6 +32,8 @@ public abstract class InvoiceDetailBinding extends ViewDataBinding {
     public final TextView dateTv;
     public final TextView tipTv;
     public final RelativeLayout checkedLayout;
+    /** The note under an application that still has invoices to issue. */
+    public final View bottomLayout;
 
     protected InvoiceViewModel mViewModel;
 
@@ -61,7 +64,13 @@ public abstract class InvoiceDetailBinding extends ViewDataBinding {
         this.dateTv = dateTv;
         this.tipTv = tipTv;
         this.checkedLayout = checkedLayout;
+        this.bottomLayout = root.findViewById(com.zaltelin.R.id.bottom_layout);
     }
 
     public abstract void setViewModel(InvoiceViewModel viewModel);
+
+    /** InvoiceDetailActivity's name for setViewModel. */
+    public void setInfo(InvoiceDetailInfo info) {
+        setViewModel(info);
+    }
 }

@@ -38,7 +38,7 @@ public class InvoiceEmailSubmitClick implements View.OnClickListener {
             CommonUtils.showProgressDialog(callback.activity, callback.activity.getResources().getString(R.string.pleawse_wait),
                     callback.activity.getResources().getString(R.string.data_downloading), false, null);
             if (ViewInvoiceDetailActivity.getInvoice(callback.activity) != null) {
-                String invoiceVid = ViewInvoiceDetailActivity.getInvoice(callback.activity).getVid();
+                String invoiceVid = ViewInvoiceDetailActivity.getInvoice(callback.activity).getInvoiceId();
                 IInvoiceAPI iInvoiceAPI = IoUtils.getRetrofit().create(IInvoiceAPI.class);
                 // The request body is a single "email" entry holding the text as typed.
                 HashMap siglMap = MapUtils.newSingletonMap("email", emailStr);

@@ -1,6 +1,6 @@
 package app.listener;
 
-import reactive.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.util.CommonUtils;
 import app.util2.AppUtils;

@@ -1,6 +1,6 @@
 package app.listener;
 
-import reactive.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.zaltelin.ui.ViewInvoiceDetailActivity;
 

@@ -24,7 +24,7 @@ public class InvoiceDetailLoadConsumer implements Consumer<Response<List>> {
             CommonUtils.dismissProgressDialog();
             List orders = response.body();
             if (AppUtils.isNotEmptyList(orders)) {
-                InvoiceDetailActivity.bindOrders(this.activity, orders);
+                InvoiceDetailActivity.applyOrders(this.activity, orders);
             }
         } else {
             CommonUtils.dismissProgressDialog();

@@ -13,7 +13,7 @@ public class InvoiceInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SettingInvoiceInfoActivity.getInvoiceInfo(holder.activity).submit();
+        SettingInvoiceInfoActivity.getInvoiceInfo(holder.activity).dismiss();
     }
 
 }

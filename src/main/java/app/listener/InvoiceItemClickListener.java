@@ -25,7 +25,7 @@ public class InvoiceItemClickListener implements AdapterView.OnItemClickListener
     @Override
     public void onItemClick(AdapterView<?> parentView, View view, int position, long id) {
 
-        ArrayList<InvoiceInfo> infos = InvoiceDetailActivity.getAdapter(activity).invoices;
+        ArrayList<InvoiceInfo> infos = InvoiceDetailActivity.getAdapter(activity).items;
         if (infos != null && infos.size() > position) {
             InvoiceInfo info = infos.get(position);
             Intent intent = new Intent(activity, ViewInvoiceDetailActivity.class);

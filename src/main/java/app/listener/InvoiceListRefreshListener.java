@@ -22,6 +22,6 @@ public class InvoiceListRefreshListener implements DragListView.RefreshListener 
 
     @Override
     public void onLoadMore() {
-
+        onRefresh();
     }
 }

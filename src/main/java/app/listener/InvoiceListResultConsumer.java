@@ -36,6 +36,7 @@ public class InvoiceListResultConsumer implements Consumer {
             if (!AppUtils.isValidText(keyword)) {
                 if (InvoiceListActivity.getOrders(activity) != null) {
                     InvoiceListActivity.getOrders(activity).clear();
+                    InvoiceListActivity.getItems(activity).clear();
                 }
                 if (InvoiceListActivity.getAdapter(activity) != null) {
                     InvoiceListActivity.getAdapter(activity).clearChecked();

@@ -19,4 +19,8 @@ public class ViewInvoiceCallback implements EditTextDialog.EditTextCallback {
     public void onConfirm()
     {
     }
+
+    /** Cancelling the dialog has no effect either. */
+    public void onCancel() {
+    }
 }

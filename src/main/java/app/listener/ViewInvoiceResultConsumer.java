@@ -6,9 +6,9 @@ import com.zaltelin.ui.ViewInvoiceDetailActivity;
 
 import java.util.Objects;
 
-import reactive.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import http.ApiResponse;
+import retrofit2.Response;
 import app.parking.model2.InvoiceInfo;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
@@ -23,31 +23,31 @@ public class ViewInvoiceResultConsumer implements Consumer {
 
     @Override
     public void accept(Object result) throws Exception {
-        ApiResponse response = (ApiResponse) result;
+        Response response = (Response) result;
         // On success the body fills the view model field by field. On failure the dialog is closed
         // and the server's message is shown.
         if (response.isSuccessful()) {
             CommonUtils.dismissProgressDialog();
-            InvoiceInfo invoice = (InvoiceInfo) response.body;
+            InvoiceInfo invoice = (InvoiceInfo) response.body();
             // A null body leaves every field as it was.
             if (invoice != null) {
                 ViewInvoiceDetailActivity.getViewModel(this.activity).invoiceType.set(invoice.getInvoiceType());
                 ViewInvoiceDetailActivity.getViewModel(this.activity).invoiceContent.set(invoice.getInvoiceContent());
-                InvoiceInfo.InvoiceBuyer invoiceBuyer = invoice.getBuyer();
+                InvoiceInfo.InvoiceBuyer invoiceBuyer = invoice.getUser();
                 // Buyer fields are set only when a buyer is present; otherwise the earlier name,
                 // tax number and visibility stay.
                 if (invoiceBuyer != null) {
-                    ViewInvoiceDetailActivity.getViewModel(this.activity).buyerName.set(invoiceBuyer.getBuyerName());
-                    ViewInvoiceDetailActivity.getViewModel(this.activity).taxNumber.set(invoiceBuyer.getTaxNumber());
+                    ViewInvoiceDetailActivity.getViewModel(this.activity).buyerName.set(invoiceBuyer.getUserName());
+                    ViewInvoiceDetailActivity.getViewModel(this.activity).taxNumber.set(invoiceBuyer.getTaxpayerNumber());
                     // The tax number row is shown only for a non-empty number; null counts as
                     // empty.
-                    ViewInvoiceDetailActivity.getViewModel(this.activity).taxNumberVisible.set(Boolean.valueOf(Objects.equals(TextUtils.isEmpty(invoiceBuyer.getTaxNumber()), false)));
+                    ViewInvoiceDetailActivity.getViewModel(this.activity).taxNumberVisible.set(Boolean.valueOf(Objects.equals(TextUtils.isEmpty(invoiceBuyer.getTaxpayerNumber()), false)));
                 }
                 // The formatted amount gets the suffix 元, so 12.5 is shown as its formatted text
                 // followed by 元.
                 ViewInvoiceDetailActivity.getViewModel(this.activity).amount.set(CommonUtils.formatNumberText(invoice.getAmount()) + "元");
                 // The creation time is given in seconds
-                ViewInvoiceDetailActivity.getViewModel(this.activity).invoiceTime.set(AppUtils.formatDateDashed(((long) invoice.getCreateTime()) * 1000));
+                ViewInvoiceDetailActivity.getViewModel(this.activity).invoiceTime.set(AppUtils.formatDateDashed(((long) invoice.getCreatedTime()) * 1000));
                 // The invoice is stored on the activity only after the view model is filled.
                 ViewInvoiceDetailActivity.setInvoice(this.activity, invoice);
                 return;

@@ -27,6 +27,18 @@ public class InvoiceInfo {
     public String invoiceNumber;//发票号码
     @SerializedName("invoice_code")
     public String invoiceCode;//发票代码
+    @SerializedName("invoice_type")
+    public String invoiceType;
+    @SerializedName("invoice_content")
+    public String invoiceContent;
+
+    public String getInvoiceType() {
+        return invoiceType;
+    }
+
+    public String getInvoiceContent() {
+        return invoiceContent;
+    }
 
     public String getAmount() {
         return amount;

@@ -1,14 +1,16 @@
 package app.parking.ui;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
 
+import com.zaltelin.ui.InvoiceDetailActivity;
 import com.zaltelin.ui.InvoiceHistoryActivity;
 
 /**
- * Tapping an invoice application is to open its detail (InvoiceDetailActivity with the
- * application's "invoiceApplyId" extra). That screen comes with its area's issue; until it
- * compiles, a tap does nothing.
+ * A tap on an application in the invoice history opens it (InvoiceDetailActivity, with the
+ * application's "invoiceApplyId" extra). Positions count the list's pull header.
  */
 public class InvoiceHistoryItemClickListener implements AdapterView.OnItemClickListener {
     public final InvoiceHistoryActivity activity;
@@ -19,5 +21,11 @@ public class InvoiceHistoryItemClickListener implements AdapterView.OnItemClickL
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        int index = position - ((ListView) parent).getHeaderViewsCount();
+        if (index >= 0 && index < activity.invoiceApplies.size()) {
+            Intent intent = new Intent(activity, InvoiceDetailActivity.class);
+            intent.putExtra("invoiceApplyId", activity.invoiceApplies.get(index).getInvoiceApplyId());
+            activity.startActivity(intent);
+        }
     }
 }

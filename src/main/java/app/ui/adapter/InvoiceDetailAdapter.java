@@ -62,8 +62,8 @@ public class InvoiceDetailAdapter extends BaseAdapter {
             viewHolder.itemLineView.setVisibility(View.VISIBLE);
         }
 
-        viewHolder.amountText.setText(FormatHelper.newBuilderFrom("").append(item.getAmount()).toString());
-        viewHolder.checkText.setText(AppUtils.formatDateTimeSlashed((long) (item.getCreatedTime() * 1000.0)));
+        viewHolder.amount.setText(FormatHelper.newBuilderFrom("").append(item.getAmount()).toString());
+        viewHolder.checkTv.setText(AppUtils.formatDateTimeSlashed((long) (item.getCreatedTime() * 1000.0)));
 
         return convertView;
     }

@@ -2,26 +2,26 @@ package app.util.view;
 
 import model.CommentSubmitResult;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * 空回调用于前往Http请求，不做任何处理
  */
-public final class EmptyRetrofitCallback implements ApiCallback<CommentSubmitResult>{
+public final class EmptyRetrofitCallback implements Callback<CommentSubmitResult>{
 
 	/**
 	 * Response and failure are both ignored, so callers learn nothing about the outcome of the
 	 * request.
 	 */
 	@Override
-	public void onResponse(ApiCall<CommentSubmitResult> call, ApiResponse<CommentSubmitResult> response) {
+	public void onResponse(Call<CommentSubmitResult> call, Response<CommentSubmitResult> response) {
 
 	}
 
 	@Override
-	public void onFailure(ApiCall<CommentSubmitResult> call, Throwable t) {
+	public void onFailure(Call<CommentSubmitResult> call, Throwable t) {
 
 	}
 }

@@ -72,13 +72,26 @@ public class ViewInvoiceDetailActivity extends BaseActivity {
                 .subscribe(new ViewInvoiceResultConsumer(this), new InvoiceDetailErrorConsumer2(this));
     }
 
+    // Accessors for the request callbacks in app.listener and app.dialog.
+    public static InvoiceViewModel getViewModel(ViewInvoiceDetailActivity activity) {
+        return activity.viewModel;
+    }
+
+    public static InvoiceInfo getInvoice(ViewInvoiceDetailActivity activity) {
+        return activity.invoice;
+    }
+
+    public static void setInvoice(ViewInvoiceDetailActivity activity, InvoiceInfo invoice) {
+        activity.invoice = invoice;
+    }
+
     public void onReSendClick(View view){
         EditTextDialog dialog = new EditTextDialog(this, R.style.Dialog, "取消", "发送", "", new ViewInvoiceCallback(this));
         dialog.setTitle("重新输入邮箱号");
         // The address is prefilled only when an invoice with a user is present; otherwise the
         // dialog opens without one.
         if (this.invoice != null && this.invoice.getUser() != null) {
-            dialog.content = this.invoice.getUser().getEmail();
+            dialog.content = this.invoice.getUser().getUserEmail();
         }
         dialog.show();
     }
