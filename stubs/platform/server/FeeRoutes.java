@@ -25,8 +25,10 @@ import java.util.Map;
  * <li>GET PLATFORM/arrearage_records (car_ids "plate-colour,...", page_limit, status, city): the
  * cars' arrears, oldest first, a page at a time (Link rel="next").</li>
  * <li>GET PLATFORM/parking_records (car_ids, exit_section "inf," for the parked ones, city): the
- * cars' stays; GET PLATFORM/user/parking_records (section, page_limit): the stays of the user's
- * cars that began in the section, newest first.</li>
+ * cars' stays; GET PLATFORM/user/parking_records (section, page_limit, page; car_id and
+ * plate_color for one car; exit_section "inf," for the parked ones, else the exit's section): the
+ * stays of the user's cars that began in the section, newest first, a page at a time (Link
+ * rel="next"); GET PLATFORM/user/parking_records/{id}: one of them, with its photos.</li>
  * <li>GET PLATFORM/parking_records/{id}/fee, GET PLATFORM/arrearage_records/{id}/fee, POST
  * PLATFORM/long_arrearage_records/bulk_fee (arrearage_record_ids): what is due.</li>
  * <li>POST PLATFORM/parking_records/exit_operate (parking_record_id, exit_operate_type): the car
@@ -202,6 +204,7 @@ public class FeeRoutes {
         server.on("GET", host, "arrearage_records", routes::arrearsPage);
         server.on("GET", host, "parking_records", routes::stays);
         server.on("GET", host, "user/parking_records", routes::recentStays);
+        server.on("GET", host, "user/parking_records/{id}", routes::userStay);
         server.on("GET", host, "parking_records/{id}/fee", routes::stayFee);
         server.on("GET", host, "arrearage_records/{id}/fee", routes::arrearsFee);
         server.on("POST", host, "long_arrearage_records/bulk_fee", routes::bulkFee);
@@ -428,15 +431,54 @@ public class FeeRoutes {
     private void recentStays(Call call) throws IOException {
         PlatformServer.User user = server.requireUser(call);
         long[] section = section(call.query.get("section"));
+        String exitSection = call.query.get("exit_section");
+        long[] exits = exitSection == null || exitSection.startsWith("inf") ? null : section(exitSection);
+        String plate = call.query.get("car_id");
+        String color = call.query.get("plate_color");
         int limit = call.query.containsKey("page_limit") ? Integer.parseInt(call.query.get("page_limit")) : 10;
-        JsonArray answer = new JsonArray();
-        for (int i = records.size() - 1; i >= 0 && answer.size() < limit; i--) {
+        int page = call.query.containsKey("page") ? Integer.parseInt(call.query.get("page")) : 1;
+        List<Record> matching = new ArrayList<>();
+        for (int i = records.size() - 1; i >= 0; i--) {
             Record record = records.get(i);
-            if (server.cars.carOf(user, record.plate) != null && record.entrance >= section[0] && record.entrance <= section[1]) {
-                answer.add(stayJson(record));
+            if (server.cars.carOf(user, record.plate) != null && record.entrance >= section[0] && record.entrance <= section[1]
+                    && (plate == null || plate.equals(record.plate))
+                    && (color == null || color.equals(String.valueOf(record.plateColor)))
+                    && (exitSection == null || (exits == null ? record.exit == 0
+                    : record.exit > 0 && record.exit >= exits[0] && record.exit <= exits[1]))) {
+                matching.add(record);
             }
         }
+        JsonArray answer = new JsonArray();
+        for (int i = (page - 1) * limit; i < matching.size() && i < page * limit; i++) {
+            answer.add(stayJson(matching.get(i)));
+        }
+        if (page * limit < matching.size()) {
+            Map<String, String> next = new LinkedHashMap<>(call.query);
+            next.put("page", String.valueOf(page + 1));
+            StringBuilder url = new StringBuilder("https://" + PlatformServer.PLATFORM + "/user/parking_records?");
+            for (Map.Entry<String, String> entry : next.entrySet()) {
+                url.append(entry.getKey()).append('=').append(java.net.URLEncoder.encode(entry.getValue(), "UTF-8")).append('&');
+            }
+            call.exchange.getResponseHeaders().set("Link", "<" + url.substring(0, url.length() - 1) + ">; rel=\"next\"");
+        }
         call.send(200, answer);
+    }
+
+    /** One stay of the user's cars, with the photos taken at its entrance and exit. */
+    private void userStay(Call call) throws IOException {
+        PlatformServer.User user = server.requireUser(call);
+        Record record = record(call.pathParams.get("id"));
+        if (server.cars.carOf(user, record.plate) == null) {
+            throw new Call.Failure(404, "停车记录不存在");
+        }
+        JsonObject json = stayJson(record);
+        JsonArray images = new JsonArray();
+        images.add("https://" + PlatformServer.WEB + "/parking_records/" + record.id + "/entrance.jpg");
+        if (record.exit > 0) {
+            images.add("https://" + PlatformServer.WEB + "/parking_records/" + record.id + "/exit.jpg");
+        }
+        json.add("parking_images", images);
+        call.send(200, json);
     }
 
     /** "from,to" in seconds; an open end is unbounded. */

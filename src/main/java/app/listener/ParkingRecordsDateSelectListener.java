@@ -22,13 +22,13 @@ public class ParkingRecordsDateSelectListener implements DateTimePickerView.OnPi
         }
         ParkingRecordsActivity.setNextPageLink(activity, null);
         String mouth = AppUtils.formatDateWithPattern(new SimpleDateFormat("yyyy-MM-dd")
-                .parse(time, new ParsePosition(0)).getTime(), "");
-        long currentTime = new SimpleDateFormat("").parse(mouth, new ParsePosition(0)).getTime();
+                .parse(time, new ParsePosition(0)).getTime(), "yyyy年MM月");
+        long currentTime = new SimpleDateFormat("yyyy年MM月").parse(mouth, new ParsePosition(0)).getTime();
         ParkingRecordsActivity.setSelectedTime(activity, currentTime);
         ParkingRecordsActivity.getBinding(activity).monthText.setText(mouth);
-        ParkingRecordsActivity.getAdapter(activity).hasMore = false;
+        ParkingRecordsActivity.getAdapter(activity).showFooter = false;
         ParkingRecordsActivity.getRecords(activity).clear();
-        ParkingRecordsActivity.getAdapter(activity).dataList = ParkingRecordsActivity.getRecords(activity);
+        ParkingRecordsActivity.getAdapter(activity).records = ParkingRecordsActivity.getRecords(activity);
         ParkingRecordsActivity.getAdapter(activity).notifyDataSetChanged();
         if (ParkingRecordsActivity.getUserAccount(activity) == null) {
             return;

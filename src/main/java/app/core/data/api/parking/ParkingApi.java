@@ -5,6 +5,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.parking.model2.ArrearageRecord;
+import app.parking.model2.ParkingEntryRecord;
+import app.parking.model2.ParkingPassRecord;
 import app.parking.model2.ParkingRecord;
 import app.parking.model2.PayStatus;
 import io.reactivex.Observable;
@@ -14,6 +16,7 @@ import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
@@ -50,4 +53,19 @@ public interface ParkingApi {
     /** POST parking_records/exit_operate: parking_record_id, exit_operate_type. */
     @POST("parking_records/exit_operate")
     Observable<Response<PayStatus>> postExitOperate(@Body Map<String, String> params);
+
+    /**
+     * GET user/parking_records: section, page_limit, car_id and plate_color, exit_section ("inf,"
+     * the cars parked now, "1," those that left); a page at a time (Link rel="next").
+     */
+    @GET("user/parking_records")
+    Observable<Response<List<ParkingEntryRecord>>> getParkingRecords(@QueryMap Map<String, String> query);
+
+    /** The next page of parking records, by its link. */
+    @GET
+    Observable<Response<List<ParkingEntryRecord>>> getParkingRecordsByUrl(@Url String url);
+
+    /** GET user/parking_records/{id}: one stay of the user's cars, with its photos. */
+    @GET("user/parking_records/{parking_record_id}")
+    Observable<Response<ParkingPassRecord>> getParkingRecord(@Path("parking_record_id") String id);
 }
