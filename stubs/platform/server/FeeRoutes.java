@@ -315,7 +315,7 @@ public class FeeRoutes {
                             single ? "O" + first.id : order.id, first.plate, first.plateColor,
                             Math.round(order.total * 100), first.lot.name);
                     payment.discount = Math.round((order.total - order.real) * 100);
-                    payment.payType = "UU_APP".equals(payType) ? "wallet" : "wx";
+                    payment.payType = payType;
                 }
             }
         }

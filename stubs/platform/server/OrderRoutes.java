@@ -83,8 +83,8 @@ public class OrderRoutes {
         public final long amount;
         public final String parkingName;
         public double payTime = System.currentTimeMillis() / 1000.0;
-        /** The pay channel: "wallet", "wx", "alipay", ... */
-        public String payType = "wallet";
+        /** The pay channel's code: "UU_APP" the wallet, "WX_APP_SL" WeChat, "ALI_APP" Alipay, ... */
+        public String payType = "UU_APP";
         /** "online", or "offline" for what was paid at the roadside. */
         public String source = "online";
         /** The amount a coupon or discount took off, in fen. */

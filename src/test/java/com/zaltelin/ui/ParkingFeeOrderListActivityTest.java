@@ -11,6 +11,10 @@ import com.zaltelin.AppDriver;
 import com.zaltelin.R;
 import com.zaltelin.ui.wallet.UploadCarIdentityPicActivity;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.parking.ui.model.InvoiceItem;
+import platform.server.FeeRoutes;
 import platform.server.OrderRoutes;
 import platform.server.PlatformServer;
 
@@ -119,6 +124,41 @@ public class ParkingFeeOrderListActivityTest {
             assertEquals(((Class<?>) screens[i][1]).getName(), intent.getComponent().getClassName());
             assertEquals(payments[i].id, intent.getStringExtra("feeID"));
         }
+    }
+
+    @Test
+    public void showsAPaidParkingFee() throws Exception {
+        driver.server.cars.giveCar(AppDriver.MOBILE, "辽A12345", 1);
+        FeeRoutes.Record stay = driver.server.fees.park("辽A12345", 1, driver.server.home.lots.get(0), 90);
+        MainActivity main = driver.launchSignedIn();
+        // the fee ordered and paid with the wallet, as the pay screen does
+        PlatformServer.Session session = driver.server.sessions.get(driver.server.sessions.size() - 1);
+        HttpURLConnection post = (HttpURLConnection) new URL(driver.server.address() + "/" + PlatformServer.PLATFORM
+                + "/parking_fees").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Authorization", "token " + session.accessToken);
+        post.setRequestProperty("Content-Type", "application/json");
+        post.getOutputStream().write(("{\"parking_record_id\": \"" + stay.id + "\"}").getBytes(StandardCharsets.UTF_8));
+        assertEquals(201, post.getResponseCode());
+        FeeRoutes.Order order = null;
+        for (FeeRoutes.Order each : driver.server.fees.orders.values()) {
+            order = each;
+        }
+        driver.server.fees.pay(order, "UU_APP");
+
+        main.findViewById(R.id.me_radio_btn).performClick();
+        main.meLayout.binding.leftLayout.performClick();
+        ParkingFeeOrderListActivity screen = driver.next(main, ParkingFeeOrderListActivity.class);
+        waitUntil(() -> !screen.loading);
+        ParkingFeeDetailActivity detail = driver.open(ParkingFeeDetailActivity.class,
+                open(driver, screen, driver.server.orders.paymentOf(driver.server.userByMobile(AppDriver.MOBILE), order.id)));
+        waitUntil(() -> detail.parkingFeeOrder != null);
+        assertEquals("停车场：" + driver.server.home.lots.get(0).name, detail.binding.parkNameText.getText().toString());
+        assertEquals("实付金额：4.00元", detail.binding.payAmountText.getText().toString());
+        assertEquals("支付方式：钱包支付", detail.binding.payTypeText.getText().toString());
+        // the car is not certified: the tip asks for it
+        waitUntil(() -> detail.binding.certificationTipView.getVisibility() == android.view.View.VISIBLE);
     }
 
     @Test
