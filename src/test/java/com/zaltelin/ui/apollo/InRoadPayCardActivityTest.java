@@ -90,9 +90,10 @@ public class InRoadPayCardActivityTest {
 
     /** The row at position of a list that has been laid out. */
     static View row(RecyclerView list, int position) throws InterruptedException {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        int width = list.getRootView().getWidth();
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + list.getMeasuredHeight());
         return AppDriver.waitFor(() -> list.getLayoutManager().findViewByPosition(position));
     }
 
