@@ -155,6 +155,8 @@ public class PlatformServer {
 
     /** The in-road pay cards and their recharge orders (PayCardRoutes). */
     public final PayCardRoutes payCards;
+    /** The bank cards bound to the wallets (BankCardRoutes). */
+    public final BankCardRoutes bankCards;
 
     public PlatformServer() {
         PassportRoutes.register(this);
@@ -167,6 +169,7 @@ public class PlatformServer {
         fees = FeeRoutes.register(this);
         payCards = PayCardRoutes.register(this);
         invoices = InvoiceRoutes.register(this);
+        bankCards = BankCardRoutes.register(this);
     }
 
     /** Adds a route; pattern is the path after the host, with {name} for a variable segment. */

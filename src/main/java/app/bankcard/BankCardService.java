@@ -53,7 +53,7 @@ public interface BankCardService {
      */
     @FormUrlEncoded
     @POST("user/bank_card/unbinding")
-    Call<SignedRequest> f(@FieldMap Map<String, String> params);
+    Call<SignedRequest> unbindBankCard(@FieldMap Map<String, String> params);
 
     /**
      * 验证手机验证码接口

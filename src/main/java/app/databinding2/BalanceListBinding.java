@@ -11,8 +11,8 @@ import com.zaltelin.ui.widget.draglist.DragListView;
 
 abstract public class BalanceListBinding extends ViewDataBinding {
 
-    public final DragListView balanceListview;
-    public final RelativeLayout noResultLayout;
+    public final DragListView listView;
+    public final RelativeLayout emptyView;
     public final ToolbarBinding includedLayout;
 
 
@@ -24,8 +24,8 @@ abstract public class BalanceListBinding extends ViewDataBinding {
         , ToolbarBinding includedLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.balanceListview = balanceListview;
-        this.noResultLayout = noResultLayout;
+        this.listView = balanceListview;
+        this.emptyView = noResultLayout;
         this.includedLayout = includedLayout;
         if (this.includedLayout != null) {
             setContainedBinding(this.includedLayout);

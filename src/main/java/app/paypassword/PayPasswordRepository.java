@@ -13,7 +13,7 @@ public class PayPasswordRepository {
     /**
      * 查询用户是否设置支付密码
      */
-    public void queryPayPasswordExists(Callback<SignedRequest> callback){
+    public void queryPayConfig(Callback<SignedRequest> callback){
         AppUtils.createRetrofitClient().create(PayPasswordService.class)
                 .b(AppUtils.buildSignedStringParams(null))
                 .enqueue(callback);

@@ -18,7 +18,7 @@ public interface PayPasswordService {
      */
     @FormUrlEncoded
     @POST("user/pay_password/setting")
-    Call<SignedRequest> d(@FieldMap Map<String, String> params);
+    Call<SignedRequest> setPayPassword(@FieldMap Map<String, String> params);
 
     /**
      * 用户更新支付密码接口
@@ -35,9 +35,16 @@ public interface PayPasswordService {
     Call<SignedRequest> b(@FieldMap Map<String, String> params);
 
     /**
+     * 申请开通免密支付：代扣合同的参数，及用户是否设置支付密码
+     */
+    @FormUrlEncoded
+    @POST("deduct/deduct_contract/apply")
+    Call<SignedRequest> requestOpenFreePwd(@FieldMap Map<String, String> params);
+
+    /**
      * 用户是否需要验证码查询接口
      */
     @FormUrlEncoded
     @POST("user/pay_password/auth_code")
-    Call<SignedRequest> a(@FieldMap Map<String, String> params);
+    Call<SignedRequest> verifyPayPassword(@FieldMap Map<String, String> params);
 }

@@ -1523,6 +1523,11 @@ public abstract class CommonUtils {
         OcrClient.getInstance(context).recognize(request, new OcrResultHandler(callback));
     }
 
+    public static void showAlertDialogWithTitle(Context context, String title, String content, boolean cancelable,
+            TipsDialog.TipsConfirmCallback listener) {
+        showAlertDialogWithTitle(context, title, content, "", cancelable, listener);
+    }
+
     public static void showAlertDialogWithTitle(Context context, String title, String content, String buttonText,
             boolean cancelable, TipsDialog.TipsConfirmCallback listener) {
         try {

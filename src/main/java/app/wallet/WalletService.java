@@ -43,6 +43,14 @@ public interface WalletService {
     a(@FieldMap Map<String, String> params);
 
     /**
+     * 用户银行卡查询接口
+     */
+    @POST("user/bank_cards/query")
+    @FormUrlEncoded
+    Call<SignedRequest>
+    queryBankCards(@FieldMap Map<String, String> params);
+
+    /**
      * 用户充值、提现明细查询接口
      */
     @POST("user/balance/details/query")

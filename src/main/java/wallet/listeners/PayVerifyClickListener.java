@@ -17,6 +17,6 @@ public class PayVerifyClickListener implements View.OnClickListener {
     */
    @Override public void onClick(View view) {
       layout.hideWithAnimation((Animation.AnimationListener) null);
-      PayIdentityVerifyLayout.getPasswordLayout(layout).clear();
+      PayIdentityVerifyLayout.getPasswordLayout(layout).clearInput();
    }
 }

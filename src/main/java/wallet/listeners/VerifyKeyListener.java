@@ -1,11 +1,11 @@
 package wallet.listeners;
 
-import app.core.ui.adapter.NumberKeyboardAdapter;
+import app.parking.ui.adapter.KeyboardAdapter;
 
 import com.zaltelin.ui.preferences.NumberKeyBoard;
 import com.zaltelin.ui.wallet.preferences.PayIdentityVerifyLayout;
 
-public class VerifyKeyListener implements NumberKeyboardAdapter.KeyPressListener {
+public class VerifyKeyListener implements KeyboardAdapter.OnKeyClickListener {
    public final PayIdentityVerifyLayout layout;
 
    public VerifyKeyListener(PayIdentityVerifyLayout layout) {
@@ -29,7 +29,7 @@ public class VerifyKeyListener implements NumberKeyboardAdapter.KeyPressListener
          // Every other key appends its label, so any new key code is typed as text unless it is
          // handled above.
          default: {
-            PayIdentityVerifyLayout.getPasswordLayout(layout).append(key.label);
+            PayIdentityVerifyLayout.getPasswordLayout(layout).appendDigit(key.label);
          }
       }
    }

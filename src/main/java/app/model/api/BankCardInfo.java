@@ -36,6 +36,10 @@ public class BankCardInfo {
     /**
      * The times here are doubles, while AccountInfo holds the same keys as strings.
      */
+    /** 1 for the user's default card. */
+    @SerializedName("is_default")
+    public int isDefault;
+
     @SerializedName("created_time")
     public double createdTime;
     @SerializedName("updated_time")
@@ -55,6 +59,15 @@ public class BankCardInfo {
 
     public String getCardId() {
         return cardId;
+    }
+
+    /** The card number, card_id. */
+    public String getCardNo() {
+        return cardId;
+    }
+
+    public int getIsDefault() {
+        return isDefault;
     }
 
     public int getCardType() {

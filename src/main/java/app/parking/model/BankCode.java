@@ -42,6 +42,10 @@ public enum BankCode {
     /**
      * Returns an empty string, not null, when nothing matches; a null code simply never matches.
      */
+    public static String getBankName(String code) {
+        return bankNameByCode(code);
+    }
+
     public static String bankNameByCode(String code) {
         String result = "";
         BankCode[] sorts = BankCode.values();
@@ -124,6 +128,10 @@ public enum BankCode {
      * Same rules as cardBackgroundFor: a null code throws, and a code without a branch gets
      * bank_default_icon.
      */
+    public static Drawable getBankIcon(Context context, String code) {
+        return bankIconFor(context, code);
+    }
+
     public static Drawable bankIconFor(Context context, String code) {
         Drawable icon = context.getResources().getDrawable(R.drawable.bank_default_icon);
         if (code.equals(BankCode.CCB.code)) {

@@ -17,6 +17,10 @@ public enum CardType {
      * Falls back to the CASH_CARD label when no code matches; with duplicate codes the last match
      * wins.
      */
+    public static String getName(int id) {
+        return nameById(id);
+    }
+
     public static String nameById(int id) {
         String name = CASH_CARD.label;
         CardType[] cards = CardType.values();

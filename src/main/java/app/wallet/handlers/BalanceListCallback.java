@@ -63,7 +63,7 @@ public class BalanceListCallback implements Callback<SignedRequest>
                     if (AppUtils.isNotEmptyList(balanceDetails))
                     {
                         activity.records.addAll(balanceDetails);
-                        BalanceListActivity.refreshList(activity);
+                        BalanceListActivity.refreshAdapter(activity);
 
                         // free loading lock
                         activity.binding.listView.stopLoadMore();

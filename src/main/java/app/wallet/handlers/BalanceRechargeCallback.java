@@ -45,7 +45,7 @@ public class BalanceRechargeCallback implements Callback<SignedRequest>
                     BalanceRechargeActivity.getCards(activity).clear();
                     BalanceRechargeActivity.getCards(activity).addAll(request.getList("bank_cards",
                         stringPairs, BankCardInfo.class));
-                    BalanceRechargeActivity.refreshSelectedCard(activity);
+                    BalanceRechargeActivity.showDefaultCard(activity);
                 }
                 else
                 {

@@ -43,7 +43,7 @@ public class ConfirmPayPwdRequestCallback implements Callback<SignedRequest>
 
                 if (ResultCode.SUCCESS_CODE.code == code)
                 {
-                    activity.proceed(nextAction);
+                    activity.handlePasswordInput(nextAction);
                 }
                 else
                 {

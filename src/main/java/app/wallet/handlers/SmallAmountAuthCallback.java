@@ -8,14 +8,14 @@ import app.util2.AppUtils;
 import com.zaltelin.R;
 import com.zaltelin.ui.wallet.SmallAmountAuthenticationActivity;
 
-import net.ApiCall;
-import net.ApiCallback;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.util.Map;
 
-public class SmallAmountAuthCallback implements ApiCallback<SignedRequest> {
+public class SmallAmountAuthCallback implements Callback<SignedRequest> {
     public final SmallAmountAuthenticationActivity activity;
 
     public SmallAmountAuthCallback(SmallAmountAuthenticationActivity activity) {
@@ -23,10 +23,10 @@ public class SmallAmountAuthCallback implements ApiCallback<SignedRequest> {
     }
 
     @Override
-    public void onResponse(ApiCall<SignedRequest> apiCall, ApiResponse<SignedRequest> response) {
+    public void onResponse(Call<SignedRequest> apiCall, Response<SignedRequest> response) {
         CommonUtils.dismissProgressDialog();
         if (response.isSuccessful()) {
-            SignedRequest signedRequest = response.body;
+            SignedRequest signedRequest = response.body();
             signedRequest.prepare();
             if (AppUtils.verifySignedResponse(signedRequest)) {
                 Map<String, String> map = AppUtils.decryptToStringMap(signedRequest);
@@ -39,7 +39,7 @@ public class SmallAmountAuthCallback implements ApiCallback<SignedRequest> {
                 } else {
                     CommonUtils.dismissProgressDialog();
                     if (code == ResultCode.PWD_ERROR_CODE.code) {
-                        SmallAmountAuthenticationActivity.getPasswordLayout(activity).clear();
+                        SmallAmountAuthenticationActivity.getPasswordLayout(activity).clearInput();
                     }
                     AppUtils.showToast(activity, SignedRequest.getErrorMessage(code, map.get("return_msg")));
                 }
@@ -49,7 +49,7 @@ public class SmallAmountAuthCallback implements ApiCallback<SignedRequest> {
             }
         } else {
             try {
-                AppUtils.showToast(activity, AppUtils.httpErrorMessage(response.rawResponse.code, response.errorBody.string(), null));
+                AppUtils.showToast(activity, AppUtils.httpErrorMessage(response.code(), response.errorBody().string(), null));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -57,7 +57,7 @@ public class SmallAmountAuthCallback implements ApiCallback<SignedRequest> {
     }
 
     @Override
-    public void onFailure(ApiCall<SignedRequest> apiCall, Throwable th) {
+    public void onFailure(Call<SignedRequest> apiCall, Throwable th) {
         CommonUtils.dismissProgressDialog();
         AppUtils.showToast(activity, AppUtils.errorMessage(th));
     }

@@ -3,11 +3,11 @@ package app.wallet.handlers;
 import android.text.Editable;
 import android.view.animation.Animation;
 
-import app.parking.ui.adapter.KeyboardListener.OnKeyListener;
+import app.parking.ui.adapter.KeyboardAdapter.OnKeyClickListener;
 import com.zaltelin.ui.preferences.NumberKeyBoard;
 import com.zaltelin.ui.wallet.WalletSettingFindPwdByMsgActivity;
 
-public class WalletPwdKeyListener implements OnKeyListener
+public class WalletPwdKeyListener implements OnKeyClickListener
 {
     public final WalletSettingFindPwdByMsgActivity activity;
 

@@ -14,14 +14,14 @@ import com.zaltelin.ui.wallet.SmallAmountAuthenticationActivity;
 import com.zaltelin.ui.wallet.WalletSettingActivity;
 import com.zaltelin.ui.wallet.WalletSettingVerifyModifyPwdActivity;
 
-import net.ApiCall;
-import net.ApiCallback;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.util.Map;
 
-public class WalletSettingCallback implements ApiCallback<SignedRequest> {
+public class WalletSettingCallback implements Callback<SignedRequest> {
     public final boolean isModifyPwd;
     public final WalletSettingActivity activity;
 
@@ -31,10 +31,10 @@ public class WalletSettingCallback implements ApiCallback<SignedRequest> {
     }
 
     @Override
-    public void onResponse(ApiCall<SignedRequest> apiCall, ApiResponse<SignedRequest> response) {
+    public void onResponse(Call<SignedRequest> apiCall, Response<SignedRequest> response) {
         if (response.isSuccessful()) {
             CommonUtils.dismissProgressDialog();
-            SignedRequest signedRequest = response.body;
+            SignedRequest signedRequest = response.body();
             signedRequest.prepare();
             if (AppUtils.verifySignedResponse(signedRequest)) {
                 Map<String, String> map = AppUtils.decryptToStringMap(signedRequest);
@@ -60,7 +60,7 @@ public class WalletSettingCallback implements ApiCallback<SignedRequest> {
         } else {
             CommonUtils.dismissProgressDialog();
             try {
-                AppUtils.showToast(activity, AppUtils.httpErrorMessage(response.rawResponse.code, response.errorBody.string(), null));
+                AppUtils.showToast(activity, AppUtils.httpErrorMessage(response.code(), response.errorBody().string(), null));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -68,7 +68,7 @@ public class WalletSettingCallback implements ApiCallback<SignedRequest> {
     }
 
     @Override
-    public void onFailure(ApiCall<SignedRequest> apiCall, Throwable th) {
+    public void onFailure(Call<SignedRequest> apiCall, Throwable th) {
         CommonUtils.dismissProgressDialog();
         AppUtils.showToast(activity, AppUtils.errorMessage(th));
     }

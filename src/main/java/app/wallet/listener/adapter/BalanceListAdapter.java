@@ -14,7 +14,7 @@ import app.support.text.util.TextHelper;
 
 import com.zaltelin.R;
 
-import lib.binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class BalanceListAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup viewGroup) {
         TradeRecordSummaryBindingBase balanceListItem;
         if (view == null) {
-            balanceListItem = (TradeRecordSummaryBindingBase) BindingInflater.inflate(LayoutInflater.from(context), R.layout.balance_list_item, viewGroup, false);
+            balanceListItem = (TradeRecordSummaryBindingBase) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.balance_list_item, viewGroup, false);
             view = balanceListItem.getRoot();
             view.setTag(balanceListItem);
         } else {

@@ -12,7 +12,7 @@ import app.parking.ui.wallet.bill.BillItem;
 
 import com.zaltelin.R;
 
-import lib.binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ public class WalletBillAdapter extends BaseAdapter {
         int type = this.items.get(position).itemType;
         if (type == 1) {
             if (view == null || view.getTag() != null) {
-                abstractNoMoreTvBinding = (AbstractNoMoreTvBinding) BindingInflater.inflate(LayoutInflater.from(this.context), R.layout.wallet_bill_list_month_item, parent, false);
+                abstractNoMoreTvBinding = (AbstractNoMoreTvBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.wallet_bill_list_month_item, parent, false);
                 temp3 = abstractNoMoreTvBinding.getRoot();
                 temp3.setTag(abstractNoMoreTvBinding);
             } else {
@@ -64,7 +64,7 @@ public class WalletBillAdapter extends BaseAdapter {
             tripleTextBinding = null;
         } else {
             if (view == null || view.getTag() != null) {
-                tripleTextBinding = (TripleTextBinding) BindingInflater.inflate(LayoutInflater.from(this.context), R.layout.wallet_bill_list_item, parent, false);
+                tripleTextBinding = (TripleTextBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.wallet_bill_list_item, parent, false);
                 temp3 = tripleTextBinding.getRoot();
                 temp3.setTag(tripleTextBinding);
             } else {

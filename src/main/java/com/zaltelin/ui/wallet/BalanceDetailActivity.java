@@ -7,7 +7,6 @@ import android.os.Bundle;
 import app.databinding2.ItemDetailBinding;
 import modules.app.ui.wallet.BalanceDetailBackListener;
 import app.util.CommonUtils;
-import modules.view.text.color.TextColorHelper;
 import app.util2.AppUtils;
 import app.model.api.balance.BalanceDetail;
 
@@ -42,11 +41,11 @@ public class BalanceDetailActivity extends BaseActivity {
             // suggest.
             binding.timeText.setText("入账金额");
             binding.nameText.setText("+" + money);
-            TextColorHelper.setTextColor(this, R.color.common_red, binding.nameText);
+            app.util.format.CommonUtils.setTextColor(this, R.color.common_red, binding.nameText);
         } else {
             binding.timeText.setText("出账金额");
             binding.nameText.setText("-" + money);
-            TextColorHelper.setTextColor(this, R.color.common_text_color, binding.nameText);
+            app.util.format.CommonUtils.setTextColor(this, R.color.common_text_color, binding.nameText);
         }
 
         // set category

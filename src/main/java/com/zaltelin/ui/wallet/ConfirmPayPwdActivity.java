@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.util.CommonUtils;
-import app.common.core.util.CoreUtils;
 import app.parking.tracking.TrackingEvent;
 import app.wallet.handlers.ConfirmPayPwdCallback;
 import app.wallet.handlers.ConfirmPayPwdCloseListener;
@@ -88,9 +87,9 @@ public class ConfirmPayPwdActivity extends BaseActivity {
         }
         params.put("new_password", Base64.encodeToString(oldPassword.getBytes(), Base64.DEFAULT));
         AppUtils.createRetrofitClient()
-                .a(PayPasswordService.class)
+                .create(PayPasswordService.class)
                 .setPayPassword(AppUtils.buildSignedStringParams(params))
-                .a(requestCallback);
+                .enqueue(requestCallback);
     }
 
     public final void verifyPassword(String password) {
@@ -184,7 +183,7 @@ public class ConfirmPayPwdActivity extends BaseActivity {
     public static void unbindBankCardWithCode(ConfirmPayPwdActivity activity, String code) {
         String cardID = activity.getIntent().getStringExtra("bankCardID");
         UnbindBankCardCallback unbindCallback = new UnbindBankCardCallback(activity);
-        Map<String, String> params = CoreUtils.newPairMap(
+        Map<String, String> params = app.util.format.CommonUtils.newPairMap(
                 "auth_code", code,
                 "bank_card_id", cardID);
         AppUtils.createRetrofitClient().create(BankCardService.class)

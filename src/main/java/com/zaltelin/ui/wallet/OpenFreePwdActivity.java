@@ -10,7 +10,7 @@ import android.view.View;
 
 import app.util.CommonUtils;
 import app.paypassword.PayPasswordService;
-import app.net.api.service.wallet.WalletService;
+import app.wallet.WalletService;
 import app.util2.AppUtils;
 import app.parking.tracking.TrackingEvent;
 import app.databinding2.FreePwdBaseBinding;

@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.util.format.CommonUtils;
-import app.helper.android.ui.UiUtils;
 import app.parking.ui.handlers.PasswordCompleteListener;
 import app.parking.ui.handlers.PayPwdKeyboardClickHandler;
 import app.parking.tracking.TrackingEvent;
@@ -79,7 +78,7 @@ public class SetPayPwdActivity extends BaseActivity {
             startActivity(confirmIntent);
             // Only source 1 logs FIRST_SET_PASSWORD. The event is sent after the confirm screen
             // has been started.
-            UiUtils.trackCustomEvent(this, TrackingEvent.FIRST_SET_PASSWORD.eventName);
+            app.util.CommonUtils.trackCustomEvent(this, TrackingEvent.FIRST_SET_PASSWORD.eventName);
         } else if (2 == source) {
             confirmIntent = new Intent(this, ConfirmPayPwdActivity.class);
             CommonUtils.copyIntExtra(this, "source", -1, confirmIntent, "source");

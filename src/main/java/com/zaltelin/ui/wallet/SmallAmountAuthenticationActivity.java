@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.helper.android.ui.UiUtils;
+import app.util.CommonUtils;
 import app.protocol.ProtocolRepository;
 import app.wallet.handlers.SmallAmountAuthCallback;
 import app.parking.ui.handlers.SmallAmountBackClickHandler;
@@ -61,7 +61,7 @@ public class SmallAmountAuthenticationActivity extends BaseActivity {
      * to authHelper unchanged.
      */
     public static void submitPassword(SmallAmountAuthenticationActivity activity, String password) {
-        UiUtils.showProgressDialog(activity, activity.getResources().getString(R.string.pleawse_wait),
+        CommonUtils.showProgressDialog(activity, activity.getResources().getString(R.string.pleawse_wait),
                 activity.getResources().getString(R.string.data_downloading), false, null);
         // The request takes the flag as an int: 1 when opening, 0 otherwise.
         int isOpenInt = activity.isOpen ? 1 : 0;

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.helper.android.ui.UiUtils;
-import app.parking.ui.adapter.KeyboardListeners;
+import app.util.CommonUtils;
+import app.parking.ui.adapter.KeyboardAdapter;
 import app.util2.AppUtils;
 import app.protocol.ProtocolRepository;
 import app.parking.ui.handlers.SnsBackClickHandler;
@@ -103,7 +103,7 @@ public class SmallExemptionSnsIdentityActivity extends BaseActivity {
      * before sending.
      */
     public final void requestSmsCode() {
-        UiUtils.showProgressDialog(this, getResources().getString(R.string.pleawse_wait),
+        CommonUtils.showProgressDialog(this, getResources().getString(R.string.pleawse_wait),
                 getResources().getString(R.string.data_downloading), false, null);
 
         String bankCardID = getIntent().getStringExtra("bankCardID");
@@ -113,7 +113,7 @@ public class SmallExemptionSnsIdentityActivity extends BaseActivity {
 
     public View.OnFocusChangeListener captchaFocusListener = new SnsCaptchaFocusListener(this);
 
-    public KeyboardListeners.KeyboardClickListener keyboardClickListener = new SnsKeyboardClickHandler(this);
+    public KeyboardAdapter.OnKeyClickListener keyboardClickListener = new SnsKeyboardClickHandler(this);
 
     public void onSMSVerifyBtnClick(View view) {
         String verificationCode = smsVerificationLayout.getVerificationCode();
@@ -130,7 +130,7 @@ public class SmallExemptionSnsIdentityActivity extends BaseActivity {
                 return;
             }
 
-            UiUtils.showProgressDialog(this, getResources().getString(R.string.pleawse_wait),
+            CommonUtils.showProgressDialog(this, getResources().getString(R.string.pleawse_wait),
                     getResources().getString(R.string.data_downloading), false, null);
             String bankCardID = getIntent().getStringExtra("bankCardID");
             SnsVerifyCallback callback = new SnsVerifyCallback(this);

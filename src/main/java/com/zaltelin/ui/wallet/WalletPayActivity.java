@@ -7,13 +7,22 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.dialog.WebAgreementDialog;
+import app.dialog2.ConfirmDialog;
+import app.model.api.ExistResponse;
+import app.model.api.limit.LimitInfo;
 import app.parking.model.PayChannel;
 import app.pay.nav.PayNavigator;
 import app.payorder.PayOrderRepository;
+import app.paypassword.PayPasswordRepository;
+import app.protocol.ProtocolRepository;
 import app.result.CreateOrderResult;
 import app.result.SignedRequest;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
+import app.wallet.handlers.SignedAnswer;
+import app.wallet.handlers.WalletPayHolder;
+import app.wallet.handlers.WalletPayInfo;
 import app.wallet.handlers.WalletPayStepCallback;
 
 import com.zaltelin.R;
@@ -31,8 +40,11 @@ import org.json.JSONObject;
  * order the platform made (a JSON object of signed fields, total_fee in fen), handed unchanged to
  * pay/pay_order/create; the pay order is then paid with the password. "extendParams" (JSON) names
  * the order (order_id) and its kind (pay_for): a paid order goes to that kind's pay navigator, as
- * a WeChat result does, and the caller gets result code 2. A "password" brought back by
- * ConfirmPayPwdActivity (a pay password just set) pays at once.
+ * a WeChat result does, and the caller gets result code 2. A user without a pay password sets one
+ * first (SetPayPwdActivity, source 5); ConfirmPayPwdActivity brings it back with "autoPaykey" and
+ * it pays at once. With small-amount password-free pay on and the order within its limit, the
+ * small-exemption agreement is shown: agreed (startPay), the order is paid without the password;
+ * declined (startPayAlt), with it.
  */
 public class WalletPayActivity extends BaseActivity implements View.OnClickListener {
     public String orderInfo;
@@ -40,6 +52,25 @@ public class WalletPayActivity extends BaseActivity implements View.OnClickListe
     public TextView amountText;
     public EditText passwordInput;
     public PayOrderRepository payOrderRepository = new PayOrderRepository();
+    public WebAgreementDialog agreementDialog;
+
+    /** The wallet pay screen on show, which the agreement dialog's buttons go on with. */
+    public static WalletPayActivity current;
+
+    /** Agreed to the small-exemption agreement: the order is paid without the password. */
+    public static void startPay(String payType, String orderId, String amount, String remark) {
+        if (current != null) {
+            current.pay("");
+        }
+    }
+
+    /** Declined: the order is paid with the pay password, which the screen asks for. */
+    public static void startPayAlt(String payType, String orderId, String amount, String remark) {
+        if (current != null) {
+            current.passwordInput.requestFocus();
+            AppUtils.showToast(current, "请输入支付密码");
+        }
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -62,6 +93,43 @@ public class WalletPayActivity extends BaseActivity implements View.OnClickListe
                 e.printStackTrace();
             }
         }
+        current = this;
+        new PayPasswordRepository().queryPayConfig(new SignedAnswer<SignedRequest>(this) {
+            @Override
+            public void onSuccess(SignedRequest request, Map<String, String> fields) {
+                if (request.parseData(fields, ExistResponse.class).getExist() == 1) {
+                    offerPasswordFreePay(totalFee);
+                } else {
+                    new ConfirmDialog(WalletPayActivity.this, R.style.Dialog, "你还没有支付密码，请设置支付密码", "", "", () ->
+                            startActivity(new Intent(WalletPayActivity.this, SetPayPwdActivity.class)
+                                    .putExtra("source", 5).putExtra("autoPaykey", true))).show();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (current == this) {
+            current = null;
+        }
+        super.onDestroy();
+    }
+
+    /** With password-free pay on and the order within its limit, the agreement is offered. */
+    public final void offerPasswordFreePay(String totalFee) {
+        new ProtocolRepository().queryNoPasswordPayment(new SignedAnswer<SignedRequest>(this) {
+            @Override
+            public void onSuccess(SignedRequest request, Map<String, String> fields) {
+                LimitInfo limit = request.parseData(fields, LimitInfo.class);
+                if (limit.enable == 1 && AppUtils.isValidText(totalFee) && Double.parseDouble(totalFee) <= limit.limit) {
+                    WalletPayInfo info = new WalletPayInfo(PayChannel.UU_APP.code, orderFields().get("business_id"),
+                            totalFee, orderFields().get("remark"));
+                    agreementDialog = new WebAgreementDialog(WalletPayActivity.this, R.style.Dialog, new WalletPayHolder(info));
+                    agreementDialog.show();
+                }
+            }
+        });
     }
 
     /**
@@ -72,7 +140,7 @@ public class WalletPayActivity extends BaseActivity implements View.OnClickListe
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         String password = intent.getStringExtra("password");
-        if (AppUtils.isValidText(password)) {
+        if (AppUtils.isValidText(password) && intent.getBooleanExtra("autoPaykey", false)) {
             pay(password);
         }
     }
@@ -99,7 +167,9 @@ public class WalletPayActivity extends BaseActivity implements View.OnClickListe
     public static void payOrder(WalletPayActivity activity, String payOrderId, String password) {
         Map<String, String> params = new HashMap<>();
         params.put("pay_order_id", payOrderId);
-        params.put("password", Base64.encodeToString(password.getBytes(), Base64.DEFAULT));
+        if (!password.isEmpty()) {
+            params.put("password", Base64.encodeToString(password.getBytes(), Base64.DEFAULT));
+        }
         activity.payOrderRepository.pay(params, new WalletPayStepCallback<SignedRequest>(activity, null));
     }
 

@@ -24,6 +24,7 @@ public class PayNotNeedPasswordLayout extends RelativeLayout {
     public ObjectAnimator rotateAnimator;
     public ImageButton backButton;
     public ImageView loadingProgress;
+    public Animation.AnimationListener callback;
 
     public PayNotNeedPasswordLayout(Context context) {
         this(context, null, 0);
@@ -39,6 +40,16 @@ public class PayNotNeedPasswordLayout extends RelativeLayout {
         backButton = (ImageButton) findViewById(R.id.title_back);
         backButton.setOnClickListener(new PayNotNeedPasswordClickListener(this));
         loadingProgress = (ImageView) findViewById(R.id.loading_progress_iv);
+    }
+
+    public void setCallback(Animation.AnimationListener callback) {
+        this.callback = callback;
+    }
+
+    /** Slides in, telling the callback, and spins until the answer comes. */
+    public void show() {
+        showWithAnimation(callback);
+        startLoading();
     }
 
     public void hideWithAnimation(Animation.AnimationListener listener) {

@@ -1,6 +1,6 @@
 package com.zaltelin.ui.wallet.preferences;
 
-import support.binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -14,7 +14,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import app.util.CommonUtils;
-import app.core.text.util.StringConcat;
 import app.databinding2.ClearInputBaseBinding;
 import app.wallet.handlers.model.TextViewModel;
 import app.util.view.NameUtils;
@@ -41,7 +40,7 @@ public class SMSVerificationLayout extends LinearLayout {
     public SMSVerificationLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = (ClearInputBaseBinding) BindingInflater.inflate(inflater, R.layout.sms_verification_layout, this, true);
+        binding = (ClearInputBaseBinding) DataBindingUtil.inflate(inflater, R.layout.sms_verification_layout, this, true);
         viewModel = new TextViewModel();
         binding.setViewModel(viewModel);
         CommonUtils.disableSoftInput(binding.inputText);
@@ -61,7 +60,7 @@ public class SMSVerificationLayout extends LinearLayout {
 
     public void setBankPhoneNum(String phone) {
         String formated = NameUtils.formatNumberText(phone);
-        String hint = StringConcat.concat("请输入 ", formated, " 收到的短信验证码");
+        String hint = app.util.format.CommonUtils.concat("请输入 ", formated, " 收到的短信验证码");
         SpannableString spannableString = new SpannableString(hint);
         // Bold the phone number that follows the 4-character prefix.
         StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
