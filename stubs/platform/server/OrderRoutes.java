@@ -136,6 +136,12 @@ public class OrderRoutes {
             detail.addProperty("pay_time", payTime);
             detail.addProperty("pay_type", payType);
             detail.addProperty("remote_card_order_id", id);
+            JsonArray plates = new JsonArray();
+            plates.add(plate);
+            detail.add("car_ids", plates);
+            if (!detail.has("card_product_name")) {
+                detail.addProperty("card_product_name", parkingName);
+            }
             JsonObject parking = new JsonObject();
             parking.addProperty("name", parkingName);
             parking.addProperty("service_telephone", servicePhone);

@@ -84,6 +84,18 @@ public class MyOrderListActivityTest {
     }
 
     @Test
+    public void opensTheResultPageOnceAnOrderIsPaid() throws Exception {
+        MyOrderListActivity screen = openMyOrders();
+        // what the pay screens' router hands back once the wallet has paid a service page's order
+        Intent paid = new Intent(driver.app, MyOrderListActivity.class).putExtra("payType", "UU_APP").putExtra("payErrCode", "0")
+                .putExtra("payExtData", "{\"order_id\": \"B1\", \"order_type\": 12, \"result_url\": \"https://mdby.platform.example/result.html\"}");
+        screen.onNewIntent(paid);
+        Intent page = driver.nextIntent(screen);
+        assertEquals(JsBridgeActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://mdby.platform.example/result.html", page.getStringExtra("loadUrl"));
+    }
+
+    @Test
     public void tellsWhenNoOrderWaitsForPayment() throws Exception {
         driver.server.orders.addServiceOrder(AppDriver.MOBILE, 2, "周末自驾车线", 99, 1);
         MyOrderListActivity screen = openMyOrders();
