@@ -5,7 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.zaltelin.AppDriver;
 import com.zaltelin.R;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.parking.model.BroadcastActions;
 import app.parking.ui.model.InvoiceItem;
 import platform.server.FeeRoutes;
 import platform.server.OrderRoutes;
@@ -195,6 +199,17 @@ public class ParkingFeeOrderListActivityTest {
         assertEquals("车牌号码：辽A12345", detail.binding.carNumText.getText().toString());
         assertEquals("实付金额：8.00元", detail.binding.payAmountText.getText().toString());
         waitUntil(() -> detail.binding.detailListView.getVisibility() == android.view.View.GONE);
+    }
+
+    @Test
+    public void reloadsOnceACarIsCertified() throws Exception {
+        ParkingFeeOrderListActivity screen = openRecords();
+        assertEquals(View.VISIBLE, screen.binding.emptyView.getVisibility());
+        // a certified car brings its records with it
+        pay(OrderRoutes.DEDUCT_ORDER, "辽A12345", 700);
+        LocalBroadcastManager.getInstance(screen).sendBroadcast(new Intent(BroadcastActions.identityAction));
+        waitUntil(() -> screen.orders.size() == 2);
+        assertEquals(View.GONE, screen.binding.emptyView.getVisibility());
     }
 
     @Test
