@@ -880,7 +880,6 @@ public class FeeRoutes {
         json.addProperty("arrarage_record_id", record.arrearsId());
         json.addProperty("arrearage_order_id", "O" + record.id);
         double share = order.total == 0 ? 0 : round(record.amount * order.real / order.total);
-        json.addProperty("pay_amount", share);
         json.addProperty("real_pay_amount", share);
         json.addProperty("discounted_arrearage_amount", record.amount);
         json.addProperty("pay_time", order.payTime);

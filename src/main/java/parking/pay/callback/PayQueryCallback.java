@@ -49,7 +49,7 @@ public class PayQueryCallback implements Callback<ResponseBody> {
             }
             Gson gson = new GsonBuilder().create();
             PayRequest payResult = gson.fromJson(result, PayRequest.class);
-            payer.payHelper.payForOrderDetails(payResult, orderNo, "", plateColor, payType, new PayCompleteListener(this));
+            payer.payHelper.payForOrderDetails(payResult, orderNo, "10", plateColor, payType, new PayCompleteListener(this));
         } else {
             payer.loading = false;
             CommonUtils.dismissProgressDialog();

@@ -49,7 +49,7 @@ public class WxPayCallback implements Callback<ResponseBody> {
             }
             Gson gson = new GsonBuilder().create();
             PayRequest payResult = gson.fromJson(result, PayRequest.class);
-            payer.payHelper.payForOrderDetails(payResult, orderNo, "", plateColor, payType, new PayPollListener(this));
+            payer.payHelper.payForOrderDetails(payResult, orderNo, "4", plateColor, payType, new PayPollListener(this));
         } else {
             payer.loading = false;
             CommonUtils.dismissProgressDialog();

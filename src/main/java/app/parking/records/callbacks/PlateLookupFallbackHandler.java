@@ -39,7 +39,7 @@ public class PlateLookupFallbackHandler implements Consumer {
                 intent.putExtra("carColor", colorCode);
                 activity.startActivity(intent);
             } else {
-                AppUtils.showToast(activity, "");
+                AppUtils.showToast(activity, "未查询到该车辆的待缴费记录");
             }
         } else {
             String errorMsg = null;

@@ -35,10 +35,12 @@ public class ParkingPaySuccessConsumer implements Consumer<Response<ArrayList<Ar
             return;
         }
         List<String> cars = new ArrayList<>();
+        int plateColor = 1;
         if (response.body() != null) {
             for (ArrearageRecordSummary summary : response.body()) {
                 if (summary.getArrearageRecordNum() > 0) {
                     cars.add(summary.getCarId());
+                    plateColor = cars.size() == 1 ? summary.getPlateColor() : plateColor;
                 }
             }
         }
@@ -48,6 +50,7 @@ public class ParkingPaySuccessConsumer implements Consumer<Response<ArrayList<Ar
         } else {
             intent.setClass(loader.context, ParkingRecordsDiscountActivity.class);
             intent.putExtra("carLicenses", String.join(",", cars));
+            intent.putExtra("carColor", plateColor);
         }
         loader.context.startActivity(intent);
     }
