@@ -1,0 +1,84 @@
+package com.zaltelin.ui.apollo.selfpay;
+
+import static com.zaltelin.ui.apollo.selfpay.SelfPay.PLATE;
+import static com.zaltelin.ui.apollo.selfpay.SelfPay.find;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.zaltelin.AppDriver;
+import com.zaltelin.R;
+import com.zaltelin.ui.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 5.1: the Home tab's arrears entry, signed in and without arrears of the user's cars, opens
+ * the plate look-up; a plate typed on the plate keyboard is looked up.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SelfHelpPaymentActivityTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        driver.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        driver.stop();
+    }
+
+    private SelfHelpPaymentActivity openLookUp() throws Exception {
+        MainActivity main = driver.launchSignedIn();
+        SelfPay.tap(find(main, "欠费补缴"));
+        return driver.next(main, SelfHelpPaymentActivity.class);
+    }
+
+    private static void type(SelfHelpPaymentActivity lookUp, String plate) {
+        lookUp.carNumberInput.carNum1.performClick();
+        for (char key : plate.toCharArray()) {
+            find(lookUp.keyboard, String.valueOf(key)).performClick();
+        }
+    }
+
+    @Test
+    public void aPlateWithArrearsOpensThem() throws Exception {
+        driver.server.fees.arrears(PLATE, 1, driver.server.home.lots.get(1), 6);
+        SelfHelpPaymentActivity lookUp = openLookUp();
+        type(lookUp, PLATE);
+        find(lookUp, "查询").performClick();
+
+        Intent records = driver.nextIntent(lookUp);
+        assertEquals(ParkingRecordsDiscountActivity.class.getName(), records.getComponent().getClassName());
+        assertEquals(PLATE, records.getStringExtra("carLicenses"));
+        assertEquals(1, records.getIntExtra("carColor", 0));
+        ParkingRecordsDiscountActivity screen = driver.open(ParkingRecordsDiscountActivity.class, records);
+        AppDriver.waitUntil(() -> screen.arrearageFees.size() == 1);
+        assertEquals(PLATE, screen.binding.carNumberTv.getText().toString());
+        find(screen, "6.00元");
+    }
+
+    @Test
+    public void anEmptyPlateIsRefusedAndAPlateWithoutArrearsFindsNone() throws Exception {
+        SelfHelpPaymentActivity lookUp = openLookUp();
+        lookUp.carNumberInput.setInitCar("");
+        find(lookUp, "查询").performClick();
+        assertEquals(lookUp.getString(R.string.input_right_plate_number), ShadowToast.getTextOfLatestToast());
+
+        type(lookUp, PLATE);
+        find(lookUp, "查询").performClick();
+        // tried as blue, then as yellow
+        AppDriver.waitUntil(() -> "未查询到该车辆的待缴费记录".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(lookUp).getNextStartedActivity());
+    }
+}
