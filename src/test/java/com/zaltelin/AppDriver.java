@@ -63,7 +63,16 @@ public class AppDriver {
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
     public void start() throws IOException {
-        // the sign-in and the settings live in process-wide singletons: each test starts as a new install
+        reset();
+        server.start();
+        System.setProperty(DeviceLocation.SETTING, LOCATION);
+    }
+
+    /**
+     * The sign-in and the settings live in process-wide singletons: each test starts as a new
+     * install, and leaves none of its state to the tests that follow.
+     */
+    private static void reset() {
         ConfigManager.instance = null;
         LoginSession.instance = null;
         AccountManager.instance = null;
@@ -73,8 +82,6 @@ public class AppDriver {
         UserSettings.instance = null;
         CommonUtils.sdkStarted = false;
         CommonUtils.dataReady = false;
-        server.start();
-        System.setProperty(DeviceLocation.SETTING, LOCATION);
     }
 
     public void stop() throws ReflectiveOperationException {
@@ -86,6 +93,7 @@ public class AppDriver {
             }
         }
         server.stop();
+        reset();
         System.clearProperty(DeviceLocation.SETTING);
         // androidx.startup and WorkManager keep their instances in static fields, which outlive
         // the test's application: the next test starts them as a new process does
