@@ -26,6 +26,9 @@ import java.util.List;
  * radius, nearest first, each with its free spaces ("rt": {"avail", "total"}).</li>
  * <li>GET MDBY/wx/wash_repair_shops (lon, lat): the shops, nearest first, with "distance" in
  * metres.</li>
+ * <li>GET PLATFORM/app/home_page/cards and app/home_page/hotlines: the service cards (links to
+ * partner services outside the app) and the service hotlines ("tel:" links), each [{"title",
+ * "menu_des", "jump_link"}].</li>
  * </ul>
  */
 public class HomeRoutes {
@@ -146,6 +149,8 @@ public class HomeRoutes {
     }
 
     public final List<Menu> menus = new ArrayList<>();
+    public final List<Menu> cards = new ArrayList<>();
+    public final List<Menu> hotlines = new ArrayList<>();
     public final List<Campaign> campaigns = new ArrayList<>();
     public final List<News> news = new ArrayList<>();
     public final List<Topic> topics = new ArrayList<>();
@@ -157,6 +162,8 @@ public class HomeRoutes {
     private HomeRoutes(PlatformServer server) {
         this.server = server;
         menus.add(new Menu("1", "洗车", "附近洗车店", "https://washcar-mobile.platform.example/index.html"));
+        cards.add(new Menu("1", "ETC 办理", "高速不停车收费", "https://etc.partner.example/apply"));
+        hotlines.add(new Menu("1", "停车服务热线", null, "tel:024-12345678"));
         campaigns.add(new Campaign("1", "停车缴费优惠", "https://activity-mobile.platform.example/banner.png",
                 "https://activity-mobile.platform.example/activity-a.html"));
         news.add(new News("1", "路内停车收费时段调整", true));
@@ -171,7 +178,9 @@ public class HomeRoutes {
 
     static HomeRoutes register(PlatformServer server) {
         HomeRoutes routes = new HomeRoutes(server);
-        server.on("GET", PlatformServer.PLATFORM, "app/home_page/navigators", routes::navigators);
+        server.on("GET", PlatformServer.PLATFORM, "app/home_page/navigators", call -> routes.menuList(call, routes.menus));
+        server.on("GET", PlatformServer.PLATFORM, "app/home_page/cards", call -> routes.menuList(call, routes.cards));
+        server.on("GET", PlatformServer.PLATFORM, "app/home_page/hotlines", call -> routes.menuList(call, routes.hotlines));
         server.on("GET", NEWS, "app/home_page/activities", routes::campaigns);
         server.on("POST", NEWS, "app/activities/{id}/statistics", routes::campaignClick);
         server.on("GET", NEWS, "app/home_page/news", routes::homeNews);
@@ -203,9 +212,9 @@ public class HomeRoutes {
         }
     }
 
-    private void navigators(Call call) throws IOException {
+    private void menuList(Call call, List<Menu> list) throws IOException {
         JsonArray answer = new JsonArray();
-        for (Menu menu : menus) {
+        for (Menu menu : list) {
             JsonObject json = new JsonObject();
             json.addProperty("menu_id", menu.id);
             json.addProperty("title", menu.title);

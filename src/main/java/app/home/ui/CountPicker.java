@@ -10,7 +10,8 @@ import android.widget.LinearLayout;
  * The plate keyboard under a CarNumberInputView. The first keyboard holds the province
  * abbreviations (digit 1 of a plate), the second the letters and numbers. A key reports its text
  * for the current digit and moves on to the next one; the delete key clears the current digit and
- * steps back.
+ * steps back. The done key (CountStepperClickListener) reports how many digits were typed and
+ * puts the keyboard away.
  */
 public class CountPicker extends LinearLayout {
     public static final String PROVINCES = "京津沪渝冀豫云辽黑湘皖鲁新苏浙赣鄂桂甘晋蒙陕吉闽贵粤青藏川宁琼";
@@ -20,6 +21,8 @@ public class CountPicker extends LinearLayout {
 
     public ValueListener listener;
     public int digit = 1;
+    /** The digits typed so far. */
+    public int count;
 
     public CountPicker(Context context) {
         super(context);
@@ -71,6 +74,10 @@ public class CountPicker extends LinearLayout {
             });
             row.addView(button, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
+        Button done = new Button(getContext());
+        done.setText("完成");
+        done.setOnClickListener(new CountStepperClickListener(this));
+        row.addView(done, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 2));
         if (show) {
             setVisibility(VISIBLE);
         }
@@ -78,6 +85,7 @@ public class CountPicker extends LinearLayout {
 
     public void onKey(String key) {
         int typed = digit;
+        count = typed;
         if (digit < LAST_DIGIT) {
             showSecondKeyboard(digit + 1, false);
         }
@@ -88,6 +96,7 @@ public class CountPicker extends LinearLayout {
 
     public void onDelete() {
         int cleared = digit;
+        count = cleared - 1;
         if (digit > 1) {
             if (digit - 1 == 1) {
                 showFirstKeyboard(1, false);
@@ -100,9 +109,39 @@ public class CountPicker extends LinearLayout {
         }
     }
 
+    public static int getCount(CountPicker picker) {
+        return picker.count;
+    }
+
+    public static void setCount(CountPicker picker, int count) {
+        picker.count = count;
+    }
+
+    public static ValueListener getListener(CountPicker picker) {
+        return picker.listener;
+    }
+
+    /** The keys of the current digit again. */
+    public static void refresh(CountPicker picker) {
+        picker.setKeys(picker.digit, picker.digit == 1 ? PROVINCES : LETTERS_AND_NUMBERS, false);
+    }
+
+    /** The next key press goes to the digit after the count typed. */
+    public static void refreshWithCount(CountPicker picker, int count) {
+        picker.digit = Math.min(count + 1, LAST_DIGIT);
+    }
+
+    public static void setStepperEnabled(CountPicker picker, boolean enabled) {
+        picker.setVisibility(enabled ? VISIBLE : GONE);
+    }
+
     public interface ValueListener {
         void onValueSelected(String value, int digit);
 
         void onValueDeleted(int digit);
+
+        /** The done key: count digits were typed. */
+        default void onCountChanged(int count) {
+        }
     }
 }

@@ -59,6 +59,8 @@ import app.ui.adapter.NavigatorAdapter;
 import app.home.ui.HomeEmptyCallback;
 import app.home.ui.BannerImageLoader;
 import app.home.ui.BannerItemClickListener;
+import app.home.ui.CardListPanel;
+import app.home.ui.HomeCardPanel;
 import app.home.ui.HomeBannerAdapter;
 import app.home.ui.HomeBannerCallback;
 import app.home.ui.HomeBannerRxConsumer;
@@ -141,6 +143,8 @@ public class HomeLayout extends RelativeLayout {
     public WashCarRepairShopsLayout repairShopsLayout;
     public NewsApi actionLoader;
     public CarService identityApi;
+    public CardListPanel cardListPanel;
+    public HomeCardPanel hotlinePanel;
 
     public HomeLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -184,6 +188,8 @@ public class HomeLayout extends RelativeLayout {
         parkingSpotsLayout = binding.parkingSpotsLayout;
         repairShopsLayout = binding.repairShopsLayout;
         parkingSpotsLayout.setListener(new HomeParkingSpotsListener(this));
+        cardListPanel = findViewById(R.id.home_card_list_panel);
+        hotlinePanel = findViewById(R.id.home_hotline_panel);
 
         // 默认选择第一个tab
         refreshTabs(false);
@@ -570,6 +576,8 @@ public class HomeLayout extends RelativeLayout {
         updateIdentityBanner();
         loadHomeNews();  // 每次刷新都获取一次最新的资讯
         loadBanners();
+        cardListPanel.load();
+        hotlinePanel.load();
         if (!topicRequested) { // 热门话题只请求一次
             topicRequested = true;
             topicLoader.getTopics(AccountManager2.getInstance().getKeyPrefix(), true, 1, 1, null, null, new HomeCarListCallback(this));

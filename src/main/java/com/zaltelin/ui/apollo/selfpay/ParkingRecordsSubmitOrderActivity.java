@@ -234,6 +234,15 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
         }
     }
 
+    /** What ImagePagerHost's submit button pays through (SubmitOrderCallback): the screen itself. */
+    public static ParkingRecordsSubmitOrderActivity getPresenter(ParkingRecordsSubmitOrderActivity activity) {
+        return activity;
+    }
+
+    public void submit() {
+        onPayClick(binding.payBtn);
+    }
+
     public void finishWithCode1() {
         Intent intent = new Intent();
         intent.putExtra("error", 1);
