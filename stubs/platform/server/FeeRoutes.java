@@ -22,6 +22,11 @@ import java.util.Map;
  * <ul>
  * <li>GET PLATFORM/user/arrearage_records/summary (car_id, with_records): the user's cars with
  * arrears, one summary a car.</li>
+ * <li>GET PLATFORM/user/cars/parking_info and user/cars/arrearage_summary (car_id, plate_color):
+ * what the Home tab's car card shows of the user's car: its current record ({"car_id",
+ * "plate_color", "certification_type", "record_type": 1 a stay now, 2 one arrears record, 3
+ * several ("bulk_cost" in fen), 0 none, "record"}) and its arrears in one summary; 404 for a car
+ * that is not the user's.</li>
  * <li>GET PLATFORM/arrearage_records (car_ids "plate-colour,...", page_limit, status, city): the
  * cars' arrears, oldest first, a page at a time (Link rel="next").</li>
  * <li>GET PLATFORM/parking_records (car_ids, exit_section "inf," for the parked ones, city): the
@@ -44,8 +49,9 @@ import java.util.Map;
  * <li>GET PLATFORM/user/question_orders (section), POST .../code (mobile), POST
  * PLATFORM/user/question_orders (parking_record_id or car_id, code): problem orders, 3 a day.</li>
  * </ul>
- * Tests and other routes make records (park, arrears), coupons (giveCoupon), read the codes sent
- * (questionCode) and stand in for a pay channel that completes (pay).
+ * Tests and other routes make records (park, arrears), coupons (giveCoupon), problem orders
+ * (question), read the codes sent (questionCode) and stand in for a pay channel that completes
+ * (pay).
  */
 public class FeeRoutes {
 
@@ -201,6 +207,8 @@ public class FeeRoutes {
         FeeRoutes routes = new FeeRoutes(server);
         String host = PlatformServer.PLATFORM;
         server.on("GET", host, "user/arrearage_records/summary", routes::summary);
+        server.on("GET", host, "user/cars/parking_info", routes::carRecord);
+        server.on("GET", host, "user/cars/arrearage_summary", routes::carSummary);
         server.on("GET", host, "arrearage_records", routes::arrearsPage);
         server.on("GET", host, "parking_records", routes::stays);
         server.on("GET", host, "user/parking_records", routes::recentStays);
@@ -275,6 +283,15 @@ public class FeeRoutes {
             Coupon coupon = new Coupon(String.valueOf(nextId++), server.userByMobile(mobile).id, name, type, amount, discount);
             coupons.add(coupon);
             return coupon;
+        }
+    }
+
+    /** The user (made on first use of the mobile) raised a problem order about the record now. */
+    public Question question(String mobile, Record record) {
+        synchronized (server) {
+            Question question = new Question(server.userByMobile(mobile).id, record.id, record.plate);
+            questions.add(question);
+            return question;
         }
     }
 
@@ -356,36 +373,91 @@ public class FeeRoutes {
             if (unpaid.isEmpty() || (carId != null && !carId.equals(car.plate))) {
                 continue;
             }
-            double total = 0;
-            StringBuilder ids = new StringBuilder();
-            JsonArray list = new JsonArray();
-            for (Record record : unpaid) {
-                total += record.fee();
-                ids.append(ids.length() > 0 ? "," : "").append(record.arrearsId());
-                JsonObject json = new JsonObject();
-                json.addProperty("record_id", record.arrearsId());
-                json.addProperty("parking_record_id", record.id);
-                json.addProperty("company_id", COMPANY);
-                json.addProperty("area_type", 1);
-                json.addProperty("parking_name", record.lot.name);
-                json.addProperty("city", CITY);
-                json.addProperty("allow_pay_online", true);
-                list.add(json);
-            }
-            JsonObject json = new JsonObject();
-            json.addProperty("car_id", car.plate);
-            json.addProperty("plate_color", car.plateColor);
-            json.addProperty("certification_type", car.certificationType);
-            json.addProperty("arrearage_record_num", unpaid.size());
-            json.addProperty("total_amount", round(total));
-            json.addProperty("company_id", COMPANY);
-            json.addProperty("arrearage_record_ids", ids.toString());
-            if (withRecords) {
-                json.add("arrearage_records", list);
-            }
-            answer.add(json);
+            answer.add(summaryJson(car, unpaid, withRecords));
         }
         call.send(200, answer);
+    }
+
+    private JsonObject summaryJson(CarRoutes.Car car, List<Record> unpaid, boolean withRecords) {
+        double total = 0;
+        StringBuilder ids = new StringBuilder();
+        JsonArray list = new JsonArray();
+        for (Record record : unpaid) {
+            total += record.fee();
+            ids.append(ids.length() > 0 ? "," : "").append(record.arrearsId());
+            JsonObject json = new JsonObject();
+            json.addProperty("record_id", record.arrearsId());
+            json.addProperty("parking_record_id", record.id);
+            json.addProperty("company_id", COMPANY);
+            json.addProperty("area_type", 1);
+            json.addProperty("parking_name", record.lot.name);
+            json.addProperty("city", CITY);
+            json.addProperty("allow_pay_online", true);
+            list.add(json);
+        }
+        JsonObject json = new JsonObject();
+        json.addProperty("car_id", car.plate);
+        json.addProperty("plate_color", car.plateColor);
+        json.addProperty("certification_type", car.certificationType);
+        json.addProperty("arrearage_record_num", unpaid.size());
+        json.addProperty("total_amount", round(total));
+        json.addProperty("company_id", COMPANY);
+        json.addProperty("arrearage_record_ids", ids.toString());
+        if (withRecords) {
+            json.add("arrearage_records", list);
+        }
+        return json;
+    }
+
+    /** The user's car of the query (car_id, plate_color). */
+    private CarRoutes.Car queriedCar(Call call) {
+        PlatformServer.User user = server.requireUser(call);
+        CarRoutes.Car car = server.cars.carOf(user, call.query.getOrDefault("car_id", ""));
+        if (car == null || !String.valueOf(car.plateColor).equals(call.query.getOrDefault("plate_color", String.valueOf(car.plateColor)))) {
+            throw new Call.Failure(404, "车辆不存在");
+        }
+        return car;
+    }
+
+    private void carRecord(Call call) throws IOException {
+        CarRoutes.Car car = queriedCar(call);
+        JsonObject json = new JsonObject();
+        json.addProperty("car_id", car.plate);
+        json.addProperty("plate_color", car.plateColor);
+        json.addProperty("certification_type", car.certified ? car.certificationType : 0);
+        Record parked = null;
+        for (Record record : records) {
+            if (record.exit == 0 && record.plate.equals(car.plate) && record.plateColor == car.plateColor) {
+                parked = record;
+            }
+        }
+        List<Record> unpaid = unpaid(car.plate, car.plateColor);
+        if (parked != null) {
+            json.addProperty("record_type", 1);
+            json.add("record", stayJson(parked));
+        } else if (unpaid.size() == 1) {
+            json.addProperty("record_type", 2);
+            json.add("record", arrearsJson(unpaid.get(0)));
+        } else if (unpaid.size() > 1) {
+            JsonObject summary = summaryJson(car, unpaid, true);
+            JsonObject bulk = new JsonObject();
+            bulk.addProperty("bulk_num", unpaid.size());
+            bulk.addProperty("bulk_cost", Math.round(summary.get("total_amount").getAsDouble() * 100));
+            bulk.add("arrearage_record_ids", summary.get("arrearage_record_ids"));
+            bulk.add("arrearage_records", summary.get("arrearage_records"));
+            bulk.addProperty("company_id", COMPANY);
+            bulk.addProperty("plate_color", car.plateColor);
+            json.addProperty("record_type", 3);
+            json.add("record", bulk);
+        } else {
+            json.addProperty("record_type", 0);
+        }
+        call.send(200, json);
+    }
+
+    private void carSummary(Call call) throws IOException {
+        CarRoutes.Car car = queriedCar(call);
+        call.send(200, summaryJson(car, unpaid(car.plate, car.plateColor), true));
     }
 
     private void arrearsPage(Call call) throws IOException {

@@ -21,6 +21,7 @@ import androidx.startup.InitializationProvider;
 
 import com.zaltelin.boot.BootActivity;
 import com.zaltelin.ui.MainActivity;
+import com.zaltelin.ui.passport.LoginActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,18 +40,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.permission.PermissionConstants;
-import platform.device.DeviceLocation;
 import platform.server.PlatformServer;
 
 /**
  * The README's start command: runs the app in Robolectric from its launcher with the local server
  * (platform.server.PlatformServer) and a fixed location fix (zaltelin.location), goes through the
- * agreement, the permissions and the first-run guide to MainActivity and its three tabs, and saves
+ * agreement, the permissions and the first-run guide to MainActivity, signs in from the Home tab's
+ * add-car card through the login screen as a user whose car (given by the server's
+ * CarRoutes.giveCar) is parked, and opens the three tabs (Home with the my-car card), and saves
  * what each screen shows under target/start/: the visible texts (n-screen.txt) and a picture
  * (n-screen.png, drawn in Robolectric's native graphics mode). Not a test of the normal run:
  * mvn -B test -Dtest=StartTour -Dsurefire.failIfNoSpecifiedTests=false
@@ -66,9 +69,9 @@ public class StartTour {
 
     @Test
     public void tour() throws Exception {
-        PlatformServer server = new PlatformServer();
-        server.start();
-        System.setProperty(DeviceLocation.SETTING, "41.80472,123.43435,210100,沈河区市府大路");
+        AppDriver driver = new AppDriver();
+        driver.start();
+        PlatformServer server = driver.server;
         try {
             dir.mkdirs();
             Robolectric.setupContentProvider(InitializationProvider.class, "com.zaltelin.androidx-startup");
@@ -99,10 +102,21 @@ public class StartTour {
             Intent main = shadowOf(boot).getNextStartedActivity();
             assertEquals(new ComponentName(app, MainActivity.class), main.getComponent());
 
-            // the three tabs, each once its answers arrived
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+            // the three tabs, each once its answers arrived; Home signed out first
+            ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class, main).setup();
+            MainActivity activity = mainScreen.get();
             waitFor(() -> activity.homeLayout.binding.shopMoreTv.getText().length() > 0);
             save("home", activity.getWindow().getDecorView());
+
+            // the add-car card asks a signed-out user to log in: the user whose car is parked now
+            server.cars.giveCar(AppDriver.MOBILE, "辽A12345", 1);
+            server.fees.park("辽A12345", 1, server.home.lots.get(0), 95);
+            activity.homeLayout.binding.topLayout.performClick();
+            LoginActivity login = driver.signIn(activity);
+            save("login", login.getWindow().getDecorView());
+            mainScreen.pause().resume();
+            waitFor(() -> activity.homeLayout.binding.bannerBinding.parkingFeeTv.length() > 0);
+            save("home-my-car", activity.getWindow().getDecorView());
             activity.findViewById(R.id.park_radio_btn).performClick();
             waitFor(() -> !activity.parkingLayout.parkList.isEmpty());
             settle();
@@ -111,8 +125,7 @@ public class StartTour {
             settle();
             save("me", activity.getWindow().getDecorView());
         } finally {
-            System.clearProperty(DeviceLocation.SETTING);
-            server.stop();
+            driver.stop();
         }
     }
 

@@ -30,7 +30,7 @@ public class CarInfoConsumer implements Consumer {
     @Override
     public void accept(Object o) throws Exception {
         Response<Car> response = (Response<Car>) o;
-        if (page.carRecord != null && !carNum.equals(page.carRecord.getCarId()) && color == page.carRecord.getPlateColor()) {
+        if (page.carRecord != null && carNum.equals(page.carRecord.getCarId()) && color == page.carRecord.getPlateColor()) {
             if (response.isSuccessful()) {
                 Car car = response.body();
                 // Only the certification type is taken from the response; the rest of carRecord is

@@ -22,7 +22,7 @@ public class ErrorConsumer2 implements Consumer {
     @Override
     public void accept(Object o) throws Exception {
         Throwable t = (Throwable) o;
-        if (page.carRecord != null && !carNum.equals(page.carRecord.getCarId()) && color == page.carRecord.getPlateColor()) {
+        if (page.carRecord != null && carNum.equals(page.carRecord.getCarId()) && color == page.carRecord.getPlateColor()) {
             AppUtils.showToast(page.context, AppUtils.errorMessage(t));
         }
     }

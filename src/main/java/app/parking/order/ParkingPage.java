@@ -285,8 +285,9 @@ public class ParkingPage {
             card.parkingFeeTypeTv.setText("欠费金额");
             card.entranceTimeTv.setText("入场时间 " + AppUtils.formatTime((long) (record.entranceTime * 1000), "MM-dd HH:mm"));
             card.parkingDurationTv.setText("离场时间 " + AppUtils.formatTime((long) (record.exitTime * 1000), "MM-dd HH:mm"));
+            // the record's own amount: DiscountCallback scales the fee's amounts as fen
             if (arrearageFee != null) {
-                card.parkingFeeTv.setText(CommonUtils.formatDecimalString(String.valueOf(arrearageFee.getFeeAmount())));
+                card.parkingFeeTv.setText(CommonUtils.formatDecimalString(String.valueOf(record.getFeeAmount())));
             }
         } else if (bulk) {
             card.parkNameTv.setText(carRecord.getArrearageBulk().getBulkNum() + "笔欠费待缴");
