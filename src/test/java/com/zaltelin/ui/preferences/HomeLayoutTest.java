@@ -304,7 +304,7 @@ public class HomeLayoutTest {
         FeeRoutes.Record stay = driver.server.fees.park("辽A12345", 1, driver.server.home.lots.get(0), 30);
         MainActivity main = signedIn();
         CarParkingBinding card = main.homeLayout.binding.bannerBinding;
-        waitUntil(() -> card.selfPayConfirmingTv.getVisibility() == View.VISIBLE);
+        waitUntil(card.selfPayConfirmingTv::isShown);
 
         // the car left while the card still shows it parked
         stay.exit = System.currentTimeMillis() / 1000;
@@ -320,7 +320,7 @@ public class HomeLayoutTest {
         FeeRoutes.Record stay = driver.server.fees.park("辽A12345", 1, driver.server.home.lots.get(0), 30);
         MainActivity main = signedIn();
         CarParkingBinding card = main.homeLayout.binding.bannerBinding;
-        waitUntil(() -> card.questionOrderTv.getVisibility() == View.VISIBLE);
+        waitUntil(card.questionOrderTv::isShown);
 
         card.questionOrderTv.performClick();
         Intent question = driver.nextIntent(main);
