@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.ImageView;
 
 import com.zaltelin.AppDriver;
@@ -53,6 +52,7 @@ import app.dialog2.TipsDialog;
 import app.main.config.url.UrlConstants;
 import app.parking.config.ConfigManager;
 import app.parking.model.BroadcastActions;
+import app.parking.model.HomeMenuKeys;
 import app.prefs.RouteLayerCache;
 import platform.device.DeviceLocation;
 import platform.server.CarRoutes;
@@ -159,38 +159,56 @@ public class HomeLayoutTest {
     @Test
     public void eachServiceMenuEntryOpensItsScreen() throws Exception {
         MainActivity main = driver.launch();
-        GridView menu = main.homeLayout.binding.shopGridView;
+        HomeLayout home = main.homeLayout;
+        String wash = "https://washcar-mobile.platform.example/index.html";
         // the city's entries, then the server's
-        waitUntil(() -> menu.getCount() == 5);
+        waitUntil(() -> position(home, wash) >= 0);
         // arrears pay needs a signed-in user
-        menu.performItemClick(null, 0, 0);
+        tap(home, HomeMenuKeys.arrearagePayKey);
         driver.signIn(main);
         driver.resume(main);
 
         driver.server.fees.arrears("辽A12345", 1, driver.server.home.lots.get(0), 6);
         driver.server.cars.giveCar(MOBILE, "辽A12345", 1);
-        menu.performItemClick(null, 0, 0);
+        tap(home, HomeMenuKeys.arrearagePayKey);
         Intent arrears = driver.nextIntent(main);
         assertEquals(ParkingRecordsDiscountActivity.class.getName(), arrears.getComponent().getClassName());
         assertEquals("辽A12345", arrears.getStringExtra("carLicenses"));
 
-        menu.performItemClick(null, 1, 1);
+        tap(home, HomeMenuKeys.monthServiceKey);
         Intent month = driver.nextIntent(main);
         assertEquals(MonthCardServiceActivity.class.getName(), month.getComponent().getClassName());
         assertTrue(month.hasExtra("curLocation"));
 
-        menu.performItemClick(null, 2, 2);
+        tap(home, HomeMenuKeys.inroadPayCardKey);
         Intent payCard = driver.nextIntent(main);
         assertEquals(InRoadPayCardActivity.class.getName(), payCard.getComponent().getClassName());
         assertEquals("210100", payCard.getStringExtra("cityCode"));
 
-        menu.performItemClick(null, 3, 3);
+        tap(home, HomeMenuKeys.newsKey);
         assertEquals(NewsListActivity.class.getName(), driver.nextIntent(main).getComponent().getClassName());
 
-        menu.performItemClick(null, 4, 4);
-        Intent wash = driver.nextIntent(main);
-        assertEquals(JSWebViewActivity.class.getName(), wash.getComponent().getClassName());
-        assertEquals("https://washcar-mobile.platform.example/index.html", wash.getStringExtra("loadUrl"));
+        tap(home, wash);
+        Intent page = driver.nextIntent(main);
+        assertEquals(JSWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(wash, page.getStringExtra("loadUrl"));
+    }
+
+    /** Where the menu shows the entry with that link, or -1. */
+    private static int position(HomeLayout home, String link) {
+        for (int i = 0; i < home.menuItems.size(); i++) {
+            if (link.equals(home.menuItems.get(i).getJumpLink())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Taps the menu's entry with that link. */
+    private static void tap(HomeLayout home, String link) {
+        int i = position(home, link);
+        assertTrue(link, i >= 0);
+        home.binding.shopGridView.performItemClick(null, i, i);
     }
 
     @Test
