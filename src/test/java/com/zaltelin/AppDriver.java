@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -36,6 +37,7 @@ import java.util.function.Supplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.login.session.ConfigManager;
 import app.login.session.LoginSession;
@@ -210,5 +212,12 @@ public class AppDriver {
         }
         fail("timed out");
         return null;
+    }
+    /** The view of the showing dialog that has it (a progress dialog may show first): waits for it. */
+    public static View dialogView(int id) throws InterruptedException {
+        return waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        });
     }
 }

@@ -75,7 +75,7 @@ public class AddCarLicenseActivityTest {
         type(screen.keyboard, screen.plateInput.plate1, "辽A12345");
         screen.plateInput.addButton.performClick();
         // a plate that may be blue or yellow: its colour is asked, blue chosen
-        ShadowDialog.getLatestDialog().findViewById(R.id.sureBtn).performClick();
+        AppDriver.dialogView(R.id.sureBtn).performClick();
 
         CarInfoActivity cars = driver.next(screen, CarInfoActivity.class);
         CarRoutes.Car car = driver.server.cars.cars.get(0);

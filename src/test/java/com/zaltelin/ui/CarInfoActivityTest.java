@@ -58,8 +58,8 @@ public class CarInfoActivityTest {
         return screen.adapter.getView(position, null, screen.binding.listView);
     }
 
-    private static void confirm() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.sureBtn).performClick();
+    private static void confirm() throws InterruptedException {
+        AppDriver.dialogView(R.id.sureBtn).performClick();
     }
 
     @Test

@@ -65,7 +65,7 @@ public class MyOrderListActivityTest {
         assertEquals("待支付", row.binding.orderStatusTv.getText().toString());
 
         row.binding.cancelBtn.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.sureBtn).performClick();
+        AppDriver.dialogView(R.id.sureBtn).performClick();
         waitUntil(() -> "订单已取消".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(order.cancelled);
         OrderListView all = screen.orderLists.get(0);

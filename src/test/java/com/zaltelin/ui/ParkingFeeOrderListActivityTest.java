@@ -220,7 +220,7 @@ public class ParkingFeeOrderListActivityTest {
         Intent paid = new Intent(driver.app, ParkingFeeOrderListActivity.class).putExtra("needAddCar", true);
         ParkingFeeOrderListActivity screen = driver.open(ParkingFeeOrderListActivity.class, paid);
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.sureBtn).performClick();
+        AppDriver.dialogView(R.id.sureBtn).performClick();
         Intent certify = driver.nextIntent(screen);
         assertEquals(UploadCarIdentityPicActivity.class.getName(), certify.getComponent().getClassName());
         assertEquals("辽B54321", certify.getStringExtra("carLicenses"));

@@ -134,7 +134,7 @@ public class ParkingRecordsActivityTest {
     public void asksForACarFirst() throws Exception {
         ParkingRecordsActivity screen = openRecords();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.sureBtn).performClick();
+        AppDriver.dialogView(R.id.sureBtn).performClick();
         Intent add = driver.nextIntent(screen);
         assertEquals(AddCarLicenseActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("parking_record", add.getStringExtra("from_where"));

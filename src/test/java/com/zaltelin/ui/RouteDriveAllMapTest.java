@@ -81,7 +81,7 @@ public class RouteDriveAllMapTest {
         assertNotNull(VoiceNaviListener.instance);
 
         navi.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.sureBtn).performClick();
+        AppDriver.dialogView(R.id.sureBtn).performClick();
         assertTrue(navi.isFinishing());
         assertTrue(route.isFinishing());
     }

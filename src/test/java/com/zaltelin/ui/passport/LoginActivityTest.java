@@ -20,6 +20,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.app.account.state.AccountState;
 import com.rallenex.biz_apollo.db.ApolloSessionManager;
+import com.zaltelin.AppDriver;
 import com.zaltelin.R;
 import com.zaltelin.biz.account.AccountManager;
 import com.zaltelin.ui.JSWebViewActivity;
@@ -224,7 +225,7 @@ public class LoginActivityTest {
 
         MainActivity main = openMain();
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof UploadIdentityDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.sureBtn).performClick();
+        AppDriver.dialogView(R.id.sureBtn).performClick();
 
         Intent upload = shadowOf(main).getNextStartedActivity();
         assertEquals(UploadIdentityPicActivity.class.getName(), upload.getComponent().getClassName());

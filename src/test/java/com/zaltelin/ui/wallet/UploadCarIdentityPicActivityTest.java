@@ -60,7 +60,7 @@ public class UploadCarIdentityPicActivityTest {
         main.meLayout.binding.tipLayout.performClick();
         // no certified car yet: its certification is offered
         AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof TwoButtonDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.sureBtn).performClick();
+        AppDriver.dialogView(R.id.sureBtn).performClick();
         UploadCarIdentityPicActivity upload = driver.next(main, UploadCarIdentityPicActivity.class);
         AppDriver.waitUntil(() -> upload.itemList.size() == 2);
 

@@ -88,7 +88,7 @@ public class WalletPayActivityTest {
     public void aUserWithoutAPayPasswordSetsOneAndPays() throws Exception {
         WalletPayActivity pay = openPay(wallet -> { });
         AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.sureBtn).performClick();
+        AppDriver.dialogView(R.id.sureBtn).performClick();
         SetPayPwdActivity set = driver.next(pay, SetPayPwdActivity.class);
         type(set.numberKeyBoard, "135790");
         ConfirmPayPwdActivity confirm = driver.next(set, ConfirmPayPwdActivity.class);

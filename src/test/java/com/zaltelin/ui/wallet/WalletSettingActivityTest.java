@@ -66,7 +66,7 @@ public class WalletSettingActivityTest {
     private SetPayPwdActivity setPasswordFromSettings(WalletSettingActivity settings) throws Exception {
         settings.findViewById(R.id.modify_pwd_tv).performClick();
         AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.sureBtn).performClick();
+        AppDriver.dialogView(R.id.sureBtn).performClick();
         return driver.next(settings, SetPayPwdActivity.class);
     }
 
