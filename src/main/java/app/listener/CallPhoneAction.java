@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.dialog2.ConfirmDialog;
-import app.util.format.StringBuilderUtils;
+import app.log.LogHelper;
 
 public class CallPhoneAction implements ConfirmDialog.SureCallback {
     public final ArrearageDialogClickListener arrearageClick;
@@ -16,7 +16,7 @@ public class CallPhoneAction implements ConfirmDialog.SureCallback {
     @Override
     public void onSure() {
         Intent intent = new Intent(Intent.ACTION_VIEW,
-                Uri.parse(StringBuilderUtils.newBuilderFrom("").append(arrearageClick.phoneNumber).toString()));
+                Uri.parse(LogHelper.newBuilderFrom("").append(arrearageClick.phoneNumber).toString()));
         arrearageClick.activity.startActivity(intent);
     }
 }

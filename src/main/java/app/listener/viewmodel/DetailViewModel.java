@@ -5,12 +5,13 @@ import androidx.databinding.ObservableField;
 /**
  * Values of the fee and order detail layouts (ParkingFeeBinding, ParkingInfoBinding, OrderDetailBinding3,
  * ParkingOrderDetailBindingImpl) and of the arrears detail items that ArrearageDetailAdapter and
- * ArrearageOfflineAdapter fill: one ObservableField a value, each binding reading its own.
+ * ArrearageOfflineAdapter fill: one ObservableField a value, each binding reading its own. The
+ * adapters' names (carId, parkingName, ...) are the items' bound values under the names they set.
  */
 public class DetailViewModel {
     public final ObservableField<String> title = new ObservableField<>();
     public final ObservableField<String> subtitle = new ObservableField<>();
-    public final ObservableField<String> value = new ObservableField<>();
+    public final ObservableField<String> value = subtitle;
     public final ObservableField<String> amount = new ObservableField<>();
     public final ObservableField<String> startFee = new ObservableField<>();
     public final ObservableField<String> endFee = new ObservableField<>();
@@ -40,11 +41,11 @@ public class DetailViewModel {
     public final ObservableField<String> totalText = new ObservableField<>();
     public final ObservableField<String> tipText = new ObservableField<>();
     public final ObservableField<String> remarkText = new ObservableField<>();
-    public final ObservableField<String> carId = new ObservableField<>();
-    public final ObservableField<String> parkingName = new ObservableField<>();
-    public final ObservableField<String> parkingType = new ObservableField<>();
-    public final ObservableField<String> startTime = new ObservableField<>();
-    public final ObservableField<String> endTime = new ObservableField<>();
-    public final ObservableField<String> feeAmountText = new ObservableField<>();
-    public final ObservableField<String> payAmountText = new ObservableField<>();
+    public final ObservableField<String> carId = title;
+    public final ObservableField<String> parkingName = subtitle;
+    public final ObservableField<String> parkingType = tip;
+    public final ObservableField<String> startTime = startFee;
+    public final ObservableField<String> endTime = endFee;
+    public final ObservableField<String> feeAmountText = amount;
+    public final ObservableField<String> payAmountText = remark;
 }

@@ -154,6 +154,21 @@ public class ArrearageOrder {
         return startTime;
     }
 
+    /** The order's car: its plate. */
+    public String getPlateNumber() {
+        return carId;
+    }
+
+    /** Where the car was parked. */
+    public ArrearageOrderParking getParkingRecord() {
+        return parking;
+    }
+
+    /** The discounts that the fee had. */
+    public ArrayList<TypedValue2> getFeeDetails() {
+        return discounts;
+    }
+
     /**
      * Non-static inner class: creating one in code needs an ArrearageOrder instance.
      */
@@ -186,6 +201,10 @@ public class ArrearageOrder {
         }
 
         public String getServiceTelephone() {
+            return serviceTelephone;
+        }
+
+        public String getPhone() {
             return serviceTelephone;
         }
     }

@@ -13,7 +13,6 @@ import app.databinding2.FeeDiscountBinding;
 import app.core.ui.callbacks.fee.list.DiscountAdapter;
 import app.listener.viewmodel.DetailViewModel;
 import app.util.view.CarColorUtils;
-import app.shared.common.helper.CodeUtils;
 
 import com.zaltelin.R;
 
@@ -60,7 +59,7 @@ public class ArrearageDetailAdapter extends BaseAdapter {
         View itemView;
 
         if (convertView == null) {
-            binding = (FeeDiscountBinding) CodeUtils.inflateBinding(parent, R.layout.layout_arrearage_detail_item, parent, false);
+            binding = (FeeDiscountBinding) app.util.format.CommonUtils.inflateBinding(parent, R.layout.layout_arrearage_detail_item, parent, false);
 
             itemView = binding.getRoot();
             itemView.setTag(binding);
@@ -99,8 +98,8 @@ public class ArrearageDetailAdapter extends BaseAdapter {
 
         binding.feeIcon.setImageResource(CarColorUtils.getPlateColorIcon(order.getPlateColor()));
 
-        model.feeAmountText.set(CodeUtils.newBuilderFrom("").append(CommonUtils.formatTwoDecimals(order.getFeeAmount())).toString());
-        model.payAmountText.set(CodeUtils.newBuilderFrom("").append(CommonUtils.formatTwoDecimals(order.getPayAmount())).toString());
+        model.feeAmountText.set(app.util.format.CommonUtils.newBuilderFrom("").append(CommonUtils.formatTwoDecimals(order.getFeeAmount())).toString());
+        model.payAmountText.set(app.util.format.CommonUtils.newBuilderFrom("").append(CommonUtils.formatTwoDecimals(order.getPayAmount())).toString());
 
         if (order.getEndTime() > 0) {
             binding.feeHeaderLayout.setVisibility(View.VISIBLE);

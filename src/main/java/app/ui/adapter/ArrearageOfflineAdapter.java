@@ -12,7 +12,6 @@ import app.util.CommonUtils;
 import app.databinding2.ListItemBaseBinding;
 import app.listener.viewmodel.DetailViewModel;
 import app.util.view.CarColorUtils;
-import app.shared.common.helper.CodeUtils;
 
 import com.zaltelin.R;
 
@@ -58,7 +57,7 @@ public class ArrearageOfflineAdapter extends BaseAdapter {
         View itemView;
 
         if (convertView == null) {
-            binding = (ListItemBaseBinding) CodeUtils.inflateBinding(parent, R.layout.layout_arrearage_offline_detail_item, parent, false);
+            binding = (ListItemBaseBinding) app.util.format.CommonUtils.inflateBinding(parent, R.layout.layout_arrearage_offline_detail_item, parent, false);
 
             itemView = binding.getRoot();
             itemView.setTag(binding);
@@ -97,8 +96,8 @@ public class ArrearageOfflineAdapter extends BaseAdapter {
 
         binding.iconImage.setImageResource(CarColorUtils.getPlateColorIcon(order.getPlateColor()));
 
-        model.feeAmountText.set(CodeUtils.newBuilderFrom("").append(CommonUtils.formatTwoDecimals(order.getAmount())).toString());
-        model.payAmountText.set(CodeUtils.newBuilderFrom("").append(CommonUtils.formatTwoDecimals(order.getAmount())).toString());
+        model.feeAmountText.set(app.util.format.CommonUtils.newBuilderFrom("").append(CommonUtils.formatTwoDecimals(order.getAmount())).toString());
+        model.payAmountText.set(app.util.format.CommonUtils.newBuilderFrom("").append(CommonUtils.formatTwoDecimals(order.getAmount())).toString());
 
         model.endTime.set(AppUtils.formatDateTimeSlashed((long) (order.getEndTime() * 1000.0)));
         model.startTime.set(AppUtils.formatDateTimeSlashed((long) (order.getStartTime() * 1000.0)));
