@@ -87,7 +87,8 @@ public class WalletActivityTest {
         wallet.balance = 880;
         WalletActivity walletScreen = openWallet(main);
         AppDriver.waitUntil(() -> "8.80".equals(walletScreen.balanceText.getText().toString()));
-        assertEquals(walletScreen.getString(R.string.identity_pic_tips), walletScreen.identityPhotoText.getText().toString());
+        // the identity's status comes with its own request
+        AppDriver.waitUntil(() -> walletScreen.getString(R.string.identity_pic_tips).equals(walletScreen.identityPhotoText.getText().toString()));
 
         walletScreen.findViewById(R.id.help_tv).performClick();
         Intent help = driver.nextIntent(walletScreen);
