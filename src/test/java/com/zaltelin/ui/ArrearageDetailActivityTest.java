@@ -103,12 +103,20 @@ public class ArrearageDetailActivityTest {
         FeeRoutes.Record second = arrears(2, 4);
         MainActivity main = driver.launchSignedIn();
         String id = payArrears(first, second);
+        OrderRoutes.Payment payment = driver.server.orders.paymentOf(driver.server.userByMobile(AppDriver.MOBILE), id);
+        payment.invoiceStatus = 3;
+        payment.invoiceId = "I30001";
         ArrearageDetailActivity detail = driver.open(ArrearageDetailActivity.class, openPayment(main, id));
         waitUntil(() -> detail.orders.size() == 2);
         SelfPay.layout(detail);
         assertEquals("欠费金额：10.00元", detail.summaryView.arrearageText.getText().toString());
         assertNotNull(SelfPay.find(detail, driver.server.home.lots.get(1).name));
         assertNotNull(SelfPay.find(detail, driver.server.home.lots.get(2).name));
+        // the order's invoice, from its first record
+        SelfPay.find(detail, "查看发票").performClick();
+        Intent invoice = driver.nextIntent(detail);
+        assertEquals(ViewInvoiceDetailActivity.class.getName(), invoice.getComponent().getClassName());
+        assertEquals("I30001", invoice.getStringExtra("invoiceID"));
         // the car is not certified: the tip asks for it, and a certified car reloads the screen without it
         waitUntil(() -> detail.binding.certificationTip.getVisibility() == View.VISIBLE);
         car.certified = true;
@@ -146,6 +154,11 @@ public class ArrearageDetailActivityTest {
         // the two arrears that the car still has
         waitUntil(() -> detail.binding.arrearageListView.getChildCount() == 2);
         waitUntil(() -> detail.binding.certificationTip.getVisibility() == View.VISIBLE);
+        // its refresh receiver: a certified car reloads the order without the tip
+        car.certified = true;
+        car.certificationType = 1;
+        LocalBroadcastManager.getInstance(detail).sendBroadcast(new Intent(BroadcastActions.identityAction));
+        waitUntil(() -> detail.binding.certificationTip.getVisibility() == View.GONE);
     }
 
     @Test
