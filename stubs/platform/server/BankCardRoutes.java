@@ -19,6 +19,11 @@ import java.util.Map;
  * "-created_time"): the user's cards, {"bank_cards": [{"bank_card_id", "card_id" (the number,
  * masked but its last four digits), "bank_code", "card_type" (1 debit, 2 credit), "is_default",
  * "certify_status" (2 verified), ...}]}.</li>
+ * <li>POST PLATFORM/user/bank_card/query (bank_card_id): one card of the user's, its fields as
+ * above; a card the user hasn't (or no longer has) answers 50005.</li>
+ * <li>POST PLATFORM/user/bank_card/unbinding (auth_code: what the pay password earned from
+ * WalletRoutes' .../auth_code, bank_card_id): the card is gone from the user's cards; a wrong or
+ * used auth code answers 50007.</li>
  * </ul>
  * Tests and other routes give a user a card with giveCard().
  */
@@ -56,6 +61,8 @@ public class BankCardRoutes {
     static BankCardRoutes register(PlatformServer server) {
         BankCardRoutes routes = new BankCardRoutes(server);
         server.on("POST", PlatformServer.PLATFORM, "user/bank_cards/query", routes::query);
+        server.on("POST", PlatformServer.PLATFORM, "user/bank_card/query", routes::detail);
+        server.on("POST", PlatformServer.PLATFORM, "user/bank_card/unbinding", routes::unbind);
         return routes;
     }
 
@@ -119,5 +126,25 @@ public class BankCardRoutes {
         JsonObject json = new JsonObject();
         json.add("bank_cards", answer);
         server.wallet.succeed(call, json);
+    }
+
+    private void detail(Call call) throws IOException {
+        PlatformServer.User user = server.wallet.signedUser(call);
+        server.wallet.succeed(call, json(card(user, call.form().get("bank_card_id")), user));
+    }
+
+    private void unbind(Call call) throws IOException {
+        PlatformServer.User user = server.wallet.signedUser(call);
+        Map<String, String> form = call.form();
+        Card card = card(user, form.get("bank_card_id"));
+        if (!user.id.equals(server.wallet.authCodes.remove(form.get("auth_code")))) {
+            throw server.wallet.refuse(50007, "无效的支付密码授权码");
+        }
+        List<Card> list = cardsOf(user);
+        list.remove(card);
+        if (card.isDefault && !list.isEmpty()) {
+            list.get(0).isDefault = true;
+        }
+        server.wallet.succeed(call, null);
     }
 }

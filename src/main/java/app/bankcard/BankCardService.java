@@ -18,7 +18,7 @@ public interface BankCardService {
      */
     @FormUrlEncoded
     @POST("user/bank_card/binding")
-    Call<SignedRequest> a(@FieldMap Map<String, String> params);
+    Call<SignedRequest> verifyBankCard(@FieldMap Map<String, String> params);
 
     /**
      * 查询用户绑定的银行卡
@@ -46,7 +46,7 @@ public interface BankCardService {
      */
     @FormUrlEncoded
     @POST("user/bank_card/query")
-    Call<SignedRequest> e(@FieldMap Map<String, String> params);
+    Call<SignedRequest> getBankCardDetail(@FieldMap Map<String, String> params);
 
     /**
      * 用户取消绑定银行卡接口

@@ -15,7 +15,7 @@ public class PayPasswordRepository {
      */
     public void queryPayConfig(Callback<SignedRequest> callback){
         AppUtils.createRetrofitClient().create(PayPasswordService.class)
-                .b(AppUtils.buildSignedStringParams(null))
+                .queryPayPasswordState(AppUtils.buildSignedStringParams(null))
                 .enqueue(callback);
     }
 }

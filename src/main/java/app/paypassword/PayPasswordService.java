@@ -32,7 +32,7 @@ public interface PayPasswordService {
      */
     @FormUrlEncoded
     @POST("user/pay_password/exist")
-    Call<SignedRequest> b(@FieldMap Map<String, String> params);
+    Call<SignedRequest> queryPayPasswordState(@FieldMap Map<String, String> params);
 
     /**
      * 申请开通免密支付：代扣合同的参数，及用户是否设置支付密码

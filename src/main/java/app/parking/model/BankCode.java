@@ -132,6 +132,10 @@ public enum BankCode {
         return bankIconFor(context, code);
     }
 
+    public static Drawable getCardBackground(Context context, String code) {
+        return cardBackgroundFor(context, code);
+    }
+
     public static Drawable bankIconFor(Context context, String code) {
         Drawable icon = context.getResources().getDrawable(R.drawable.bank_default_icon);
         if (code.equals(BankCode.CCB.code)) {

@@ -2,11 +2,11 @@ package app.wallet.handlers;
 
 import android.view.animation.Animation;
 
-import app.parking.ui.adapter.KeyboardListener.OnKeyListener;
+import app.parking.ui.adapter.KeyboardAdapter.OnKeyClickListener;
 import com.zaltelin.ui.preferences.NumberKeyBoard;
 import com.zaltelin.ui.wallet.UnbindBankCardActivity;
 
-public class UnbindKeyBoardListener implements OnKeyListener
+public class UnbindKeyBoardListener implements OnKeyClickListener
 {
     public final UnbindBankCardActivity activity;
 

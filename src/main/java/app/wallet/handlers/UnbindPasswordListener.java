@@ -15,6 +15,6 @@ public class UnbindPasswordListener implements PasswordLayout.CompleteListener
     @Override
     public void onPasswordComplete(String password)
     {
-        UnbindBankCardActivity.submitPassword(activity, password);
+        UnbindBankCardActivity.verifyPayPassword(activity, password);
     }
 }

@@ -5,7 +5,6 @@ import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import app.util.CommonUtils;
-import app.common.core.util.CoreUtils;
 import app.databinding2.BankcardBinding;
 import app.parking.model.BankCode;
 import app.parking.model.CardType;
@@ -75,7 +74,7 @@ public class BankCardDetailActivity extends BaseActivity {
     private void requestCardDetail(String id) {
         CardInfoCallback callback = new CardInfoCallback(this);
         AppUtils.createRetrofitClient().create(BankCardService.class)
-                .getBankCardDetail(AppUtils.buildSignedStringParams(CoreUtils.newSingletonMap("bank_card_id", id)))
+                .getBankCardDetail(AppUtils.buildSignedStringParams(app.util.format.CommonUtils.newSingletonMap("bank_card_id", id)))
                 .enqueue(callback);
     }
 }
