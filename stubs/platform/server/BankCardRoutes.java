@@ -24,6 +24,18 @@ import java.util.Map;
  * <li>POST PLATFORM/user/bank_card/unbinding (auth_code: what the pay password earned from
  * WalletRoutes' .../auth_code, bank_card_id): the card is gone from the user's cards; a wrong or
  * used auth code answers 50007.</li>
+ * <li>POST PLATFORM/bank_card/judge (card_id): the card's bank and type from its first digits
+ * (the BINS below), {"bank_code", "card_type"}; a number of no bank known here answers 50027.</li>
+ * <li>POST PLATFORM/user/bank_card/binding (card_id, real_name, identity_id, mobile: the bank's
+ * phone, sms_type: 10 for a user whose real name is known, who must give that one, 5 to open the
+ * e-account of a user without; cvn2, expired for a credit card): the bank sends an SMS code to
+ * the mobile, {"bank_card_id", "serie_no"}; the card is not bound yet. A card bound already
+ * answers 50003, a name or number other than the user's 50037, a phone that is none 50014.</li>
+ * <li>POST PLATFORM/bank_card/mobile_captcha/send (bank_card_id): a new code,
+ * {"bank_card_id", "serie_no"}; .../verify (bank_card_id, serie_no, captcha): the right code binds
+ * the card (and, for sms_type 5, gives the user the real name); a wrong one answers 50006. An
+ * identity number that another user's real name holds already: the bank opens no e-account,
+ * 50022.</li>
  * </ul>
  * Tests and other routes give a user a card with giveCard().
  */
@@ -52,6 +64,32 @@ public class BankCardRoutes {
     /** The cards of each user, by user id, in the order they were bound. */
     public final Map<String, List<Card>> cards = new HashMap<>();
 
+    /** The first digits of the numbers of the banks known here: bank code and card type. */
+    static final String[][] BINS = {
+            {"621700", "CCB", "1"}, {"436742", "CCB", "2"}, {"622848", "ABC", "1"}, {"622202", "ICBC", "1"},
+            {"621661", "BOC", "1"}, {"622622", "CMBC", "2"}, {"621483", "CMSB", "1"}, {"625908", "SJB", "1"}};
+
+    /** A card whose binding waits for the SMS code that the bank sent to its phone. */
+    static class Binding {
+        final Card card;
+        final String realName;
+        final String identityId;
+        final String mobile;
+        final boolean opensAccount;
+        String serie;
+
+        Binding(Card card, String realName, String identityId, String mobile, boolean opensAccount) {
+            this.card = card;
+            this.realName = realName;
+            this.identityId = identityId;
+            this.mobile = mobile;
+            this.opensAccount = opensAccount;
+        }
+    }
+
+    /** The bindings waiting for their code, by the card's id. */
+    final Map<String, Binding> bindings = new HashMap<>();
+
     final PlatformServer server;
 
     BankCardRoutes(PlatformServer server) {
@@ -63,6 +101,10 @@ public class BankCardRoutes {
         server.on("POST", PlatformServer.PLATFORM, "user/bank_cards/query", routes::query);
         server.on("POST", PlatformServer.PLATFORM, "user/bank_card/query", routes::detail);
         server.on("POST", PlatformServer.PLATFORM, "user/bank_card/unbinding", routes::unbind);
+        server.on("POST", PlatformServer.PLATFORM, "bank_card/judge", routes::judge);
+        server.on("POST", PlatformServer.PLATFORM, "user/bank_card/binding", routes::bind);
+        server.on("POST", PlatformServer.PLATFORM, "bank_card/mobile_captcha/send", routes::sendCode);
+        server.on("POST", PlatformServer.PLATFORM, "bank_card/mobile_captcha/verify", routes::verifyCode);
         return routes;
     }
 
@@ -145,6 +187,99 @@ public class BankCardRoutes {
         if (card.isDefault && !list.isEmpty()) {
             list.get(0).isDefault = true;
         }
+        server.wallet.succeed(call, null);
+    }
+
+    /** The bank code and card type of a card number, or the answer 50017. */
+    String[] bin(String number) {
+        for (String[] bin : BINS) {
+            if (number != null && number.matches("\\d{16,19}") && number.startsWith(bin[0])) {
+                return bin;
+            }
+        }
+        throw server.wallet.refuse(50027, "银行卡校验失败");
+    }
+
+    private void judge(Call call) throws IOException {
+        server.wallet.signedUser(call);
+        String[] bin = bin(call.form().get("card_id"));
+        JsonObject json = new JsonObject();
+        json.addProperty("bank_code", bin[1]);
+        json.addProperty("card_type", Integer.parseInt(bin[2]));
+        server.wallet.succeed(call, json);
+    }
+
+    private void bind(Call call) throws IOException {
+        PlatformServer.User user = server.wallet.signedUser(call);
+        Map<String, String> form = call.form();
+        String number = form.get("card_id");
+        String[] bin = bin(number);
+        for (Card card : cardsOf(user)) {
+            if (card.number.equals(number)) {
+                throw server.wallet.refuse(50003, "银行卡已绑定");
+            }
+        }
+        boolean opensAccount = "5".equals(form.get("sms_type"));
+        String realName = form.get("real_name");
+        String identityId = form.get("identity_id");
+        if (opensAccount ? user.realName != null || realName == null || identityId == null
+                : !realName.equals(user.realName) || !identityId.equals(user.identityId)) {
+            throw server.wallet.refuse(50037, "姓名或身份证号有误");
+        }
+        String mobile = form.get("mobile");
+        if (mobile == null || !mobile.matches("1\\d{10}")) {
+            throw server.wallet.refuse(50014, "预留手机号校验失败");
+        }
+        Card card = new Card(PlatformServer.token(), user.id, number, bin[1], Integer.parseInt(bin[2]));
+        Binding binding = new Binding(card, realName, identityId, mobile, opensAccount);
+        bindings.put(card.id, binding);
+        sendCode(call, binding);
+    }
+
+    private Binding binding(PlatformServer.User user, String id) {
+        Binding binding = bindings.get(id);
+        if (binding == null || !binding.card.userId.equals(user.id)) {
+            throw server.wallet.refuse(50005, "银行卡ID不存在");
+        }
+        return binding;
+    }
+
+    private void sendCode(Call call) throws IOException {
+        sendCode(call, binding(server.wallet.signedUser(call), call.form().get("bank_card_id")));
+    }
+
+    private void sendCode(Call call, Binding binding) throws IOException {
+        PassportRoutes.Captcha captcha = new PassportRoutes.Captcha(binding.mobile);
+        server.captchas.put(captcha.serie, captcha);
+        binding.serie = captcha.serie;
+        JsonObject json = new JsonObject();
+        json.addProperty("bank_card_id", binding.card.id);
+        json.addProperty("serie_no", captcha.serie);
+        server.wallet.succeed(call, json);
+    }
+
+    private void verifyCode(Call call) throws IOException {
+        PlatformServer.User user = server.wallet.signedUser(call);
+        Map<String, String> form = call.form();
+        Binding binding = binding(user, form.get("bank_card_id"));
+        PassportRoutes.Captcha captcha = server.captchas.get(String.valueOf(form.get("serie_no")));
+        if (captcha == null || !captcha.serie.equals(binding.serie) || !captcha.code.equals(form.get("captcha"))) {
+            throw server.wallet.refuse(50006, "验证码不正确");
+        }
+        server.captchas.remove(captcha.serie);
+        if (binding.opensAccount) {
+            for (PlatformServer.User other : server.users.values()) {
+                if (other != user && binding.identityId.equals(other.identityId)) {
+                    throw server.wallet.refuse(50022, "你已经在其他账号上开通过钱包");
+                }
+            }
+            user.realName = binding.realName;
+            user.identityId = binding.identityId;
+        }
+        bindings.remove(binding.card.id);
+        List<Card> list = cardsOf(user);
+        binding.card.isDefault = list.isEmpty();
+        list.add(binding.card);
         server.wallet.succeed(call, null);
     }
 }

@@ -39,7 +39,7 @@ public interface BankCardService {
      */
     @FormUrlEncoded
     @POST("bank_card/mobile_captcha/send")
-    Call<SignedRequest> d(@FieldMap Map<String, String> params);
+    Call<SignedRequest> sendBankCardCaptcha(@FieldMap Map<String, String> params);
 
     /**
      * 用户绑定银行卡信息查询接口
@@ -60,5 +60,5 @@ public interface BankCardService {
      */
     @FormUrlEncoded
     @POST("bank_card/mobile_captcha/verify")
-    Call<SignedRequest> g(@FieldMap Map<String, String> params);
+    Call<SignedRequest> verifyBankCardCaptcha(@FieldMap Map<String, String> params);
 }

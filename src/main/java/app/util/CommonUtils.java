@@ -73,6 +73,7 @@ import park.helper.ActivityReportCallback;
 import app.util.view.StatisticsLogCallback;
 import app.parking.model.ParkingSpotStatus;
 import app.parking.model.PayChannel;
+import app.dialog2.CustomContentDialog;
 import app.dialog2.TipsDialog;
 import app.dialog2.LoadingDialog;
 import app.dialog2.WaitingDialog;
@@ -1521,6 +1522,17 @@ public abstract class CommonUtils {
         File file = new File(imagePath);
         request.params.put("image", file);
         OcrClient.getInstance(context).recognize(request, new OcrResultHandler(callback));
+    }
+
+    /** A dialog of the layout given under a title, with a sure and a cancel button. */
+    public static void showCustomDialog(Context context, String title, String sureText, String cancelText, int layoutId,
+            boolean cancelable, CustomContentDialog.CustomContentCallback callback) {
+        CustomContentDialog dialog = new CustomContentDialog(context, layoutId, callback);
+        dialog.title = title;
+        dialog.sureText = sureText;
+        dialog.cancelText = cancelText;
+        dialog.setCancelable(cancelable);
+        dialog.show();
     }
 
     public static void showAlertDialogWithTitle(Context context, String title, String content, boolean cancelable,

@@ -29,7 +29,7 @@ public class BankCardHintWatcher implements TextWatcher {
    public void afterTextChanged(Editable s) {
       if (s.toString().length() > 0) {
          CommonUtils.collapseView(null, CommonUtils.dpToPx(layout.getContext(), 30.0F),
-            VerifyBankCardLayout.getBinding(layout).hintTip, 200L);
+            VerifyBankCardLayout.getBinding(layout).identityNameRl, 200L);
       }
    }
 }

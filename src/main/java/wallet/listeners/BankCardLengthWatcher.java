@@ -34,14 +34,14 @@ public class BankCardLengthWatcher implements TextWatcher {
       if (len == 18) {
          if (!NameUtils.isValidIdNumber(et)) {
             CommonUtils.expandView(null, CommonUtils.dpToPx(layout.getContext(), 30.0F),
-               VerifyBankCardLayout.getBinding(layout).idNumberErrorTip, 200L);
+               VerifyBankCardLayout.getBinding(layout).identityStartDateRl, 200L);
          } else {
             CommonUtils.collapseView(null, CommonUtils.dpToPx(layout.getContext(), 30.0F),
-               VerifyBankCardLayout.getBinding(layout).idNumberErrorTip, 200L);
+               VerifyBankCardLayout.getBinding(layout).identityStartDateRl, 200L);
          }
       } else if (len < 18) {
          CommonUtils.collapseView(null, CommonUtils.dpToPx(layout.getContext(), 30.0F),
-            VerifyBankCardLayout.getBinding(layout).idNumberErrorTip, 200L);
+            VerifyBankCardLayout.getBinding(layout).identityStartDateRl, 200L);
       }
    }
 }

@@ -25,7 +25,7 @@ public class BankCardMatchWatcher implements TextWatcher {
 
    @Override
    public void afterTextChanged(Editable s) {
-      String autoFillCardNumber = VerifyBankCardLayout.getViewModel(layout).savedCardNumber.get();
+      String autoFillCardNumber = VerifyBankCardLayout.getViewModel(layout).accountPhoneNumber.get();
       // With no saved card number, the fill tip is left untouched.
       if (!TextUtils.isEmpty(autoFillCardNumber)) {
          // The tip shows while the field is empty or holds a substring of the saved number. For
@@ -35,23 +35,23 @@ public class BankCardMatchWatcher implements TextWatcher {
             String curText = s.toString();
             if (autoFillCardNumber.equals(curText)) {
                CommonUtils.collapseView(null, CommonUtils.dpToPx(layout.getContext(), 60.0F),
-                  VerifyBankCardLayout.getBinding(layout).fillCardNumberTip, 200L);
+                  VerifyBankCardLayout.getBinding(layout).identityTipRl, 200L);
             } else if (autoFillCardNumber.contains(curText)) {
                CommonUtils.expandView(null, CommonUtils.dpToPx(layout.getContext(), 60.0F),
-                  VerifyBankCardLayout.getBinding(layout).fillCardNumberTip, 200L);
+                  VerifyBankCardLayout.getBinding(layout).identityTipRl, 200L);
             } else {
                CommonUtils.collapseView(null, CommonUtils.dpToPx(layout.getContext(), 60.0F),
-                  VerifyBankCardLayout.getBinding(layout).fillCardNumberTip, 200L);
+                  VerifyBankCardLayout.getBinding(layout).identityTipRl, 200L);
             }
          } else {
             CommonUtils.expandView(null, CommonUtils.dpToPx(layout.getContext(), 60.0F),
-               VerifyBankCardLayout.getBinding(layout).fillCardNumberTip, 200L);
+               VerifyBankCardLayout.getBinding(layout).identityTipRl, 200L);
          }
       }
       // The empty-number tip is hidden on any input and is never shown again here.
       if (s.length() > 0) {
          CommonUtils.collapseView(null, CommonUtils.dpToPx(layout.getContext(), 30.0F),
-            VerifyBankCardLayout.getBinding(layout).cardNumberEmptyTip, 200L);
+            VerifyBankCardLayout.getBinding(layout).identityFormRl, 200L);
       }
    }
 }

@@ -17,11 +17,11 @@ public class FillCardNumberClickListener implements View.OnClickListener {
     */
    @Override
    public void onClick(View view) {
-      VerifyBankCardLayout.getBinding(layout).cardNumberEdit.setText(
-         VerifyBankCardLayout.getViewModel(layout).savedCardNumber.get());
-      String str = VerifyBankCardLayout.getBinding(layout).cardNumberEdit.getText().toString();
+      VerifyBankCardLayout.getBinding(layout).identityNumClearEt.setText(
+         VerifyBankCardLayout.getViewModel(layout).accountPhoneNumber.get());
+      String str = VerifyBankCardLayout.getBinding(layout).identityNumClearEt.getText().toString();
       if (str.length() > 0) {
-         VerifyBankCardLayout.getBinding(layout).cardNumberEdit.setSelection(str.length());
+         VerifyBankCardLayout.getBinding(layout).identityNumClearEt.setSelection(str.length());
       }
    }
 }

@@ -3,7 +3,7 @@ package app.wallet.handlers;
 import com.zaltelin.ui.wallet.VerifyBankCardWithIdentity;
 import com.zaltelin.ui.widget.wheel.DateTimePickerView;
 
-import app.core.util.time.TimeUtils;
+import app.util.format.CommonUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -20,14 +20,14 @@ public class ValidityDatePickListener implements DateTimePickerView.OnPickerActi
     }
 
     @Override
-    public void onPickerAction(String value)
+    public void onConfirm(String value)
     {
         if (host.activity.bankCardData.isShowing())
         {
             host.activity.bankCardData.dismiss();
         }
 
-        long millis = TimeUtils.parseTimeMillis(0,
+        long millis = CommonUtils.parseTime(0,
             new SimpleDateFormat("yyyy-MM-dd"), value);
 
         Calendar calendar = Calendar.getInstance();
@@ -51,7 +51,7 @@ public class ValidityDatePickListener implements DateTimePickerView.OnPickerActi
     }
 
     @Override
-    public void onPickerAction()
+    public void onCancel()
     {
         if (host.activity.bankCardData.isShowing())
         {

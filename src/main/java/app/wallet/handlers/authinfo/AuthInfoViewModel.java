@@ -10,7 +10,9 @@ public class AuthInfoViewModel {
     public final ObservableField<String> carOwner = new ObservableField<>();
     public final ObservableField<String> cardNum = new ObservableField<>();
     public final ObservableField<Boolean> identityVisible = new ObservableField<>();
-    public final ObservableField<String> cardNumber = cardNum;
-    public final ObservableField<String> cardOwnerName = carOwner;
+    // The binding edits carOwner in the card number field (plateNumberEdit) and shows cardNum in
+    // the owner's (carNumEdit), as AddBankCardLayout uses those two views.
+    public final ObservableField<String> cardNumber = carOwner;
+    public final ObservableField<String> cardOwnerName = cardNum;
     public final ObservableField<Boolean> cardOwnerVisible = identityVisible;
 }

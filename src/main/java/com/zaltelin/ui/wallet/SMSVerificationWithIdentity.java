@@ -7,8 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.util.format.CommonUtils;
-import app.helper.android.ui.UiUtils;
-import app.parking.ui.adapter.KeyboardListeners;
+import app.parking.ui.adapter.KeyboardAdapter;
 import app.util2.AppUtils;
 import app.bankcard.BankCardService;
 import app.parking.ui.handlers.IdentityBackClickHandler;
@@ -89,14 +88,14 @@ public class SMSVerificationWithIdentity extends BaseActivity {
 
     public View.OnFocusChangeListener captchaFocusListener = new IdentityCaptchaFocusListener(this);
 
-    public KeyboardListeners.KeyboardClickListener keyboardClickListener = new IdentityKeyboardClickHandler(this);
+    public KeyboardAdapter.OnKeyClickListener keyboardClickListener = new IdentityKeyboardClickHandler(this);
 
     public void onSMSVerifyBtnClick(View view) {
         String verificationCode = smsVerificationLayout.getVerificationCode();
         // Null, empty and whitespace-only codes are rejected. An accepted code is sent untrimmed,
         // e.g. " 1234" goes out with its space.
         if (!TextUtils.isEmpty(verificationCode) && !TextUtils.isEmpty(verificationCode.trim())) {
-            UiUtils.showProgressDialog(this, getResources().getString(R.string.pleawse_wait),
+            app.util.CommonUtils.showProgressDialog(this, getResources().getString(R.string.pleawse_wait),
                     getResources().getString(R.string.data_downloading), false, null);
             String bankCardID = getIntent().getStringExtra("bankCardID");
             // Uses the field, so a value set through setSerieNo after launch is the one verified.
@@ -106,11 +105,11 @@ public class SMSVerificationWithIdentity extends BaseActivity {
             params.put("captcha", verificationCode);
             // All three keys must be in the map before this call. A key added afterwards would not
             // be in the signed string.
-            String paramsString = AppUtils.buildSignedStringParams(params);
+            Map<String, String> paramsString = AppUtils.buildSignedStringParams(params);
             BankCardService bankCardService =
                     AppUtils.createRetrofitClient().create(BankCardService.class);
             bankCardService.verifyBankCardCaptcha(paramsString).
-                    subscribe(callback);
+                    enqueue(callback);
         } else {
             AppUtils.showToast(this, "验证码不能为空");
         }
@@ -121,15 +120,15 @@ public class SMSVerificationWithIdentity extends BaseActivity {
      * dialog is shown before the request starts.
      */
     public static void sendVerificationCode(SMSVerificationWithIdentity identity) {
-        UiUtils.showProgressDialog(identity, identity.getResources().getString(R.string.pleawse_wait),
+        app.util.CommonUtils.showProgressDialog(identity, identity.getResources().getString(R.string.pleawse_wait),
                 identity.getResources().getString(R.string.data_downloading), false, null);
         String bankCardID = identity.getIntent().getStringExtra("bankCardID");
         IdentitySendCodeCallback callback = new IdentitySendCodeCallback(identity);
         Map<String, Object> params = CommonUtils.newMapPair("bank_card_id", bankCardID);
-        String paramsString = AppUtils.buildSignedStringParams(params);
+        Map<String, String> paramsString = AppUtils.buildSignedStringParams(params);
         BankCardService bankCardService =
                 AppUtils.createRetrofitClient().create(BankCardService.class);
         bankCardService.sendBankCardCaptcha(paramsString).
-                subscribe(callback);
+                enqueue(callback);
     }
 }

@@ -7,8 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.util.format.CommonUtils;
-import app.helper.android.ui.UiUtils;
-import app.parking.ui.adapter.KeyboardListeners;
+import app.parking.ui.adapter.KeyboardAdapter;
 import app.util2.AppUtils;
 import app.bankcard.BankCardService;
 import app.parking.ui.handlers.BackClickHandler;
@@ -93,13 +92,13 @@ public class SMSVerificationWithoutIdentity extends com.zaltelin.ui.base.BaseAct
 
     public View.OnFocusChangeListener captchaFocusListener = new CaptchaFocusListener(this);
 
-    public KeyboardListeners.KeyboardClickListener keyboardClickListener = new KeyboardClickHandler(this);
+    public KeyboardAdapter.OnKeyClickListener keyboardClickListener = new KeyboardClickHandler(this);
 
     public void onSMSVerifyBtnClick(View view) {
         String verificationCode = smsVerificationLayout.getVerificationCode();
         // Null, empty and whitespace-only codes are rejected. An accepted code is sent untrimmed.
         if (!TextUtils.isEmpty(verificationCode) && !TextUtils.isEmpty(verificationCode.trim())) {
-            UiUtils.showProgressDialog(this, getResources().getString(R.string.pleawse_wait),
+            app.util.CommonUtils.showProgressDialog(this, getResources().getString(R.string.pleawse_wait),
                     getResources().getString(R.string.data_downloading), false, null);
             String bankCardID = getIntent().getStringExtra("bankCardID");
             // Read from the intent on each tap, so it is always the value the screen was started
@@ -110,11 +109,11 @@ public class SMSVerificationWithoutIdentity extends com.zaltelin.ui.base.BaseAct
             params.put("captcha", verificationCode);
             // Every key must be in the map before signing. A later put would not be covered by the
             // signed string.
-            String paramsString = AppUtils.buildSignedStringParams(params);
+            Map<String, String> paramsString = AppUtils.buildSignedStringParams(params);
             BankCardService bankCardService =
                     AppUtils.createRetrofitClient().create(BankCardService.class);
             bankCardService.verifyBankCardCaptcha(paramsString).
-                    subscribe(callback);
+                    enqueue(callback);
         } else {
             AppUtils.showToast(this, "验证码不能为空");
         }
@@ -124,16 +123,16 @@ public class SMSVerificationWithoutIdentity extends com.zaltelin.ui.base.BaseAct
      * Only bank_card_id is sent. The progress dialog is shown before the request starts.
      */
     public static void sendVerificationCode(SMSVerificationWithoutIdentity identity) {
-        UiUtils.showProgressDialog(identity, identity.getResources().getString(R.string.pleawse_wait),
+        app.util.CommonUtils.showProgressDialog(identity, identity.getResources().getString(R.string.pleawse_wait),
                 identity.getResources().getString(R.string.data_downloading), false, null);
         String bankCardID = identity.getIntent().getStringExtra("bankCardID");
         SendCodeCallback callback = new SendCodeCallback(identity);
         Map<String, Object> params = CommonUtils.newMapPair("bank_card_id", bankCardID);
-        String paramsString = AppUtils.buildSignedStringParams(params);
+        Map<String, String> paramsString = AppUtils.buildSignedStringParams(params);
         BankCardService bankCardService =
                 AppUtils.createRetrofitClient().create(BankCardService.class);
         bankCardService.sendBankCardCaptcha(paramsString).
-                subscribe(callback);
+                enqueue(callback);
     }
 
     /**
@@ -141,12 +140,12 @@ public class SMSVerificationWithoutIdentity extends com.zaltelin.ui.base.BaseAct
      * title and the listener that handles the choice.
      */
     public final void showCancelCertificationDialog() {
-        UiUtils.showCustomDialog(this, "为了给您提供更优质服务", "确认注销", "我再想想",
+        app.util.CommonUtils.showCustomDialog(this, "为了给您提供更优质服务", "确认注销", "我再想想",
                 R.layout.dialog_cancel_certification_confirm, false, new CancelCertificationListener(this));
     }
 
     public final void showWalletOpenFailureDialog() {
-        UiUtils.showCustomDialog(this, "开通钱包失败", "确认注销", "我再想想",
+        app.util.CommonUtils.showCustomDialog(this, "开通钱包失败", "确认注销", "我再想想",
                 R.layout.dialog_account_net_verificate_error, false, new WalletOpenFailureListener(this));
     }
 

@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.common.ui.dialog.DialogUtils;
-import app.parking.module.adapter.KeyboardAdapter;
+import app.parking.ui.adapter.KeyboardAdapter;
 import app.parking.module.wallet.IdentityInstructionListener;
 import app.parking.module.wallet.IdentitySecurityCodeTipListener;
 import app.parking.module.wallet.IdentityTelephoneFocusListener;
@@ -18,13 +17,14 @@ import app.parking.module.wallet.VerifyCardCallback;
 import app.parking.module.wallet.VerifyIdentityBackListener;
 import app.dialog.SecurityCodeTipsDialog;
 import app.dialog.ValidityDateTipsDialog;
-import app.parking.module.widget.popup.BaseCustomPopup;
+import app.dialog2.GoUpPopup;
 import app.util2.AppUtils;
 import app.bankcard.BankCardService;
 import app.login.session.ConfigManager;
 import app.util.format.CommonUtils;
 
 import com.zaltelin.R;
+import com.zaltelin.ui.MeUserAgreementActivity;
 import com.zaltelin.ui.base.BaseActivity;
 import com.zaltelin.ui.preferences.NumberKeyBoard;
 import com.zaltelin.ui.wallet.preferences.VerifyBankCardLayout;
@@ -48,13 +48,13 @@ public class VerifyBankCardWithIdentity extends BaseActivity {
     public ValidityDateTipsDialog cardInfo;
     public long sessionTime;
     public DateTimePickerView datePicker;
-    public BaseCustomPopup bankCardData;
+    public GoUpPopup bankCardData;
 
     public ClearEditText.OnDrawableClickListener instructionListener = new IdentityInstructionListener(this);
 
     public View.OnFocusChangeListener telePhoneFocusListener = new IdentityTelephoneFocusListener(this);
 
-    public KeyboardAdapter.KeyClickListener keyboardListener = new IdentityKeyboardListener(this);
+    public KeyboardAdapter.OnKeyClickListener keyboardListener = new IdentityKeyboardListener(this);
     public String certSignDate;
     public String certExpireDate;
 
@@ -82,7 +82,7 @@ public class VerifyBankCardWithIdentity extends BaseActivity {
         return identity.datePicker;
     }
 
-    public static BaseCustomPopup getBankCardData(VerifyBankCardWithIdentity identity) {
+    public static GoUpPopup getBankCardData(VerifyBankCardWithIdentity identity) {
         return identity.bankCardData;
     }
 
@@ -123,7 +123,7 @@ public class VerifyBankCardWithIdentity extends BaseActivity {
         return datePicker;
     }
 
-    public static BaseCustomPopup setBankCardData(VerifyBankCardWithIdentity identity, BaseCustomPopup bankCardData) {
+    public static GoUpPopup setBankCardData(VerifyBankCardWithIdentity identity, GoUpPopup bankCardData) {
         identity.bankCardData = bankCardData;
         return bankCardData;
     }
@@ -170,9 +170,9 @@ public class VerifyBankCardWithIdentity extends BaseActivity {
 
     public void onAgreeBtnClick(View view) {
         // If the identified-user input check fails, nothing happens, not even the progress dialog.
-        if (cardLayout.checkIdentifiedInput()) {
+        if (cardLayout.validateCreditCardAndPhone()) {
             // 数据获取无误
-            DialogUtils.showProgressDialog((Context) this,
+            app.util.CommonUtils.showProgressDialog((Context) this,
                     getResources().getString(R.string.pleawse_wait),
                     getResources().getString(R.string.data_downloading), false, null);
             // The two stored dates are joined with nothing between them, so the pair goes out as
@@ -219,11 +219,11 @@ public class VerifyBankCardWithIdentity extends BaseActivity {
             // The signature is built over the finished map, so every put must come before this
             // call. VerifyCardCallback handles the response.
             AppUtils.createRetrofitClient().create(BankCardService.class)
-                    .verifyBankCard(AppUtils.buildSignedStringParams(map)).execute(callback);
+                    .verifyBankCard(AppUtils.buildSignedStringParams(map)).enqueue(callback);
         }
     }
 
     public void onUserProtocolClick(View view) {
-        CommonUtils.startActivityOf(this, UserAgreementActivity.class);
+        CommonUtils.startActivityOf(this, MeUserAgreementActivity.class);
     }
 }

@@ -10,8 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.common.ui.dialog.DialogUtils;
-import app.parking.module.adapter.KeyboardAdapter;
+import app.parking.ui.adapter.KeyboardAdapter;
 import app.parking.module.wallet.BindCardCallback;
 import app.parking.module.wallet.KeyboardLayoutChangeListener;
 import app.parking.module.wallet.InstructionTipListener;
@@ -29,7 +28,7 @@ import app.parking.module.wallet.VerifyNoIdentityBackListener;
 import app.wallet.listener.adapter.IdentityKeyboardAdapter;
 import app.dialog.SecurityCodeTipsDialog;
 import app.dialog.ValidityDateTipsDialog;
-import app.parking.module.widget.popup.BaseCustomPopup;
+import app.dialog2.GoUpPopup;
 import app.util2.AppUtils;
 import app.location.LocationHolder;
 import app.login.session.ConfigManager;
@@ -38,6 +37,7 @@ import app.util.format.CommonUtils;
 
 import com.amap.api.location.AMapLocation;
 import com.zaltelin.R;
+import com.zaltelin.ui.MeUserAgreementActivity;
 import com.zaltelin.ui.base.BaseActivity;
 import com.zaltelin.ui.preferences.NumberKeyBoard;
 import com.zaltelin.ui.wallet.preferences.IdentityKeyBoard;
@@ -69,8 +69,8 @@ public class VerifyBankCardWithoutIdentity extends BaseActivity {
     public SecurityCodeTipsDialog accountInfo;
 
     public DateTimePickerView datePicker;
-    public BaseCustomPopup bankCardData;
-    public IdentityKeyboardAdapter.KeyClickListener identityKeyBoardListener = new IdentityKeyPressListener(this);
+    public GoUpPopup bankCardData;
+    public IdentityKeyboardAdapter.KeyPressListener identityKeyBoardListener = new IdentityKeyPressListener(this);
 
     public ClearEditText.OnDrawableClickListener instructionListener = new InstructionClickListener(this);
 
@@ -84,7 +84,7 @@ public class VerifyBankCardWithoutIdentity extends BaseActivity {
     public Animation.AnimationListener animationListener = new CardAnimationListener(this);
 
 
-    public KeyboardAdapter.KeyClickListener keyboardListener = new KeyboardClickListener(this);
+    public KeyboardAdapter.OnKeyClickListener keyboardListener = new KeyboardClickListener(this);
 
 
     public View.OnFocusChangeListener telePhoneFocusListener = new TelephoneFocusListener(this);
@@ -145,7 +145,7 @@ public class VerifyBankCardWithoutIdentity extends BaseActivity {
         return identity.datePicker;
     }
 
-    public static BaseCustomPopup getBankCardData(VerifyBankCardWithoutIdentity identity) {
+    public static GoUpPopup getBankCardData(VerifyBankCardWithoutIdentity identity) {
         return identity.bankCardData;
     }
 
@@ -231,10 +231,10 @@ public class VerifyBankCardWithoutIdentity extends BaseActivity {
 
     public void onAgreeBtnClick(View view) {
         // Nothing is sent, and no progress dialog is shown, unless checkInput passes.
-        if (cardLayout.checkInput()) {
+        if (cardLayout.validateAllFields()) {
             String message = getResources().getString(R.string.pleawse_wait);
             String title = getResources().getString(R.string.data_downloading);
-            DialogUtils.showProgressDialog((Context) this, message, title, false, null);
+            app.util.CommonUtils.showProgressDialog((Context) this, message, title, false, null);
 
             // Request dates use dashes, so "20150101" becomes "2015-01-01". Unlike the display
             // above, "99991230" gets no special case here. On ParseException the raw value is
@@ -289,12 +289,12 @@ public class VerifyBankCardWithoutIdentity extends BaseActivity {
             // The signature is built over the completed map, so all puts must come first.
             // BindCardCallback handles the result.
             AppUtils.createRetrofitClient().create(BankCardService.class)
-                    .verifyBankCard(AppUtils.buildSignedStringParams(map)).execute(callback);
+                    .verifyBankCard(AppUtils.buildSignedStringParams(map)).enqueue(callback);
         }
     }
 
     public void onUserProtocolClick(View view) {
-        CommonUtils.startActivityOf(this, UserAgreementActivity.class);
+        CommonUtils.startActivityOf(this, MeUserAgreementActivity.class);
     }
 
     @Override
@@ -347,7 +347,7 @@ public class VerifyBankCardWithoutIdentity extends BaseActivity {
         return datePicker;
     }
 
-    public static BaseCustomPopup setBankCardData(VerifyBankCardWithoutIdentity identity, BaseCustomPopup bankCardData) {
+    public static GoUpPopup setBankCardData(VerifyBankCardWithoutIdentity identity, GoUpPopup bankCardData) {
         identity.bankCardData = bankCardData;
         return bankCardData;
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import app.bankcard.BankCardRepository;
 import app.model.api.BankCardInfo;
+import app.wallet.handlers.AddBankCardRealNameCallback;
 import app.wallet.handlers.WalletBankCardCloseListener;
 import app.wallet.handlers.WalletBankCardItemClickListener;
 import app.wallet.handlers.WalletBankCardsCallback;
@@ -16,9 +17,14 @@ import app.wallet.listener.adapter.BankCardListAdapter;
 import com.zaltelin.R;
 import com.zaltelin.ui.base.BaseActivity;
 
+import modules.wallet.sdk.api.realname.RealNameRepository;
+
 import java.util.List;
 
-/** The cards bound to the wallet, the newest first; a card opens its detail. */
+/**
+ * The cards bound to the wallet, the newest first; a card opens its detail. A card is added with
+ * the pay password by a user whose real name is known, else it opens the e-account.
+ */
 public class WalletBankCardActivity extends BaseActivity {
     public BankCardListAdapter adapter;
     public ListView cardList;
@@ -46,5 +52,9 @@ public class WalletBankCardActivity extends BaseActivity {
         adapter = new BankCardListAdapter(this, cards);
         cardList.setAdapter(adapter);
         emptyView.setVisibility(cards.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    public void onAddBankCardClick(View view) {
+        new RealNameRepository().queryRealName(null, new AddBankCardRealNameCallback(this));
     }
 }

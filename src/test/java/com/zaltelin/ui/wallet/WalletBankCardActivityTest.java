@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.zaltelin.AppDriver;
@@ -16,8 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.dialog2.TipsDialog;
+import com.zaltelin.ui.wallet.preferences.IdentityKeyBoard;
+import com.zaltelin.ui.wallet.preferences.VerifyBankCardLayout;
+import platform.server.BankCardRoutes;
 import platform.server.PlatformServer;
 
 /**
@@ -40,15 +46,18 @@ public class WalletBankCardActivityTest {
         driver.stop();
     }
 
-    /** Signs in from the launcher, then Me tab → 钱包 → 银行卡. */
-    private WalletBankCardActivity openCards() throws Exception {
+    private static final String BANK_PHONE = "13912345678";
+
+    /** Signs in from the launcher a user whose real name is known. */
+    private MainActivity signIn() throws Exception {
         MainActivity main = driver.launchSignedIn();
         user = driver.server.userByMobile(AppDriver.MOBILE);
         user.realName = "张三";
         user.identityId = "210102199001011234";
-        return openCards(main);
+        return main;
     }
 
+    /** Me tab → 钱包 → 银行卡. */
     private WalletBankCardActivity openCards(MainActivity main) throws Exception {
         main.findViewById(R.id.me_radio_btn).performClick();
         main.meLayout.binding.walletLayout.performClick();
@@ -80,11 +89,11 @@ public class WalletBankCardActivityTest {
 
     @Test
     public void listsTheCardsNewestFirstAndShowsOne() throws Exception {
-        WalletBankCardActivity cards = openCards();
+        MainActivity main = signIn();
         driver.server.bankCards.giveCard(user, "6217000010001234", "CCB", 1);
         Thread.sleep(5);
         driver.server.bankCards.giveCard(user, "6226220012345678", "CMBC", 2);
-        driver.resume(cards);
+        WalletBankCardActivity cards = openCards(main);
         BankCardDetailActivity detail = openCard(cards, 2, 0);
         assertEquals("**** **** **** 5678", detail.cardLayout.viewModel.cardNum.get());
         assertEquals("信用卡", detail.cardLayout.viewModel.cardType.get());
@@ -93,10 +102,10 @@ public class WalletBankCardActivityTest {
 
     @Test
     public void unbindsACardWithThePayPassword() throws Exception {
-        WalletBankCardActivity cards = openCards();
+        MainActivity main = signIn();
         driver.server.wallet.wallet(user).password = "135790";
         driver.server.bankCards.giveCard(user, "6217000010001234", "CCB", 1);
-        driver.resume(cards);
+        WalletBankCardActivity cards = openCards(main);
         BankCardDetailActivity detail = openCard(cards, 1, 0);
 
         detail.detailBinding.confirmButton.performClick();
@@ -111,5 +120,59 @@ public class WalletBankCardActivityTest {
         assertTrue(unbind.isFinishing());
         driver.resume(cards);
         AppDriver.waitUntil(() -> cards.adapter.getCount() == 0 && cards.emptyView.isShown());
+    }
+
+    /** Types on the identity keyboard key by key ('X' is its letter key). */
+    static void type(IdentityKeyBoard keyboard, String keys) {
+        GridView grid = keyboard.findViewById(R.id.keyboard_gridview);
+        for (char key : keys.toCharArray()) {
+            int position = key == 'X' ? 9 : key == '0' ? 10 : key - '1';
+            grid.getAdapter().getView(position, null, grid).performClick();
+        }
+    }
+
+    /**
+     * A known user adds a debit card: 添加银行卡, the pay password, the number, the bank's phone;
+     * the SMS code screen that follows.
+     */
+    private SMSVerificationWithIdentity addCardWithIdentity() throws Exception {
+        MainActivity main = signIn();
+        driver.server.wallet.wallet(user).password = "135790";
+        WalletBankCardActivity cards = openCards(main);
+        cards.findViewById(R.id.add_bank_card_btn).performClick();
+        IdentityVerificationAddCardActivity password = driver.next(cards, IdentityVerificationAddCardActivity.class);
+        WalletActivityTest.type(password.numberKeyBoard, "135790");
+        AddBankCardWithoutIdentity add = driver.next(password, AddBankCardWithoutIdentity.class);
+        assertEquals("张三", add.cardLayout.binding.carNumEdit.getText().toString());
+        assertTrue(!add.cardLayout.binding.carNumEdit.isEnabled());
+        WalletActivityTest.type(add.keyBoard, "6217000010005678");
+        add.findViewById(R.id.add_bank_card_next).performClick();
+        VerifyBankCardWithIdentity verify = driver.next(add, VerifyBankCardWithIdentity.class);
+        assertEquals("中国建设银行", verify.cardLayout.viewModel.cardVendor.get());
+        WalletActivityTest.type(verify.keyBoard, BANK_PHONE);
+        verify.findViewById(R.id.agree_btn).performClick();
+        return driver.next(verify, SMSVerificationWithIdentity.class);
+    }
+
+    @Test
+    public void addsACardWhenTheIdentityIsKnown() throws Exception {
+        SMSVerificationWithIdentity sms = addCardWithIdentity();
+        WalletActivityTest.type(sms.numberKeyBoard, driver.server.smsCode(BANK_PHONE));
+        sms.findViewById(R.id.sms_verify_btn).performClick();
+        AppDriver.waitUntil(sms::isFinishing);
+        BankCardRoutes.Card card = driver.server.bankCards.cardsOf(user).get(0);
+        assertEquals("6217000010005678", card.number);
+        assertEquals("CCB", card.bankCode);
+    }
+
+    @Test
+    public void aWrongSmsCodeBindsNoCard() throws Exception {
+        SMSVerificationWithIdentity sms = addCardWithIdentity();
+        String code = driver.server.smsCode(BANK_PHONE);
+        WalletActivityTest.type(sms.numberKeyBoard, code.startsWith("1") ? "000000" : "111111");
+        sms.findViewById(R.id.sms_verify_btn).performClick();
+        AppDriver.waitUntil(() -> "验证码不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(driver.server.bankCards.cardsOf(user).isEmpty());
+        assertTrue(!sms.isFinishing());
     }
 }

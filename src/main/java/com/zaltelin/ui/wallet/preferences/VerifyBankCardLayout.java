@@ -1,6 +1,6 @@
 package com.zaltelin.ui.wallet.preferences;
 
-import support.binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -51,7 +51,7 @@ public class VerifyBankCardLayout extends LinearLayout {
     public VerifyBankCardLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = (IdentityFormBinding) BindingInflater.inflate(inflater, R.layout.verify_bank_card_layout, this, true);
+        binding = (IdentityFormBinding) DataBindingUtil.inflate(inflater, R.layout.verify_bank_card_layout, this, true);
         viewModel = new PaymentInfo();
         binding.setViewModel(viewModel);
         CommonUtils.disableSoftInput(binding.identityNumClearEt);
