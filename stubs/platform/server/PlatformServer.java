@@ -157,12 +157,15 @@ public class PlatformServer {
     public final PayCardRoutes payCards;
     /** The bank cards bound to the wallets (BankCardRoutes). */
     public final BankCardRoutes bankCards;
+    /** The roadside month cards, their service orders and records (ApolloMonthCardRoutes). */
+    public final ApolloMonthCardRoutes apolloCards;
 
     public PlatformServer() {
         PassportRoutes.register(this);
         cars = CarRoutes.register(this);
         home = HomeRoutes.register(this);
         wallet = WalletRoutes.register(this);
+        apolloCards = ApolloMonthCardRoutes.register(this, home);
         MapRoutes.register(this, home);
         orders = OrderRoutes.register(this);
         community = CommunityRoutes.register(this);

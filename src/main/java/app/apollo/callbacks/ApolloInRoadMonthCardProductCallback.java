@@ -2,12 +2,12 @@ package app.apollo.callbacks;
 
 import com.zaltelin.ui.apollo.ApolloInRoadMonthCardProductActivity;
 
-import app.home.ui.DigitInputView;
+import app.home.ui.CountPicker;
 
 /**
  * Applies keyboard edits to the car input.
  */
-public class ApolloInRoadMonthCardProductCallback implements DigitInputView.DigitInputListener {
+public class ApolloInRoadMonthCardProductCallback implements CountPicker.ValueListener {
     public final ApolloInRoadMonthCardProductActivity activity;
 
     public ApolloInRoadMonthCardProductCallback(ApolloInRoadMonthCardProductActivity activity) {
@@ -15,14 +15,14 @@ public class ApolloInRoadMonthCardProductCallback implements DigitInputView.Digi
     }
 
     @Override
-    public void onDigitSet(String plateChar, int digitIndex) {
+    public void onValueSelected(String plateChar, int digitIndex) {
         ApolloInRoadMonthCardProductActivity.setSelectedDigit(activity, -1);
         ApolloInRoadMonthCardProductActivity.setEditing(activity, true);
         ApolloInRoadMonthCardProductActivity.getCarInput(activity).setCarNumDigit(plateChar, digitIndex);
     }
 
     @Override
-    public void onDigitClear(int index) {
+    public void onValueDeleted(int index) {
         ApolloInRoadMonthCardProductActivity.setSelectedDigit(activity, -1);
         ApolloInRoadMonthCardProductActivity.setEditing(activity, true);
         ApolloInRoadMonthCardProductActivity.getCarInput(activity).clearCarNumDigit(index);

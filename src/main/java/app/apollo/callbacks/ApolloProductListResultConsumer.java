@@ -36,7 +36,7 @@ public class ApolloProductListResultConsumer implements Consumer {
 
                 // The adapter gets its data before notifyDataSetChanged() and updateSelection run, so both see
                 // the new list.
-                ApolloInRoadMonthCardProductListActivity.getAdapter(this.activity).data = ApolloInRoadMonthCardProductListActivity.getProductList(this.activity);
+                ApolloInRoadMonthCardProductListActivity.getAdapter(this.activity).products = ApolloInRoadMonthCardProductListActivity.getProductList(this.activity);
                 ApolloInRoadMonthCardProductListActivity.getAdapter(this.activity).notifyDataSetChanged();
                 ApolloInRoadMonthCardProductListActivity.updateSelection(this.activity);
                 return;

@@ -6,7 +6,7 @@ import com.zaltelin.R;
 import com.zaltelin.ui.apollo.ApolloInRoadMonthCardProductActivity;
 
 import app.dialog2.TipsDialog;
-import app.view.text.color.TextColorUtils;
+import app.util.format.CommonUtils;
 
 /**
  * 买停车月卡 - 重置生效时间
@@ -28,6 +28,6 @@ public class RoadMonthCardProductResetDialogListener implements TipsDialog.TipsC
         ApolloInRoadMonthCardProductActivity.getBinding(activity).endTimeText.setText(null);
         ApolloInRoadMonthCardProductActivity.getBinding(activity).startTimeText.setText("请先选择生效时间");
         TextView dataTv = ApolloInRoadMonthCardProductActivity.getBinding(activity).startTimeText;
-        TextColorUtils.setTextColorFromActivity(activity, R.color.common_red, dataTv);
+        CommonUtils.setTextColorFromContext(activity, R.color.common_red, dataTv);
     }
 }

@@ -30,16 +30,20 @@ public class ConfigManager {
     public ConfigManager() {
         String[] menus = {HomeMenuKeys.arrearagePayKey, HomeMenuKeys.monthServiceKey,
                 HomeMenuKeys.inroadPayCardKey, HomeMenuKeys.newsKey};
-        addCity(CityCode.SHENYANG, "辽A", menus);
-        addCity(CityCode.ANSHAN, "辽C", menus);
-        addCity(CityCode.BENXI, "辽E", menus);
-        addCity(CityCode.DANDONG, "辽F", menus);
+        // The other cities' in-road parking (its name is the parking's id) sells roadside month cards.
+        String[] roadsideMenus = {HomeMenuKeys.arrearagePayKey, HomeMenuKeys.monthServiceKey,
+                HomeMenuKeys.inroadPayCardKey, HomeMenuKeys.apolloInroadMonthCardKey, HomeMenuKeys.newsKey};
+        addCity(CityCode.SHENYANG, "辽A", menus, false);
+        addCity(CityCode.ANSHAN, "辽C", roadsideMenus, true);
+        addCity(CityCode.BENXI, "辽E", roadsideMenus, true);
+        addCity(CityCode.DANDONG, "辽F", roadsideMenus, true);
         setCityConfig(cityList.get(0));
     }
 
-    private void addCity(CityCode city, String carNumPrefix, String[] menus) {
+    private void addCity(CityCode city, String carNumPrefix, String[] menus, boolean inRoadParking) {
         cityList.add(new CityConfig(city.name, city.code, true, menus, true, true, true, true, true,
-                carNumPrefix, true, true, true, true, null));
+                carNumPrefix, true, true, true, true, inRoadParking ? new CityConfig.LocalizedNames("RP" + city.code,
+                "RP" + city.code, city.name + "市路内停车泊位", null, city.name + "路内停车") : null));
     }
 
     public void setCityConfig(CityConfig config) {

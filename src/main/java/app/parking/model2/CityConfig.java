@@ -98,6 +98,10 @@ public class CityConfig {
         return cityName;
     }
 
+    public String getName() {
+        return cityName;
+    }
+
     public String[] getHomeDefaultMenus() {
         return homeDefaultMenus;
     }

@@ -1,6 +1,7 @@
 package com.zaltelin.ui.apollo;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -26,6 +27,7 @@ import app.monthcard.MonthCardApi;
 import app.parking.model.PayChannel;
 import app.parking.model.PayOption;
 import app.parking.model2.PayTypes;
+import app.pay.PayHelper;
 import app.paytype.PayTypeApi;
 import app.ui.adapter.PayWayAdapter;
 import app.util.CommonUtils;
@@ -173,6 +175,22 @@ public class ApolloInRoadMonthCardSubmitOrderActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SubmitOrderResponseConsumer(this), new ApolloSubmitOrderErrorHandler(this));
+    }
+
+    /** The pay result comes back here: a paid card goes on to the user's cards, with its plate. */
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (PayHelper.isPaySuccess(intent.getStringExtra("payType"), intent.getStringExtra("payErrCode"))) {
+            Intent cards = new Intent(this, ApolloInRoadMonthCardOrderListActivity.class);
+            cards.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            cards.putExtra("parking_id", parkingId);
+            cards.putExtra("city_code", cityCode);
+            cards.putExtra("carNum", plateNumber);
+            cards.putExtra("plateColor", plateColor);
+            startActivity(cards);
+            finish();
+        }
     }
 
     /** 创建订单，成功后 onOrderCreated 请求支付信息 */
