@@ -155,7 +155,6 @@ public class ApolloMonthCardRoutes {
     }
 
     private void products(Call call) throws IOException {
-        server.requireUser(call);
         String parkingId = call.pathParams.get("parkingId");
         JsonArray answer = new JsonArray();
         boolean known = false;

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.dialog2.LicenseColorDialog;
 import app.dialog2.SelectListDialog;
 import app.dialog2.TipsDialog;
+import app.parking.config.ConfigManager;
 import app.parking.model.HomeMenuKeys;
 import app.parking.model2.MenuItem;
 import platform.server.ApolloMonthCardRoutes;
@@ -51,6 +52,8 @@ public class ApolloInRoadMonthCardTest {
     @After
     public void tearDown() throws Exception {
         driver.stop();
+        // the chosen city lives on in the process: the next test starts in the first city again
+        ConfigManager.instance = null;
     }
 
     /** Signed in, Anshan picked in the Home tab's city picker, the roadside month cards opened. */
