@@ -131,6 +131,9 @@ public class FeeRoutes {
         public final int amount;
         public final int discount;
         public boolean used;
+        /** The service it pays (enabled_service: "1" parking fees) and when it expires (seconds). */
+        public String service = "1";
+        public long endTime = now() + 30 * 86400;
 
         Coupon(String id, String userId, String name, int type, int amount, int discount) {
             this.id = id;
@@ -768,23 +771,27 @@ public class FeeRoutes {
         PlatformServer.User user = server.requireUser(call);
         JsonArray answer = new JsonArray();
         for (Coupon coupon : coupons) {
-            if (coupon.userId.equals(user.id) && !coupon.used) {
-                JsonObject json = new JsonObject();
-                json.addProperty("platform_coupon_id", coupon.id);
-                json.addProperty("coupon_id", coupon.id);
-                json.addProperty("coupon_name", coupon.name);
-                json.addProperty("coupon_type", coupon.type);
-                json.addProperty("coupon_amount", String.valueOf(coupon.amount));
-                json.addProperty("coupon_discount", String.valueOf(coupon.discount));
-                json.addProperty("amount_limit", "0");
-                json.addProperty("enabled_service", "1");
-                json.addProperty("start_time", now() - 86400);
-                json.addProperty("end_time", now() + 30 * 86400);
-                json.addProperty("status", 1);
-                answer.add(json);
+            if (coupon.userId.equals(user.id) && !coupon.used && coupon.endTime >= now()) {
+                answer.add(couponJson(coupon));
             }
         }
         call.send(200, answer);
+    }
+
+    static JsonObject couponJson(Coupon coupon) {
+        JsonObject json = new JsonObject();
+        json.addProperty("platform_coupon_id", coupon.id);
+        json.addProperty("coupon_id", coupon.id);
+        json.addProperty("coupon_name", coupon.name);
+        json.addProperty("coupon_type", coupon.type);
+        json.addProperty("coupon_amount", String.valueOf(coupon.amount));
+        json.addProperty("coupon_discount", String.valueOf(coupon.discount));
+        json.addProperty("amount_limit", "0");
+        json.addProperty("enabled_service", coupon.service);
+        json.addProperty("start_time", coupon.endTime - 31 * 86400);
+        json.addProperty("end_time", coupon.endTime);
+        json.addProperty("status", 1);
+        return json;
     }
 
     // ---- problem orders

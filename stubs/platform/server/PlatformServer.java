@@ -159,6 +159,8 @@ public class PlatformServer {
     public final BankCardRoutes bankCards;
     /** The roadside month cards, their service orders and records (ApolloMonthCardRoutes). */
     public final ApolloMonthCardRoutes apolloCards;
+    /** The Me tab's parking messages and coupons (WebRoutes). */
+    public final WebRoutes web;
 
     public PlatformServer() {
         PassportRoutes.register(this);
@@ -173,6 +175,7 @@ public class PlatformServer {
         payCards = PayCardRoutes.register(this);
         invoices = InvoiceRoutes.register(this);
         bankCards = BankCardRoutes.register(this);
+        web = WebRoutes.register(this);
     }
 
     /** Adds a route; pattern is the path after the host, with {name} for a variable segment. */

@@ -13,7 +13,7 @@ public class CouponsFilterCallback implements CardActionListener {
     }
 
     @Override
-    public boolean canUse(Coupon coupon) {
+    public boolean isItemLongClickable(Coupon coupon) {
         // A null coupon, or one with an unknown service code, is never usable.
         if (coupon == null) {
             return false;
@@ -36,11 +36,11 @@ public class CouponsFilterCallback implements CardActionListener {
     }
 
     @Override
-    public void onSelect(Coupon coupon) {
+    public void onItemClick(Coupon coupon) {
     }
 
     @Override
-    public void onUse(Coupon coupon) {
+    public void onItemSecondaryClick(Coupon coupon) {
         if (coupon != null) {
             // Only service "1" passes the coupon itself; the others start their service without
             // it, and unknown codes do nothing.

@@ -14,16 +14,16 @@ public class CouponsPageChangeListener implements ViewPager.OnPageChangeListener
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // Loads the page at this position only while it reports needsLoad. The position must be
         // within the activity's page view list.
-        if (((CouponListView) CouponsListActivity.getPageViews(this.activity).get(position)).needsLoad()) {
-            ((CouponListView) CouponsListActivity.getPageViews(this.activity).get(position)).loadData();
+        if (((CouponListView) CouponsListActivity.getPageViews(this.activity).get(position)).isFirstLoad()) {
+            ((CouponListView) CouponsListActivity.getPageViews(this.activity).get(position)).loadCoupons();
         }
     }
 
     @Override
-    public void a(int position) {
+    public void onPageScrollStateChanged(int position) {
     }
 
     @Override
