@@ -2,6 +2,7 @@ package com.zaltelin.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,9 +17,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
+import com.zaltelin.AppDriver;
+
 import app.login.session.LoginSession;
+import app.permission.PermissionConstants;
 
 /**
  * Job 17.1: an H5 service page opens in JSWebViewActivity and calls the app through
@@ -76,5 +81,51 @@ public class JSWebViewActivityTest {
         // no WeChat on this device: the order stays unpaid
         assertEquals("javascript:payFailed(null)", exec(webView, "pay", order));
         assertFalse(webView.isOtherPayWayPaying());
+    }
+
+    @Test
+    public void paidOrderOpensItsResult() throws InterruptedException {
+        openPage();
+        // the pay channel's answer, as WeChat hands it back once paid (only a test pays)
+        String order = "{\"order_id\":\"o-2\",\"pay_for\":\"%s\",\"result_url\":\"https://h5.example/done\"}";
+        controller.newIntent(new Intent().putExtra("payType", "WX_APP_SL").putExtra("payErrCode", "0")
+                .putExtra("payExtData", String.format(order, "1")));
+        Intent result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(JSWebViewActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("https://h5.example/done", result.getStringExtra("loadUrl"));
+
+        controller.destroy();
+        openPage();
+        controller.newIntent(new Intent().putExtra("payType", "WX_APP_SL").putExtra("payErrCode", "0")
+                .putExtra("payExtData", String.format(order, "2")));
+        Intent reservation = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ReservationPaymentDetailActivity.class.getName(), reservation.getComponent().getClassName());
+        assertEquals("o-2", reservation.getStringExtra("feeID"));
+    }
+
+    @Test
+    public void photoOpensThePicker() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConstants.STORAGE_PERMISSIONS);
+        JSWebView webView = openPage();
+        ((JSWebView.JavascriptBridge) shadowOf(webView).getJavascriptInterface("zaltelin"))
+                .exec("showFileChooser", "{\"callback\":\"onPhoto\"}");
+        ShadowActivity.IntentForResult picker =
+                AppDriver.waitFor(() -> shadowOf(controller.get()).getNextStartedActivityForResult());
+        assertEquals(AddPhotoActivity.class.getName(), picker.intent.getComponent().getClassName());
+        assertEquals(6, picker.requestCode);
+    }
+
+    @Test
+    public void loginFromThePageReloadsIt() throws Exception {
+        AppDriver driver = new AppDriver();
+        driver.start();
+        try {
+            JSWebView webView = openPage();
+            ((JSWebView.JavascriptBridge) shadowOf(webView).getJavascriptInterface("zaltelin")).exec("startLogin", "{}");
+            assertNotNull(driver.signIn(controller.get()));
+            AppDriver.waitUntil(() -> shadowOf(webView).getReloadInvocations() == 1);
+        } finally {
+            driver.stop();
+        }
     }
 }

@@ -4,11 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.webkit.WebViewClient;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.rallenex.jsbridge.BridgeWebView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.json.JSONTokener;
@@ -65,5 +76,40 @@ public class JsBridgeActivityTest {
         JSONObject answer = new JSONObject(json);
         assertEquals("cb_1", answer.getString("responseId"));
         assertEquals("driver", new JSONObject(answer.getString("responseData")).getString("nickname"));
+    }
+
+    @Test
+    public void pageOpensAnOutsidePageSendsAnEventAndGoesBack() {
+        Intent outside = new Intent(Intent.ACTION_VIEW, Uri.parse("https://bank.example/sign"));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.android.browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(outside, browser);
+        List<Intent> events = new ArrayList<>();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                events.add(intent);
+            }
+        }, new IntentFilter("com.zaltelin.identity"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JsBridgeActivity.class);
+        intent.putExtra("loadUrl", "https://h5.example/card?jsbridge=1");
+        JsBridgeActivity activity = (controller = Robolectric.buildActivity(JsBridgeActivity.class, intent).setup()).get();
+        BridgeWebView webView = JsBridgeActivity.getBridgeWebView(activity);
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+
+        String queue = "[{\"handlerName\":\"openExternalPage\",\"data\":\"{\\\"url\\\":\\\"https://bank.example/sign\\\"}\"},"
+                + "{\"handlerName\":\"dispatchevent\",\"data\":\"identity\"},{\"handlerName\":\"goBack\",\"data\":\"\"}]";
+        assertTrue(client.shouldOverrideUrlLoading(webView, "yy://__QUEUE_MESSAGE__/"));
+        assertTrue(client.shouldOverrideUrlLoading(webView, "yy://return/_fetchQueue/" + Uri.encode(queue)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://bank.example/sign", opened.getDataString());
+        assertEquals(1, events.size());
+        // no page history: back closes the screen
+        assertTrue(activity.isFinishing());
     }
 }

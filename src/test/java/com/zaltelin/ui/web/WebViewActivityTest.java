@@ -1,6 +1,7 @@
 package com.zaltelin.ui.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,10 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
+import com.zaltelin.AppDriver;
 import com.zaltelin.R;
+import com.zaltelin.ui.MainActivity;
+import com.zaltelin.ui.MeUserAgreementActivity;
 import com.zaltelin.boot.BootActivity;
 
 import org.junit.Test;
@@ -22,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.io.InputStream;
 
+import app.main.config.url.UrlConstants;
 import app.prefs.UserAgreementPolicy;
 import app.util.CommonUtils;
 
@@ -61,5 +66,46 @@ public class WebViewActivityTest {
         try (InputStream page = activity.getAssets().open(asset)) {
             assertTrue(page.read() >= 0);
         }
+    }
+
+    @Test
+    public void faqFromTheMeTab() throws Exception {
+        AppDriver driver = new AppDriver();
+        driver.start();
+        try {
+            MainActivity main = driver.launch();
+            main.findViewById(R.id.me_radio_btn).performClick();
+            main.meLayout.binding.bottomLayout.performClick();
+            WebViewActivity faq = driver.next(main, WebViewActivity.class);
+            assertEquals("常见问题", WebViewActivity.getTitleView(faq).getText().toString());
+            assertEquals(UrlConstants.commonQuestionUrl, shadowOf(WebViewActivity.getWebView(faq)).getLastLoadedUrl());
+        } finally {
+            driver.stop();
+        }
+    }
+
+    @Test
+    public void agreementsPageOpensEachAgreement() {
+        MeUserAgreementActivity agreements = Robolectric.buildActivity(MeUserAgreementActivity.class).setup().get();
+        int[] rows = {R.id.agreement_gas_card, R.id.agreement_small_pay, R.id.agreement_bank_account,
+                R.id.agreement_service, R.id.agreement_privacy};
+        int[] pages = {10, 5, 6, 9, 8};
+        for (int i = 0; i < rows.length; i++) {
+            agreements.findViewById(rows[i]).performClick();
+            assertEquals(pages[i], shadowOf(agreements).getNextStartedActivity().getIntExtra("loadUrl", 0));
+        }
+        Intent gasCard = new Intent(agreements, WebViewActivity.class).putExtra("loadUrl", 10);
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, gasCard).setup().get();
+        assertEquals("代为加油卡充值服务协议", WebViewActivity.getTitleView(page).getText().toString());
+        assertEquals("file:///android_asset/jiayoukafuwuxieyi.html", shadowOf(WebViewActivity.getWebView(page)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void newsWithoutAWebAddressLoadsNothing() {
+        Intent news = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("loadUrl", 7).putExtra("loadRealUrl", "file:///data/data/com.zaltelin/shared_prefs/user.xml");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, news).setup().get();
+        assertEquals("资讯详情", WebViewActivity.getTitleView(page).getText().toString());
+        assertNull(shadowOf(WebViewActivity.getWebView(page)).getLastLoadedUrl());
     }
 }
