@@ -13,6 +13,7 @@ import android.view.View;
 import com.zaltelin.AppDriver;
 import com.zaltelin.R;
 import com.zaltelin.ui.MainActivity;
+import com.zaltelin.ui.apollo.selfpay.ParkingRecordsDiscountActivity;
 import com.zaltelin.ui.wallet.PayResultActivity;
 import com.zaltelin.ui.wallet.WalletPayActivity;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.dialog2.ConfirmDialog;
 import app.dialog2.LicenseColorDialog;
 import app.dialog2.SelectListDialog;
 import app.dialog2.TipsDialog;
@@ -37,7 +39,8 @@ import platform.server.WalletRoutes;
 /**
  * Jobs 9.3 and 9.4, in Anshan (picked on the Home tab): the Home menu's roadside month card, a card
  * of its in-road parking, a typed plate, the wallet pay; back on my cards the plate is among the
- * user's cars and the card opens its detail. And a card that went off shelf before it was ordered.
+ * user's cars and the card opens its detail. And what the purchase refuses: a card that went off
+ * shelf before it was ordered, a yellow plate, a car with unpaid parking records (to be settled).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApolloInRoadMonthCardTest {
@@ -74,8 +77,8 @@ public class ApolloInRoadMonthCardTest {
         return cards;
     }
 
-    /** The card at position of the list, opened, with the plate typed on the keyboard. */
-    private ApolloInRoadMonthCardProductActivity pickCard(ApolloInRoadMonthCardOrderListActivity cards, int position) throws Exception {
+    /** The card at position of the list, opened, with the plate typed on the keyboard (typed) or not. */
+    private ApolloInRoadMonthCardProductActivity pickCard(ApolloInRoadMonthCardOrderListActivity cards, int position, boolean typed) throws Exception {
         cards.findViewById(R.id.buy_btn).performClick();
         ApolloInRoadMonthCardProductListActivity list = driver.next(cards, ApolloInRoadMonthCardProductListActivity.class);
         AppDriver.waitUntil(() -> list.productList != null);
@@ -83,9 +86,11 @@ public class ApolloInRoadMonthCardTest {
         list.binding.nextButton.performClick();
         ApolloInRoadMonthCardProductActivity product = driver.next(list, ApolloInRoadMonthCardProductActivity.class);
         AppDriver.waitUntil(() -> product.monthCardInfo != null);
-        product.carInput.carNum3.performClick();
-        for (String key : new String[]{"1", "2", "3", "4", "5"}) {
-            press(product.keyboardView, key);
+        if (typed) {
+            product.carInput.carNum3.performClick();
+            for (String key : new String[]{"1", "2", "3", "4", "5"}) {
+                press(product.keyboardView, key);
+            }
         }
         return product;
     }
@@ -99,7 +104,7 @@ public class ApolloInRoadMonthCardTest {
         ApolloInRoadMonthCardOrderListActivity cards = openCards();
         AppDriver.waitUntil(() -> cards.emptyView.getVisibility() == View.VISIBLE);
 
-        ApolloInRoadMonthCardProductActivity product = pickCard(cards, 1);
+        ApolloInRoadMonthCardProductActivity product = pickCard(cards, 1, true);
         assertEquals("鞍山路内包月（3个月）", product.binding.productNameText.getText().toString());
         assertEquals("¥540.00", product.binding.amountText.getText().toString());
         // the plate may be blue or yellow: blue
@@ -143,7 +148,7 @@ public class ApolloInRoadMonthCardTest {
 
     @Test
     public void aCardThatWentOffShelfIsNotOrdered() throws Exception {
-        ApolloInRoadMonthCardProductActivity product = pickCard(openCards(), 0);
+        ApolloInRoadMonthCardProductActivity product = pickCard(openCards(), 0, true);
         product.findViewById(R.id.pay_btn).performClick();
         ((LicenseColorDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.only_sure_btn).performClick();
         ApolloInRoadMonthCardSubmitOrderActivity submit = driver.next(product, ApolloInRoadMonthCardSubmitOrderActivity.class);
@@ -155,6 +160,43 @@ public class ApolloInRoadMonthCardTest {
         assertEquals("当前产品已下架，请重新选择套餐", offShelf.content);
         offShelf.findViewById(R.id.sure_btn).performClick();
         assertTrue(submit.isFinishing());
+        assertTrue(driver.server.apolloCards.orders.isEmpty());
+    }
+
+    @Test
+    public void aYellowPlateIsRefused() throws Exception {
+        ApolloInRoadMonthCardProductActivity product = pickCard(openCards(), 0, true);
+        product.findViewById(R.id.pay_btn).performClick();
+        LicenseColorDialog colour = (LicenseColorDialog) ShadowDialog.getLatestDialog();
+        colour.findViewById(R.id.yellow_ly).performClick();
+        colour.findViewById(R.id.only_sure_btn).performClick();
+        TipsDialog refused = AppDriver.waitFor(() -> tips());
+        assertEquals("抱歉，您所选择的车辆为黄牌车/黄绿牌车，暂不支持购买路内包月卡", refused.content);
+        refused.findViewById(R.id.sure_btn).performClick();
+        assertEquals("", product.carInput.getCarNum());
+        assertNull(org.robolectric.Shadows.shadowOf(product).getNextStartedActivity());
+    }
+
+    @Test
+    public void aCarWithUnpaidRecordsIsSentToSettleThem() throws Exception {
+        driver.server.cars.giveCar(AppDriver.MOBILE, "辽C66666", 1);
+        driver.server.fees.arrears("辽C66666", 1, driver.server.home.lots.get(1), 6);
+        ApolloInRoadMonthCardProductActivity product = pickCard(openCards(), 0, false);
+        // the car picked from the user's cars: its colour is known
+        AppDriver.waitUntil(() -> !product.carList.isEmpty());
+        product.findViewById(R.id.choose_car_tv).performClick();
+        product.binding.selectCarLayout.getChildAt(0).performClick();
+        product.findViewById(R.id.pay_btn).performClick();
+        ApolloInRoadMonthCardSubmitOrderActivity submit = driver.next(product, ApolloInRoadMonthCardSubmitOrderActivity.class);
+        AppDriver.waitUntil(() -> submit.payWayAdapter != null);
+
+        submit.binding.payBtn.performClick();
+        ConfirmDialog settle = AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog
+                ? (ConfirmDialog) ShadowDialog.getLatestDialog() : null);
+        assertEquals("该车辆有未处理的停车记录，请处理后再购买月卡", settle.message);
+        settle.findViewById(R.id.sureBtn).performClick();
+        ParkingRecordsDiscountActivity records = driver.next(submit, ParkingRecordsDiscountActivity.class);
+        assertEquals("辽C66666", records.getIntent().getStringExtra("carLicenses"));
         assertTrue(driver.server.apolloCards.orders.isEmpty());
     }
 }
