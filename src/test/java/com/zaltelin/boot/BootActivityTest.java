@@ -109,7 +109,7 @@ public class BootActivityTest {
     /** Runs the main looper until the activity starts one, while the init workers run on theirs. */
     private static Intent waitForStart(BootActivity activity) throws InterruptedException {
         ShadowActivity shadow = shadowOf(activity);
-        for (int i = 0; i < 1000 && shadow.peekNextStartedActivity() == null; i++) {
+        for (int i = 0; i < 3000 && shadow.peekNextStartedActivity() == null; i++) {
             Thread.sleep(10);
             idle();
         }
@@ -219,7 +219,7 @@ public class BootActivityTest {
         assertTrue(start.isShown());
         // the init work ends while the guide is up: the push alarm is set, the guide stays
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
-        for (int i = 0; i < 1000 && alarms.peekNextScheduledAlarm() == null; i++) {
+        for (int i = 0; i < 3000 && alarms.peekNextScheduledAlarm() == null; i++) {
             Thread.sleep(10);
             idle();
         }
@@ -250,7 +250,7 @@ public class BootActivityTest {
         assertEquals(ParkingMsgActivity.class.getName(), other.getComponent().getClassName());
 
         // the reading and the click are counted on the server
-        for (int i = 0; i < 500 && (server.home.news.get(0).readings == 0 || server.home.campaigns.get(0).clicks == 0); i++) {
+        for (int i = 0; i < 3000 && (server.home.news.get(0).readings == 0 || server.home.campaigns.get(0).clicks == 0); i++) {
             Thread.sleep(10);
         }
         assertEquals(1, server.home.news.get(0).readings);

@@ -94,6 +94,8 @@ public class InvoiceListActivityTest {
         InvoiceRoutes.Apply apply = driver.server.invoices.applies.get(0);
         assertEquals(16, apply.payments.size());
         assertEquals("张三", apply.buyer.get("user_name").getAsString());
+        // the title is kept by a request of its own, which the form does not wait for
+        AppDriver.waitUntil(() -> !driver.server.invoices.titles.isEmpty());
         assertEquals("zhangsan@example.com", driver.server.invoices.titles.get(0).fields.get("email").getAsString());
 
         done.findViewById(R.id.sure_btn).performClick();

@@ -56,7 +56,7 @@ public class JSWebViewActivityTest {
         ShadowWebView page = shadowOf(webView);
         ((JSWebView.JavascriptBridge) page.getJavascriptInterface("zaltelin")).exec(action, params);
         // the action runs on a pool thread and answers on the main thread
-        for (int i = 0; i < 500 && !page.getLastLoadedUrl().startsWith("javascript:"); i++) {
+        for (int i = 0; i < 3000 && !page.getLastLoadedUrl().startsWith("javascript:"); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

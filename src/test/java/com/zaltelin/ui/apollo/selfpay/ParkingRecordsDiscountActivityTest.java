@@ -45,9 +45,9 @@ public class ParkingRecordsDiscountActivityTest {
         driver.stop();
     }
 
-    private static Dialog dialog() throws InterruptedException {
-        return AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                ? ShadowDialog.getLatestDialog() : null);
+    private static <T extends Dialog> T dialog(Class<T> type) throws InterruptedException {
+        return AppDriver.waitFor(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing()
+                ? type.cast(ShadowDialog.getLatestDialog()) : null);
     }
 
     @Test
@@ -81,7 +81,7 @@ public class ParkingRecordsDiscountActivityTest {
         ParkingRecordsDiscountActivity screen = SelfPay.records(driver, 0);
         SelfPay.tap(find(screen, "自助离场"));
 
-        DuplicateTextDialog confirm = (DuplicateTextDialog) dialog();
+        DuplicateTextDialog confirm = dialog(DuplicateTextDialog.class);
         assertTrue(confirm.content, confirm.content.contains("车  牌  号： " + PLATE));
         assertTrue(confirm.content, confirm.content.contains("计费金额： 4.00元"));
         confirm.findViewById(R.id.sureBtn).performClick();
