@@ -161,6 +161,8 @@ public class PlatformServer {
     public final ApolloMonthCardRoutes apolloCards;
     /** The Me tab's parking messages and coupons (WebRoutes). */
     public final WebRoutes web;
+    /** The in-road month cards on sale and the users' card orders (InRoadMonthCardRoutes). */
+    public final InRoadMonthCardRoutes monthCards;
 
     public PlatformServer() {
         PassportRoutes.register(this);
@@ -176,6 +178,7 @@ public class PlatformServer {
         invoices = InvoiceRoutes.register(this);
         bankCards = BankCardRoutes.register(this);
         web = WebRoutes.register(this);
+        monthCards = InRoadMonthCardRoutes.register(this);
     }
 
     /** Adds a route; pattern is the path after the host, with {name} for a variable segment. */

@@ -28,6 +28,10 @@ public abstract class AbstractCarNumKeyboardBinding extends ViewDataBinding {
     public final TextView totalText;
     public final NestedScrollView scrollView;
     public final ToolbarBinding keyboardBinding;
+    /** The start date, the view that the input scrolls to and the keyboard's panel, as the in-road month-card screen reads them. */
+    public final TextView startDateText;
+    public final View anchorView;
+    public final RelativeLayout carListLayout;
 
     public AbstractCarNumKeyboardBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageButton closeBtn
@@ -68,6 +72,9 @@ public abstract class AbstractCarNumKeyboardBinding extends ViewDataBinding {
         this.scrollView = scrollView;
         this.totalText = selectCategoryTv;
         this.keyboardBinding = keyboard;
+        this.startDateText = dateTv;
+        this.anchorView = inputCarNumTipTv;
+        this.carListLayout = keyboardContainer;
         // link the included layout's binding back to this one
         ViewDataBinding containedBinding = this.keyboardBinding;
         if (containedBinding != null) {

@@ -16,7 +16,7 @@ public class DetailDatePickListener implements DateTimePickerView.OnPickerAction
     }
 
     @Override
-    public void onPickerAction(String date) {
+    public void onConfirm(String date) {
         // The text must begin with yyyy-MM-dd. On a parse failure parse returns null and getTime()
         // throws. Trailing text is ignored.
         Date parse = new SimpleDateFormat("yyyy-MM-dd").parse(date, new ParsePosition(0));
@@ -30,7 +30,7 @@ public class DetailDatePickListener implements DateTimePickerView.OnPickerAction
     }
 
     @Override
-    public void onPickerAction() {
+    public void onCancel() {
         if (InRoadMonthCardDetailActivity.getDatePicker(this.activity).isShowing()) {
             InRoadMonthCardDetailActivity.getDatePicker(this.activity).dismiss();
         }

@@ -28,8 +28,9 @@ public class ConfigManager {
     }
 
     public ConfigManager() {
+        // Shenyang's in-road parking sells its own month cards (card products).
         String[] menus = {HomeMenuKeys.arrearagePayKey, HomeMenuKeys.monthServiceKey,
-                HomeMenuKeys.inroadPayCardKey, HomeMenuKeys.newsKey};
+                HomeMenuKeys.inroadPayCardKey, HomeMenuKeys.inroadMonthCardKey, HomeMenuKeys.newsKey};
         // The other cities' in-road parking (its name is the parking's id) sells roadside month cards.
         String[] roadsideMenus = {HomeMenuKeys.arrearagePayKey, HomeMenuKeys.monthServiceKey,
                 HomeMenuKeys.inroadPayCardKey, HomeMenuKeys.apolloInroadMonthCardKey, HomeMenuKeys.newsKey};

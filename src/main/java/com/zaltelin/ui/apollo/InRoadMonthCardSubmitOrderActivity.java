@@ -1,5 +1,6 @@
 package com.zaltelin.ui.apollo;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import app.apollo.callbacks.InRoadMonthCardSubmitResultConsumer;
 import app.cardproduct.CardProductApi;
 import app.databinding2.PayWayBinding;
 import app.dialog2.CustomContentDialog;
+import app.pay.PayHelper;
 import app.parking.model.PayChannel;
 import app.parking.model.PayOption;
 import app.parking.model2.CardProduct;
@@ -113,6 +115,20 @@ public class InRoadMonthCardSubmitOrderActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new InRoadMonthCardSubmitResultConsumer(this), new InRoadMonthCardSubmitErrorConsumer(this));
+    }
+
+    /** The pay result comes back here: a paid order goes on to the user's card orders with its plate. */
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (PayHelper.isPaySuccess(intent.getStringExtra("payType"), intent.getStringExtra("payErrCode"))) {
+            Intent orders = new Intent(this, InRoadMonthCardOrderListActivity.class);
+            orders.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            orders.putExtra("carNum", plateNumber);
+            orders.putExtra("plateColor", plateColor);
+            startActivity(orders);
+            finish();
+        }
     }
 
     /** 购买前确认车牌，确认后 submitOrder */
