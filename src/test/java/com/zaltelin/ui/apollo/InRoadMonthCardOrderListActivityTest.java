@@ -22,10 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import app.dialog2.CustomContentDialog;
-import app.dialog2.LicenseColorDialog;
 import app.dialog2.TipsDialog;
 import app.parking.model.HomeMenuKeys;
 import app.parking.model2.MenuItem;
@@ -106,8 +103,7 @@ public class InRoadMonthCardOrderListActivityTest {
         assertEquals("¥900.00", detail.binding.statusText.getText().toString());
         // the plate may be blue or yellow: blue
         detail.findViewById(R.id.pay_btn).performClick();
-        LicenseColorDialog colour = (LicenseColorDialog) ShadowDialog.getLatestDialog();
-        colour.findViewById(R.id.only_sure_btn).performClick();
+        AppDriver.dialogView(R.id.only_sure_btn).performClick();
         detail.findViewById(R.id.pay_btn).performClick();
 
         InRoadMonthCardSubmitOrderActivity submit = driver.next(detail, InRoadMonthCardSubmitOrderActivity.class);
@@ -115,8 +111,7 @@ public class InRoadMonthCardOrderListActivityTest {
         AppDriver.waitUntil(() -> submit.payWayAdapter != null);
         InRoadPayCardActivityTest.row(submit.binding.recyclePayWay, 1).performClick();
         submit.binding.payBtn.performClick();
-        CustomContentDialog confirm = (CustomContentDialog) ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.sureBtn).performClick();
+        AppDriver.dialogView(R.id.sureBtn).performClick();
         WalletPayActivity pay = driver.next(submit, WalletPayActivity.class);
         assertEquals("¥900.00", pay.amountText.getText().toString());
         pay.passwordInput.setText("135790");
