@@ -189,7 +189,9 @@ public class InRoadMonthCardOrderListActivityTest {
         assertNull(InRoadPayCardActivityTest.tips());
         assertEquals("辽A", detail.carInputView.getCarNum());
         detail.findViewById(R.id.pay_btn).performClick();
-        assertEquals(detail.getString(R.string.input_right_plate_number), InRoadPayCardActivityTest.tips().content);
+        TipsDialog wrong = InRoadPayCardActivityTest.tips();
+        assertEquals(detail.getString(R.string.input_right_plate_number), wrong.content);
+        wrong.findViewById(R.id.sure_btn).performClick();
         assertNull(shadowOf(detail).getNextStartedActivity());
     }
 }
