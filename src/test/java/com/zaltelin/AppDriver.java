@@ -84,6 +84,11 @@ public class AppDriver {
         UserSettings.instance = null;
         CommonUtils.sdkStarted = false;
         CommonUtils.dataReady = false;
+        // the app keeps its one alert and its progress dialogs in static fields: a dialog of a
+        // finished test's window can't be dismissed, and would keep the next test's from showing
+        CommonUtils.contentDialog = null;
+        CommonUtils.loadingDialog = null;
+        CommonUtils.waitingDialog = null;
     }
 
     public void stop() throws ReflectiveOperationException {
