@@ -179,6 +179,7 @@ public class PlatformServer {
         bankCards = BankCardRoutes.register(this);
         web = WebRoutes.register(this);
         monthCards = InRoadMonthCardRoutes.register(this);
+        IdentityRoutes.register(this);
     }
 
     /** Adds a route; pattern is the path after the host, with {name} for a variable segment. */

@@ -57,4 +57,20 @@ public interface WalletService {
     @FormUrlEncoded
     Call<SignedRequest>
     b(@FieldMap Map<String, String> params);
+
+    /**
+     * 注销钱包账户：验证支付密码并发送短信验证码
+     */
+    @POST("user/wallet/cancel/mobile_captcha/send")
+    @FormUrlEncoded
+    Call<SignedRequest>
+    sendCancelAccountSms(@FieldMap Map<String, String> params);
+
+    /**
+     * 注销钱包账户：校验短信验证码并注销
+     */
+    @POST("user/wallet/cancel")
+    @FormUrlEncoded
+    Call<SignedRequest>
+    verifyCancelAccountSms(@FieldMap Map<String, String> params);
 }

@@ -13,6 +13,6 @@ public class ClosingRealNameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ClosingRealNameAuthenticationActivity.closeAuthentication(this.activity);
+        ClosingRealNameAuthenticationActivity.handleBack(this.activity);
     }
 }

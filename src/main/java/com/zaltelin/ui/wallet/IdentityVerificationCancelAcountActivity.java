@@ -9,12 +9,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.util.CommonUtils;
-import app.net.api.service.wallet.WalletService;
+import app.wallet.WalletService;
 import app.util2.AppUtils;
 import app.wallet.handlers.CancelAccountBackClickListener;
 import app.wallet.handlers.CancelAccountKeyboardListener;
 import app.wallet.handlers.CancelAccountPasswordListener;
-import app.wallet.handlers.CancelAccountSmsCallback;
+import app.wallet.handlers.CancelAccountCallback;
 
 import com.zaltelin.R;
 import com.zaltelin.ui.base.BaseActivity;
@@ -53,7 +53,7 @@ public class IdentityVerificationCancelAcountActivity extends BaseActivity {
 
         final IdentityVerificationCancelAcountActivity activity = identityVerificationCancelAcountActivity;
 
-        CancelAccountSmsCallback handler = new CancelAccountSmsCallback(activity, paypassword);
+        CancelAccountCallback handler = new CancelAccountCallback(activity, paypassword);
         Map<String, String> params = new HashMap<>();
         if (!TextUtils.isEmpty(paypassword)) {
             params.put("password", Base64.encodeToString(paypassword.getBytes(), Base64.DEFAULT));
@@ -61,7 +61,7 @@ public class IdentityVerificationCancelAcountActivity extends BaseActivity {
         WalletService service = AppUtils.createRetrofitClient().create(WalletService.class);
         service
                 .sendCancelAccountSms(AppUtils.buildSignedStringParams(params))
-                .a(handler);
+                .enqueue(handler);
     }
 
     public static PasswordLayout getPasswordLayout(IdentityVerificationCancelAcountActivity activity) {

@@ -9,15 +9,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.util.CommonUtils;
-import app.helper.base.util.MapUtils;
-import app.net.api.service.wallet.WalletService;
+import app.common.MapUtils;
+import app.wallet.WalletService;
 import app.util2.AppUtils;
 import app.parking.ui.adapter.KeyboardAdapter;
 import app.wallet.handlers.SmsCancelAccountClickListener;
 import app.wallet.handlers.SmsCancelBackClickListener;
 import app.wallet.handlers.SmsCancelSendCallback;
 import app.wallet.handlers.SmsCancelTitleBackClickListener;
-import app.wallet.handlers.SmsCancelVerifyCallback;
+import app.wallet.handlers.CancelVerifyCodeCallback;
 import app.wallet.handlers.SmsCodeFocusListener;
 
 import com.zaltelin.R;
@@ -83,13 +83,13 @@ public class SMSVerificationCancelAccountActivity extends BaseActivity {
             final String smsSendNo = this.smsSendNo;
             final SMSVerificationCancelAccountActivity activity = this;
 
-            SmsCancelVerifyCallback handler = new SmsCancelVerifyCallback(activity);
+            CancelVerifyCodeCallback handler = new CancelVerifyCodeCallback(activity);
             Map<String, String> params = MapUtils.newPairMap("trade_no", tradeNo, "captcha", captcha);
             params.put("sms_send_no", smsSendNo);
             WalletService service = AppUtils.createRetrofitClient().create(WalletService.class);
             service
                     .verifyCancelAccountSms(AppUtils.buildSignedStringParams(params))
-                    .a(handler);
+                    .enqueue(handler);
         }
     }
 
@@ -106,7 +106,7 @@ public class SMSVerificationCancelAccountActivity extends BaseActivity {
         WalletService service = AppUtils.createRetrofitClient().create(WalletService.class);
         service
                 .sendCancelAccountSms(AppUtils.buildSignedStringParams(params))
-                .a(handler);
+                .enqueue(handler);
     }
 
     public static String setTradeNo(SMSVerificationCancelAccountActivity activity, String tradeNo) {

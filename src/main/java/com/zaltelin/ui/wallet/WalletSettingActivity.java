@@ -70,6 +70,10 @@ public class WalletSettingActivity extends BaseActivity {
         startActivity(new Intent(this, OpenFreePwdActivity.class));
     }
 
+    public void onCancelAccountClick(View view) {
+        startActivity(new Intent(this, IdentityVerificationCancelAcountActivity.class));
+    }
+
     public void onSmallAmountClick(View view) {
         if (!smallAmountOn && !smallExemptionSigned) {
             startActivityForResult(new Intent(this, SmallExemptionSnsIdentityActivity.class), SIGN_SMALL_EXEMPTION);
