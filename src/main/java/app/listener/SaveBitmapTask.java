@@ -28,7 +28,7 @@ public class SaveBitmapTask implements Runnable {
             Bitmap bitmap = CutPhotoActivity.getClipLayout(activity).clip();
             FileOutputStream out = null;
             try {
-                SimpleDateFormat sdfLocal = new SimpleDateFormat("", Locale.SIMPLIFIED_CHINESE);
+                SimpleDateFormat sdfLocal = new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.SIMPLIFIED_CHINESE);
                 String fileName = sdfLocal.format(new Date());
                 CutPhotoActivity.setImagePath(activity, CutPhotoActivity.getImageDir(activity) + File.separator + fileName + ".jpg");
                 out = new FileOutputStream(CutPhotoActivity.getImagePath(activity));

@@ -26,10 +26,10 @@ public class DateConfirmClickListener implements View.OnClickListener {
          String result = IdentityEndDatePickerView.getResult(picker);
          EditIdentityCallback handler = (EditIdentityCallback) callback;
          // The picked date is written to endDateText before the dialog closes.
-         EditIdentityInfoActivity.getBinding(handler.activity).endDateText.setText(result);
+         EditIdentityInfoActivity.getBinding(handler.activity).codeInput.setText(result);
          // The dialog is dismissed only if it is still showing.
-         if (EditIdentityInfoActivity.getDatePickerDialog(handler.activity).isShowing()) {
-            EditIdentityInfoActivity.getDatePickerDialog(handler.activity).dismiss();
+         if (EditIdentityInfoActivity.getEndDatePopup(handler.activity).isShowing()) {
+            EditIdentityInfoActivity.getEndDatePopup(handler.activity).dismiss();
          }
       }
    }

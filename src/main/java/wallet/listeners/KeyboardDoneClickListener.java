@@ -22,8 +22,8 @@ public class KeyboardDoneClickListener implements View.OnClickListener {
    @Override public void onClick(View view) {
       if(callback != null){
          EditIdentityCallback handler = (EditIdentityCallback) callback;
-         if (EditIdentityInfoActivity.getDatePickerDialog(handler.activity).isShowing()) {
-            EditIdentityInfoActivity.getDatePickerDialog(handler.activity).dismiss();
+         if (EditIdentityInfoActivity.getEndDatePopup(handler.activity).isShowing()) {
+            EditIdentityInfoActivity.getEndDatePopup(handler.activity).dismiss();
          }
       }
    }

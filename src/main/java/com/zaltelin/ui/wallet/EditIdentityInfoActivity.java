@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.util.CommonUtils;
-import app.common.core.util.CoreUtils;
 import app.databinding2.IdentityKeyboardBinding;
 import app.parking.ui.wallet.CodeClickListener;
 import app.parking.ui.wallet.CodeFocusListener;
@@ -250,7 +249,7 @@ public class EditIdentityInfoActivity extends BaseActivity {
             activity.options = new ArrayList<>();
             if (!activity.binding.remarkInput.getText().toString().equals(activity.previousDate)) {
                 activity.previousDate = activity.binding.remarkInput.getText().toString();
-                long originTime = CoreUtils.parseTimeMillis(0, new SimpleDateFormat("yyyy-MM-dd"), activity.binding.remarkInput.getText().toString());
+                long originTime = app.util.format.CommonUtils.parseTime(0, new SimpleDateFormat("yyyy-MM-dd"), activity.binding.remarkInput.getText().toString());
 
                 {
                     Calendar calendar = Calendar.getInstance();

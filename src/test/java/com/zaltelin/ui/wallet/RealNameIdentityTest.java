@@ -4,13 +4,24 @@ import static com.zaltelin.ui.wallet.WalletActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.zaltelin.AppDriver;
 import com.zaltelin.R;
+import com.zaltelin.ui.AddPhotoActivity;
+import com.zaltelin.ui.CutPhotoActivity;
 import com.zaltelin.ui.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.core.ui.widget.loading.LoadStatus;
+import app.dialog.DuplicateTextDialog;
+import app.dialog.UploadIdTipsDialog;
+import app.dialog2.ConfirmDialog;
 import app.dialog2.TipsDialog;
 import platform.server.PlatformServer;
 
@@ -50,6 +64,73 @@ public class RealNameIdentityTest {
         user.realName = "张三";
         user.identityId = "110101199001011234";
         return main;
+    }
+
+    /** Picks a photo for a side of the card after its tips, as the picker and the cut hand it back. */
+    private void pickPhoto(UploadIdentityPicActivity upload, int side, File photo) throws Exception {
+        upload.findViewById(side).performClick();
+        UploadIdTipsDialog tips = AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UploadIdTipsDialog
+                ? (UploadIdTipsDialog) ShadowDialog.getLatestDialog() : null);
+        tips.findViewById(R.id.sure_btn).performClick();
+        Intent picker = driver.nextIntent(upload);
+        assertEquals(new ComponentName(driver.app, AddPhotoActivity.class), picker.getComponent());
+        shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("picturepath", photo.getPath()));
+        CutPhotoActivity cut = driver.next(upload, CutPhotoActivity.class);
+        cut.findViewById(R.id.cut_sure_btn).performClick();
+        AppDriver.waitUntil(cut::isFinishing);
+        shadowOf(upload).receiveResult(cut.getIntent(),
+                shadowOf(cut).getResultCode(), shadowOf(cut).getResultIntent());
+    }
+
+    /**
+     * Job 13.5: the wallet's identity row: both sides of the card picked, cut to the card's shape
+     * and uploaded, then the card's details typed, their dates picked and confirmed.
+     */
+    @Test
+    public void uploadsTheIdentityCardPhotosAndConfirmsTheDetails() throws Exception {
+        MainActivity main = signIn();
+        main.findViewById(R.id.me_radio_btn).performClick();
+        main.meLayout.binding.walletLayout.performClick();
+        WalletActivity walletScreen = driver.next(main, WalletActivity.class);
+        AppDriver.waitUntil(() -> "张三".equals(walletScreen.userRealName));
+        walletScreen.identityPhotoText.performClick();
+        UploadIdentityPicActivity upload = driver.next(walletScreen, UploadIdentityPicActivity.class);
+        assertEquals("请上传张三的身份证照片", ((TextView) upload.findViewById(R.id.identity_pic_tip_tv)).getText().toString());
+        upload.findViewById(R.id.upload_btn).performClick();
+        assertEquals("请上传身份证人像面照片", ShadowToast.getTextOfLatestToast());
+
+        File photo = new File(driver.app.getCacheDir(), "card.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        pickPhoto(upload, R.id.identity_front_iv, photo);
+        pickPhoto(upload, R.id.identity_back_iv, photo);
+        assertEquals(159, BitmapFactory.decodeFile(upload.frontPath).getWidth());
+        assertTrue(!upload.frontPath.equals(upload.backPath));
+
+        upload.findViewById(R.id.upload_btn).performClick();
+        ConfirmDialog next = AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog
+                ? (ConfirmDialog) ShadowDialog.getLatestDialog() : null);
+        next.findViewById(R.id.sureBtn).performClick();
+        EditIdentityInfoActivity edit = driver.next(upload, EditIdentityInfoActivity.class);
+        edit.binding.nameInput.setText("张三");
+        GridView keys = edit.binding.keyboard.findViewById(R.id.keyboard_gridview);
+        for (char key : "110101199001011234".toCharArray()) {
+            keys.getAdapter().getView(key == '0' ? 10 : key - '1', null, keys).performClick();
+        }
+        edit.binding.remarkInput.performClick();
+        edit.startDatePicker.findViewById(R.id.confirm).performClick();
+        edit.binding.codeInput.performClick();
+        edit.endDatePicker.findViewById(R.id.confirm).performClick();
+        String start = edit.binding.remarkInput.getText().toString();
+        assertEquals(Integer.parseInt(start.substring(0, 4)) + 5 + start.substring(4), edit.binding.codeInput.getText().toString());
+
+        edit.binding.getRoot().findViewById(R.id.upload_btn).performClick();
+        DuplicateTextDialog check = (DuplicateTextDialog) ShadowDialog.getLatestDialog();
+        check.findViewById(R.id.sureBtn).performClick();
+        AppDriver.waitUntil(edit::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        assertTrue(user.identityPhotos);
     }
 
     /** Job 13.6: the SMS step of a first card gave up; the real name it opened is closed. */
