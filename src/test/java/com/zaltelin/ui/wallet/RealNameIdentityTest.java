@@ -28,14 +28,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.core.ui.widget.loading.LoadStatus;
-import app.dialog.DuplicateTextDialog;
-import app.dialog.UploadIdTipsDialog;
-import app.dialog2.ConfirmDialog;
-import app.dialog2.TipsDialog;
 import platform.server.PlatformServer;
 
 /**
@@ -69,9 +64,7 @@ public class RealNameIdentityTest {
     /** Picks a photo for a side of the card after its tips, as the picker and the cut hand it back. */
     private void pickPhoto(UploadIdentityPicActivity upload, int side, File photo) throws Exception {
         upload.findViewById(side).performClick();
-        UploadIdTipsDialog tips = AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UploadIdTipsDialog
-                ? (UploadIdTipsDialog) ShadowDialog.getLatestDialog() : null);
-        tips.findViewById(R.id.sure_btn).performClick();
+        AppDriver.dialogView(R.id.sure_btn).performClick();
         Intent picker = driver.nextIntent(upload);
         assertEquals(new ComponentName(driver.app, AddPhotoActivity.class), picker.getComponent());
         shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("picturepath", photo.getPath()));
@@ -109,9 +102,7 @@ public class RealNameIdentityTest {
         assertTrue(!upload.frontPath.equals(upload.backPath));
 
         upload.findViewById(R.id.upload_btn).performClick();
-        ConfirmDialog next = AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog
-                ? (ConfirmDialog) ShadowDialog.getLatestDialog() : null);
-        next.findViewById(R.id.sureBtn).performClick();
+        AppDriver.dialogView(R.id.sureBtn).performClick();
         EditIdentityInfoActivity edit = driver.next(upload, EditIdentityInfoActivity.class);
         edit.binding.nameInput.setText("张三");
         GridView keys = edit.binding.keyboard.findViewById(R.id.keyboard_gridview);
@@ -126,8 +117,7 @@ public class RealNameIdentityTest {
         assertEquals(Integer.parseInt(start.substring(0, 4)) + 5 + start.substring(4), edit.binding.codeInput.getText().toString());
 
         edit.binding.getRoot().findViewById(R.id.upload_btn).performClick();
-        DuplicateTextDialog check = (DuplicateTextDialog) ShadowDialog.getLatestDialog();
-        check.findViewById(R.id.sureBtn).performClick();
+        AppDriver.dialogView(R.id.sureBtn).performClick();
         AppDriver.waitUntil(edit::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         assertTrue(user.identityPhotos);
@@ -169,10 +159,8 @@ public class RealNameIdentityTest {
         String code = driver.server.smsCode(AppDriver.MOBILE);
         type(sms.numberKeyBoard, (code.startsWith("1") ? "2" : "1") + code.substring(1));
         sms.findViewById(R.id.sms_verify_btn).performClick();
-        TipsDialog refused = AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof TipsDialog
-                ? (TipsDialog) ShadowDialog.getLatestDialog() : null);
-        assertEquals("验证码不正确", ((TextView) refused.findViewById(R.id.tips_content_tv)).getText().toString());
-        refused.findViewById(R.id.sure_btn).performClick();
+        assertEquals("验证码不正确", ((TextView) AppDriver.dialogView(R.id.tips_content_tv)).getText().toString());
+        AppDriver.dialogView(R.id.sure_btn).performClick();
         assertEquals("张三", user.realName);
 
         type(sms.numberKeyBoard, "<<<<<<" + code);
