@@ -2,6 +2,7 @@ package com.zaltelin.ui.wallet;
 
 import static com.zaltelin.ui.wallet.WalletActivityTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,7 +105,7 @@ public class RealNameIdentityTest {
         upload.findViewById(R.id.upload_btn).performClick();
         AppDriver.dialogView(R.id.sureBtn).performClick();
         EditIdentityInfoActivity edit = driver.next(upload, EditIdentityInfoActivity.class);
-        edit.binding.nameInput.setText("张三");
+        edit.binding.nameInput.setText("李四");
         GridView keys = edit.binding.keyboard.findViewById(R.id.keyboard_gridview);
         for (char key : "110101199001011234".toCharArray()) {
             keys.getAdapter().getView(key == '0' ? 10 : key - '1', null, keys).performClick();
@@ -116,6 +117,13 @@ public class RealNameIdentityTest {
         String start = edit.binding.remarkInput.getText().toString();
         assertEquals(Integer.parseInt(start.substring(0, 4)) + 5 + start.substring(4), edit.binding.codeInput.getText().toString());
 
+        // the name is not the one of the user's real-name record: refused
+        edit.binding.getRoot().findViewById(R.id.upload_btn).performClick();
+        AppDriver.dialogView(R.id.sureBtn).performClick();
+        AppDriver.waitUntil(() -> "姓名或身份证号有误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(user.identityPhotos);
+
+        edit.binding.nameInput.setText("张三");
         edit.binding.getRoot().findViewById(R.id.upload_btn).performClick();
         AppDriver.dialogView(R.id.sureBtn).performClick();
         AppDriver.waitUntil(edit::isFinishing);
