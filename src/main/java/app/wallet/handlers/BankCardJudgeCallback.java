@@ -8,6 +8,7 @@ import app.result.SignedRequest;
 
 import com.zaltelin.ui.wallet.AddBankCardWithoutIdentity;
 import com.zaltelin.ui.wallet.VerifyBankCardWithIdentity;
+import com.zaltelin.ui.wallet.VerifyBankCardWithoutIdentity;
 
 import java.util.Map;
 
@@ -26,7 +27,7 @@ public class BankCardJudgeCallback extends SignedAnswer<SignedRequest> {
     @Override
     public void onSuccess(SignedRequest request, Map<String, String> fields) {
         BankCardInfo card = request.parseData(fields, BankCardInfo.class);
-        Intent intent = new Intent(add, VerifyBankCardWithIdentity.class)
+        Intent intent = new Intent(add, add.realName != null ? VerifyBankCardWithIdentity.class : VerifyBankCardWithoutIdentity.class)
                 .putExtras(add.getIntent())
                 .putExtra("cardNum", add.cardLayout.getCardNum())
                 .putExtra("cardVendor", BankCode.bankNameByCode(card.getBankCode()))

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.dialog2.CustomContentDialog;
 import app.dialog2.TipsDialog;
 import com.zaltelin.ui.wallet.preferences.IdentityKeyBoard;
 import com.zaltelin.ui.wallet.preferences.VerifyBankCardLayout;
@@ -174,5 +175,55 @@ public class WalletBankCardActivityTest {
         AppDriver.waitUntil(() -> "验证码不正确".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(driver.server.bankCards.cardsOf(user).isEmpty());
         assertTrue(!sms.isFinishing());
+    }
+
+    /**
+     * A user without a real name opens the e-account with a first card: 添加银行卡, the camera (that
+     * reads nothing here), the holder and the number typed, the identity number and the bank's
+     * phone; the SMS code screen that follows.
+     */
+    private SMSVerificationWithoutIdentity openEAccount() throws Exception {
+        MainActivity main = driver.launchSignedIn();
+        user = driver.server.userByMobile(AppDriver.MOBILE);
+        WalletBankCardActivity cards = openCards(main);
+        cards.findViewById(R.id.add_bank_card_btn).performClick();
+        AddBankCardWithoutIdentity add = driver.next(cards, AddBankCardWithoutIdentity.class);
+        add.cardLayout.binding.cardNumCameraButton.performClick();
+        assertEquals(com.baidu.ocr.ui.camera.CameraActivity.class.getName(),
+                driver.nextIntent(add).getComponent().getClassName());
+        add.cardLayout.binding.carNumEdit.setText("李四");
+        WalletActivityTest.type(add.keyBoard, "6222020012349876");
+        add.findViewById(R.id.add_bank_card_next).performClick();
+        VerifyBankCardWithoutIdentity verify = driver.next(add, VerifyBankCardWithoutIdentity.class);
+        assertEquals("李四", verify.cardLayout.getCardOwner());
+        type(verify.identityKeyBoard, "11010519491231002X");
+        WalletActivityTest.type(verify.keyBoard, BANK_PHONE);
+        verify.findViewById(R.id.agree_btn).performClick();
+        SMSVerificationWithoutIdentity sms = driver.next(verify, SMSVerificationWithoutIdentity.class);
+        WalletActivityTest.type(sms.numberKeyBoard, driver.server.smsCode(BANK_PHONE));
+        sms.findViewById(R.id.sms_verify_btn).performClick();
+        return sms;
+    }
+
+    @Test
+    public void opensTheEAccountWithAFirstCard() throws Exception {
+        SMSVerificationWithoutIdentity sms = openEAccount();
+        AppDriver.waitUntil(sms::isFinishing);
+        assertEquals("李四", user.realName);
+        assertEquals("11010519491231002X", user.identityId);
+        assertEquals("ICBC", driver.server.bankCards.cardsOf(user).get(0).bankCode);
+    }
+
+    @Test
+    public void anEAccountTheBankRefusesOffersToCloseTheRealName() throws Exception {
+        driver.server.userByMobile("13700000000").identityId = "11010519491231002X";
+        SMSVerificationWithoutIdentity sms = openEAccount();
+        CustomContentDialog failed = AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CustomContentDialog
+                && ShadowDialog.getLatestDialog().isShowing() ? (CustomContentDialog) ShadowDialog.getLatestDialog() : null);
+        assertEquals("开通钱包失败", failed.title);
+        assertTrue(driver.server.bankCards.cardsOf(user).isEmpty());
+        AppDriver.waitFor(() -> failed.<View>findViewById(R.id.sureBtn)).performClick();
+        assertEquals(ClosingRealNameAuthenticationActivity.class.getName(),
+                driver.nextIntent(sms).getComponent().getClassName());
     }
 }
