@@ -14,16 +14,15 @@ import java.util.UUID;
 
 /**
  * Part of the stand-in for the app's servers (see PlatformServer): the roadside (in-road) month
- * cards of the cities' in-road parkings, their service orders and the service records that a paid
- * order makes. A roadside parking's id is the in-road parking name of the city's configuration
+ * cards of the cities' in-road parkings (and the lots' month cards of MapRoutes, read from
+ * HomeRoutes.lots), their service orders and the service records that a paid order makes. A roadside parking's id is the in-road parking name of the city's configuration
  * (RP + the city code). Fees are in fen in the products and records, in yuan in an order's
  * discounted_amount; times in seconds. Every path needs a session (403 without one).
  * <ul>
- * <li>GET PLATFORM/parkings/{parkingId}/service_products: the products on shelf of a roadside
- * parking (MonthCardInfo: "service_product_id", "service_product_name", "fee_amount",
- * "service_durations" in months, "status_code" 10000 on shelf, 10002 off shelf, ...); for a lot
- * of HomeRoutes its month cards as MapRoutes gives them; 404 for a parking the server doesn't
- * know.</li>
+ * <li>GET PLATFORM/parkings/{parkingId}/service_products: the products on shelf of a parking
+ * (MonthCardInfo: "service_product_id", "service_product_name", "fee_amount", "service_durations"
+ * in months, "status_code" 10000 on shelf, 10002 off shelf, ...); 404 for a parking the server
+ * doesn't know.</li>
  * <li>GET PLATFORM/parkings/{parkingId}/service_products/{id}: one product, on shelf or not; 404
  * when unknown.</li>
  * <li>POST PLATFORM/parkings/{parkingId}/service_products/{id}/service_orders ({car_id,
@@ -39,6 +38,9 @@ import java.util.UUID;
  * <li>GET PLATFORM/parkings/{parkingId}/service_records (car_id, plate_color, limit): the user's
  * records at the parking, newest first (BoughtService, "deadline" the days left, -1 once
  * over); GET .../service_records/{id}: one of them, 404 when not the user's.</li>
+ * <li>GET PLATFORM/user/service_records (page_size, page): all the user's records, newest first
+ * (ParkingPermit: "remote_product_name", "use_scope" the parking's name, ...), a page at a time
+ * with a Link header (rel="next").</li>
  * <li>GET PLATFORM/companies/app_pay_types (parking_id or company_id): how the operator of a
  * parking takes pay, {"pay_type": [WX_APP_SL, UU_APP]}.</li>
  * </ul>
@@ -53,15 +55,17 @@ public class ApolloMonthCardRoutes {
     public static class Product {
         public final String id;
         public final String parkingId;
+        public final String parkingName;
         public final String name;
         public final int months;
         public final int fee;
         public final String description;
         public boolean onShelf = true;
 
-        Product(String id, String parkingId, String name, int months, int fee, String description) {
+        Product(String id, String parkingId, String parkingName, String name, int months, int fee, String description) {
             this.id = id;
             this.parkingId = parkingId;
+            this.parkingName = parkingName;
             this.name = name;
             this.months = months;
             this.fee = fee;
@@ -109,8 +113,9 @@ public class ApolloMonthCardRoutes {
         String[][] cities = {{"210300", "鞍山"}, {"210500", "本溪"}, {"210600", "丹东"}};
         for (String[] city : cities) {
             String parking = "RP" + city[0];
-            products.add(new Product(parking + "-1", parking, city[1] + "路内包月（1个月）", 1, 20000, "工作日 07:00-19:00 路内泊位不限次停放"));
-            products.add(new Product(parking + "-3", parking, city[1] + "路内包月（3个月）", 3, 54000, "工作日 07:00-19:00 路内泊位不限次停放"));
+            String name = city[1] + "路内停车";
+            products.add(new Product(parking + "-1", parking, name, city[1] + "路内包月（1个月）", 1, 20000, "工作日 07:00-19:00 路内泊位不限次停放"));
+            products.add(new Product(parking + "-3", parking, name, city[1] + "路内包月（3个月）", 3, 54000, "工作日 07:00-19:00 路内泊位不限次停放"));
         }
     }
 
@@ -125,11 +130,32 @@ public class ApolloMonthCardRoutes {
         server.on("GET", p, "service_orders/{id}", routes::order);
         server.on("GET", p, "parkings/{parkingId}/service_records", routes::records);
         server.on("GET", p, "parkings/{parkingId}/service_records/{id}", routes::record);
+        server.on("GET", p, "user/service_records", routes::userRecords);
         server.on("GET", p, "companies/app_pay_types", routes::payTypes);
         return routes;
     }
 
-    /** The product of a roadside parking, or null. */
+    /** The products of a parking, a lot's month cards taken on as products when first asked for; null for an unknown parking. */
+    public List<Product> productsOf(String parkingId) {
+        for (HomeRoutes.Lot lot : home.lots) {
+            if (lot.id.equals(parkingId)) {
+                for (MapRoutes.Product card : lot.products) {
+                    if (product(parkingId, card.id) == null) {
+                        products.add(new Product(card.id, lot.id, lot.name, card.name, card.months, card.fee, lot.feeText));
+                    }
+                }
+            }
+        }
+        List<Product> list = new ArrayList<>();
+        for (Product product : products) {
+            if (product.parkingId.equals(parkingId)) {
+                list.add(product);
+            }
+        }
+        return list.isEmpty() ? null : list;
+    }
+
+    /** The product of a parking, or null. */
     public Product product(String parkingId, String id) {
         for (Product product : products) {
             if (product.parkingId.equals(parkingId) && product.id.equals(id)) {
@@ -155,39 +181,21 @@ public class ApolloMonthCardRoutes {
     }
 
     private void products(Call call) throws IOException {
-        String parkingId = call.pathParams.get("parkingId");
-        JsonArray answer = new JsonArray();
-        boolean known = false;
-        for (Product product : products) {
-            if (product.parkingId.equals(parkingId)) {
-                known = true;
-                if (product.onShelf) {
-                    answer.add(json(product));
-                }
-            }
-        }
-        for (HomeRoutes.Lot lot : home.lots) {
-            if (lot.id.equals(parkingId)) {
-                known = true;
-                for (MapRoutes.Product card : lot.products) {
-                    JsonObject json = new JsonObject();
-                    json.addProperty("service_product_id", card.id);
-                    json.addProperty("service_product_name", card.name);
-                    json.addProperty("fee_amount", card.fee);
-                    json.addProperty("month_num", card.months);
-                    json.addProperty("service_durations", card.months);
-                    json.addProperty("service_durations_unit", "month");
-                    answer.add(json);
-                }
-            }
-        }
-        if (!known) {
+        List<Product> list = productsOf(call.pathParams.get("parkingId"));
+        if (list == null) {
             throw new Call.Failure(404, "停车场不存在");
+        }
+        JsonArray answer = new JsonArray();
+        for (Product product : list) {
+            if (product.onShelf) {
+                answer.add(json(product));
+            }
         }
         call.send(200, answer);
     }
 
     private Product known(Call call) {
+        productsOf(call.pathParams.get("parkingId"));
         Product product = product(call.pathParams.get("parkingId"), call.pathParams.get("id"));
         if (product == null) {
             throw new Call.Failure(404, "产品不存在");
@@ -341,6 +349,35 @@ public class ApolloMonthCardRoutes {
                     && (color == null || color.equals(String.valueOf(order.plateColor)))) {
                 answer.add(recordJson(order));
             }
+        }
+        call.send(200, answer);
+    }
+
+    private void userRecords(Call call) throws IOException {
+        PlatformServer.User user = server.requireUser(call);
+        int size = call.query.containsKey("page_size") ? Integer.parseInt(call.query.get("page_size")) : 10;
+        int page = call.query.containsKey("page") ? Integer.parseInt(call.query.get("page")) : 1;
+        List<Order> list = new ArrayList<>();
+        for (Order order : orders.values()) {
+            if (order.paid && order.userId.equals(user.id)) {
+                list.add(0, order);
+            }
+        }
+        JsonArray answer = new JsonArray();
+        for (int i = (page - 1) * size; i < list.size() && answer.size() < size; i++) {
+            Order order = list.get(i);
+            JsonObject json = recordJson(order);
+            json.addProperty("remote_product_id", order.product.id);
+            json.addProperty("remote_product_name", order.product.name);
+            json.addProperty("purchase_way", "mx_parking");
+            JsonArray scope = new JsonArray();
+            scope.add(order.product.parkingName);
+            json.add("use_scope", scope);
+            answer.add(json);
+        }
+        if (page * size < list.size()) {
+            call.exchange.getResponseHeaders().set("Link", "<https://" + call.host + "/" + call.path + "?page_size=" + size
+                    + "&page=" + (page + 1) + ">; rel=\"next\"");
         }
         call.send(200, answer);
     }

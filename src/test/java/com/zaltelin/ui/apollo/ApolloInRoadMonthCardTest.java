@@ -46,6 +46,7 @@ import platform.server.WalletRoutes;
 public class ApolloInRoadMonthCardTest {
 
     private final AppDriver driver = new AppDriver();
+    private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
@@ -61,7 +62,7 @@ public class ApolloInRoadMonthCardTest {
 
     /** Signed in, Anshan picked in the Home tab's city picker, the roadside month cards opened. */
     private ApolloInRoadMonthCardOrderListActivity openCards() throws Exception {
-        MainActivity main = driver.launchSignedIn();
+        main = driver.launchSignedIn();
         main.homeLayout.binding.moreTv.performClick();
         SelectListDialog<?> picker = (SelectListDialog<?>) ShadowDialog.getLatestDialog();
         picker.listView.performItemClick(picker.listView.getAdapter().getView(1, null, picker.listView), 1, 1);
@@ -144,6 +145,14 @@ public class ApolloInRoadMonthCardTest {
         assertEquals("辽C12345", detail.binding.nameTv.getText().toString());
         assertEquals("¥540.00", detail.binding.titleTv.getText().toString());
         assertTrue(detail.binding.remarkTv.getText().toString().startsWith(product.binding.startTimeText.getText() + " - "));
+
+        // and among my month services of the Me tab
+        main.findViewById(R.id.me_radio_btn).performClick();
+        main.meLayout.binding.monthServiceLayout.performClick();
+        MyMonthServiceActivity services = driver.next(main, MyMonthServiceActivity.class);
+        AppDriver.waitUntil(() -> services.monthCardLayout.items.size() == 1);
+        assertEquals("鞍山路内包月（3个月）", services.monthCardLayout.items.get(0).getRemoteProductName());
+        assertEquals("鞍山路内停车", services.monthCardLayout.items.get(0).getFirstUseScope());
     }
 
     @Test
