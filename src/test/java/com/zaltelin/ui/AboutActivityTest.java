@@ -74,7 +74,8 @@ public class AboutActivityTest {
         assertTrue(ShadowDialog.getLatestDialog() == null || !(ShadowDialog.getLatestDialog() instanceof DeveloperDialog));
         touch(icon, MotionEvent.ACTION_DOWN);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
-        DeveloperDialog dialog = (DeveloperDialog) AppDriver.waitFor(ShadowDialog::getLatestDialog);
+        DeveloperDialog dialog = AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DeveloperDialog
+                ? (DeveloperDialog) ShadowDialog.getLatestDialog() : null);
         assertEquals(AppConfig.getInstance().developerInfo, dialog.binding.rightText.getText().toString());
 
         dialog.binding.titleText.performClick();
