@@ -49,6 +49,7 @@ import java.util.UUID;
 public class ApolloMonthCardRoutes {
 
     public static final int ON_SHELF = 10000;
+    public static final int SOLD_OUT = 10001;
     public static final int OFF_SHELF = 10002;
 
     /** A roadside month card on sale at a parking; the fee in fen. */
@@ -61,6 +62,8 @@ public class ApolloMonthCardRoutes {
         public final int fee;
         public final String description;
         public boolean onShelf = true;
+        /** How many are left to sell. */
+        public int stock = 100;
 
         Product(String id, String parkingId, String parkingName, String name, int months, int fee, String description) {
             this.id = id;
@@ -176,7 +179,7 @@ public class ApolloMonthCardRoutes {
         json.addProperty("service_product_description", product.description);
         json.addProperty("service_product_instructions", "月卡在生效时间内有效，仅限所购车辆使用");
         json.addProperty("advance_buy_day", 30);
-        json.addProperty("status_code", product.onShelf ? ON_SHELF : OFF_SHELF);
+        json.addProperty("status_code", !product.onShelf ? OFF_SHELF : product.stock > 0 ? ON_SHELF : SOLD_OUT);
         return json;
     }
 
@@ -224,6 +227,9 @@ public class ApolloMonthCardRoutes {
         Product product = known(call);
         if (!product.onShelf) {
             throw new Call.Failure(404, "当前产品已下架");
+        }
+        if (product.stock <= 0) {
+            throw new Call.Failure(422, "已售空");
         }
         JsonObject body = call.json();
         String plate = body.has("car_id") ? body.get("car_id").getAsString() : null;
@@ -289,6 +295,7 @@ public class ApolloMonthCardRoutes {
         order.paid = true;
         order.payType = payType;
         order.payTime = System.currentTimeMillis() / 1000;
+        order.product.stock--;
         server.orders.record(user, OrderRoutes.SERVICE_ORDER, order.id, order.plate, order.plateColor,
                 order.product.fee, order.product.name);
     }
@@ -310,6 +317,15 @@ public class ApolloMonthCardRoutes {
         json.addProperty("pay_time", order.payTime);
         json.addProperty("pay_status", order.paid ? 1 : 0);
         json.addProperty("created_time", order.created);
+        for (HomeRoutes.Lot lot : home.lots) {
+            if (lot.id.equals(order.product.parkingId)) {
+                JsonObject parking = new JsonObject();
+                parking.addProperty("parking_id", lot.id);
+                parking.addProperty("name", lot.name);
+                parking.addProperty("service_telephone", lot.telephone);
+                json.add("parking", parking);
+            }
+        }
         call.send(200, json);
     }
 

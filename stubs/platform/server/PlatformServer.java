@@ -163,6 +163,8 @@ public class PlatformServer {
     public final WebRoutes web;
     /** The in-road month cards on sale and the users' card orders (InRoadMonthCardRoutes). */
     public final InRoadMonthCardRoutes monthCards;
+    /** The lots' month services, their orders and the users' month cards (MonthServiceRoutes). */
+    public final MonthServiceRoutes monthServices;
 
     public PlatformServer() {
         PassportRoutes.register(this);
@@ -180,6 +182,7 @@ public class PlatformServer {
         web = WebRoutes.register(this);
         monthCards = InRoadMonthCardRoutes.register(this);
         IdentityRoutes.register(this);
+        monthServices = MonthServiceRoutes.register(this);
     }
 
     /** Adds a route; pattern is the path after the host, with {name} for a variable segment. */

@@ -140,7 +140,7 @@ public class MonthCardServiceSubmitOrderActivity extends BaseActivity {
         monthCardInfo = getIntent().getParcelableExtra("selectCurMonthCardInfo");
         startTime = getIntent().getLongExtra("startTime", 0);
         endTime = getIntent().getLongExtra("endTime", 0);
-        plateNumber = getIntent().getStringExtra("");
+        plateNumber = getIntent().getStringExtra("carNum");
         plateColor = getIntent().getIntExtra("plateColor", 0);
         serviceFee = getIntent().getDoubleExtra("serviceFeeAmount", 0);
         totalAmount = getIntent().getDoubleExtra("totalAmount", 0);
@@ -236,9 +236,9 @@ public class MonthCardServiceSubmitOrderActivity extends BaseActivity {
                 Intent intent1 = new Intent(MonthCardServiceSubmitOrderActivity.this,
                         ParkingMonthDetailActivity.class);
                 intent1.putExtra("needAddCar", true);
-                intent1.putExtra("", plateNumber);
+                intent1.putExtra("carNum", plateNumber);
                 intent1.putExtra("plate_color", plateColor);
-                intent1.putExtra("", orderId);
+                intent1.putExtra("feeID", orderId);
                 intent1.putExtra("order_source", "online");
                 finishAllActivities();
                 startActivity(intent1);
