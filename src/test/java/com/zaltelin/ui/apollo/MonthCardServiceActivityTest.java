@@ -166,7 +166,7 @@ public class MonthCardServiceActivityTest {
         MainActivity main = driver.launchSignedIn();
         MonthCardServiceDetailActivity detail = openCardOfTheFirstLot(main);
         waitUntil(() -> detail.binding.submitButton.isEnabled());
-        assertEquals("辽A54321", detail.plateInput.getCarNum());
+        assertEquals("辽A54321", detail.carNum);
         long start = detail.startTime / 1000;
         assertEquals(AppUtils.formatDateDashed(start * 1000), detail.binding.amountText.getText().toString());
         assertEquals(AppUtils.formatDateDashed(MonthServiceRoutes.end(start, 1) * 1000), detail.binding.orderIdText.getText().toString());
@@ -180,8 +180,8 @@ public class MonthCardServiceActivityTest {
         assertFalse(soldOut.binding.submitButton.isEnabled());
         card.onShelf = false;
         MonthCardServiceDetailActivity offShelf = openCardOfTheFirstLot(main);
-        waitUntil(() -> offShelf.binding.refundLayout.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, offShelf.binding.orderLayout.getVisibility());
+        waitUntil(() -> offShelf.binding.orderLayout.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, offShelf.binding.refundLayout.getVisibility());
     }
 
     @Test
