@@ -165,7 +165,7 @@ public class MonthCardServiceActivityTest {
         ApolloMonthCardRoutes.Product card = driver.server.apolloCards.productsOf("1").get(0);
         MainActivity main = driver.launchSignedIn();
         MonthCardServiceDetailActivity detail = openCardOfTheFirstLot(main);
-        waitUntil(() -> detail.binding.submitButton.isEnabled());
+        waitUntil(() -> detail.binding.orderIdText.length() > 0);
         assertEquals("辽A54321", detail.carNum);
         long start = detail.startTime / 1000;
         assertEquals(AppUtils.formatDateDashed(start * 1000), detail.binding.amountText.getText().toString());
@@ -197,7 +197,7 @@ public class MonthCardServiceActivityTest {
     public void aWechatPayCannotCompleteWithoutWechat() throws Exception {
         driver.server.cars.giveCar(AppDriver.MOBILE, "辽A54321", 1);
         MonthCardServiceDetailActivity detail = openCardOfTheFirstLot(driver.launchSignedIn());
-        waitUntil(() -> detail.binding.submitButton.isEnabled());
+        waitUntil(() -> detail.binding.orderIdText.length() > 0);
         orderWithTheNotice(detail);
         MonthCardServiceSubmitOrderActivity submit = driver.next(detail, MonthCardServiceSubmitOrderActivity.class);
         waitUntil(() -> submit.payWayAdapter != null);
