@@ -49,4 +49,14 @@ public class ConfigManager {
         this.refreshToken = refreshToken;
         this.expireTime = expiresIn;
     }
+
+    /** A passport sign-in: its session and the user's profile. */
+    public void saveUserInfo(String userId, String accessToken, String refreshToken, long expiresIn,
+                             String mobile, String sex, String nickname, String gravatar) {
+        saveSession(userId, accessToken, refreshToken, expiresIn);
+        this.mobile = mobile;
+        this.sex = sex;
+        this.nickname = nickname;
+        this.gravatar = gravatar;
+    }
 }

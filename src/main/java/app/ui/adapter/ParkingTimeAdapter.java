@@ -47,8 +47,8 @@ public class ParkingTimeAdapter extends RecyclerView.Adapter {
         ParkingTimeViewHolder vh = (ParkingTimeViewHolder) holder;
         if (this.times != null && this.times.size() > position) {
             ParkingTime t = this.times.get(position);
-            vh.binding.nameText.setText(t.getLabel());
-            vh.binding.rangeText.setText(t.getStartTime() + "-" + t.getEndTime());
+            vh.binding.leftText.setText(t.getLabel());
+            vh.binding.rightText.setText(t.getStartTime() + "-" + t.getEndTime());
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui.prototype.listeners;
 
-import app.util.format.CommonHelpers;
+import app.util.format.CommonUtils;
 import com.orhanobut.logger.Logger;
 import com.zaltelin.ui.prototype.DemoPassportActivity;
 import io.reactivex.functions.Consumer;
@@ -11,6 +11,6 @@ public class PassportLogConsumer implements Consumer {
 
   @Override public void accept(Object o) throws Exception {
     Throwable throwable = (Throwable) o;
-    Logger.d(CommonHelpers.newBuilderFrom("").append(throwable.getMessage()).toString());
+    Logger.d(CommonUtils.newBuilderFrom("").append(throwable.getMessage()).toString());
   }
 }

@@ -1,7 +1,7 @@
 package app.ui.prototype.listeners;
 
 import app.auth2.LoginBO;
-import app.login.session.UserInfoManager;
+import app.login.session.ConfigManager;
 import com.orhanobut.logger.Logger;
 import com.zaltelin.ui.prototype.DemoPassportActivity;
 import io.reactivex.functions.Consumer;
@@ -18,7 +18,7 @@ public class PassportLoginResponseConsumer implements Consumer {
     Response response = (Response) o;
     if (response.isSuccessful()) {
       LoginBO result = (LoginBO) response.body();
-      UserInfoManager.getInstance()
+      ConfigManager.getInstance()
           .saveUserInfo(result.getUserId(), result.getAccessToken(), result.getRefreshToken(),
               result.getExpiresIn(), DemoPassportActivity.accountInputOf(activity).getText().toString(),
               result.getSex(), result.getNickname(), result.getGravatar());

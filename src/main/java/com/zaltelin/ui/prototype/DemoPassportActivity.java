@@ -1,0 +1,81 @@
+package com.zaltelin.ui.prototype;
+
+import android.os.Bundle;
+import android.util.Base64;
+import android.widget.EditText;
+
+import app.account.session.ApiConfig;
+import app.ui.prototype.listeners.PassportApolloResponseConsumer;
+import app.ui.prototype.listeners.PassportErrorToastConsumer;
+import app.ui.prototype.listeners.PassportLogConsumer;
+import app.ui.prototype.listeners.PassportLoginConsumer;
+import app.ui.prototype.listeners.PassportLoginResponseConsumer;
+import app.ui.prototype.listeners.PassportResultMapper;
+import app.util.format.MapUtils;
+import app.util2.AppUtils;
+
+import b.t.d.d.a.LoginApi;
+
+import com.zaltelin.R;
+import com.zaltelin.ui.base.BaseActivity;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Map;
+
+/**
+ * Prototype of the passport sign-in: asks for an SMS code for the mobile typed, signs in with it
+ * (the passport session and profile), then takes the platform's session for the passport's
+ * refresh token and stores both.
+ */
+public class DemoPassportActivity extends BaseActivity {
+
+    public EditText accountInput;
+    public EditText captchaInput;
+    public String captchaSerie;
+
+    public static EditText accountInputOf(DemoPassportActivity activity) {
+        return activity.accountInput;
+    }
+
+    public static void setCaptchaSerieOf(DemoPassportActivity activity, String serie) {
+        activity.captchaSerie = serie;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_demo_passport);
+        accountInput = findViewById(R.id.demo_account_et);
+        captchaInput = findViewById(R.id.demo_captcha_et);
+        findViewById(R.id.demo_captcha_btn).setOnClickListener(v -> requestCaptcha());
+        findViewById(R.id.demo_login_btn).setOnClickListener(v -> login());
+    }
+
+    public void requestCaptcha() {
+        String client = Base64.encodeToString(ApiConfig.getInstance().clientId.getBytes(), Base64.NO_WRAP);
+        AppUtils.createDefaultClient().create(LoginApi.class)
+                .requestCaptcha(client, MapUtils.newMapOfTwo("mobile", accountInput.getText().toString(), "scene", "nc_login"))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PassportApolloResponseConsumer(this), new PassportErrorToastConsumer(this));
+    }
+
+    public void login() {
+        Map<String, String> form = MapUtils.newSizedMap(6, "grant_type", "mobile_login_captcha");
+        form.put("client_id", ApiConfig.getInstance().clientId);
+        form.put("client_secret", ApiConfig.getInstance().clientSecret);
+        form.put("mobile", accountInput.getText().toString());
+        form.put("serie", captchaSerie);
+        form.put("captcha", captchaInput.getText().toString());
+        AppUtils.createDefaultClient().create(LoginApi.class).token(form)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new PassportLoginResponseConsumer(this))
+                .observeOn(Schedulers.io())
+                .flatMap(new PassportResultMapper(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PassportLoginConsumer(this), new PassportLogConsumer(this));
+    }
+}
