@@ -3,9 +3,15 @@ package com.zaltelin.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.webkit.WebViewClient;
 import android.os.Looper;
 
 import com.zaltelin.ui.web.JSWebView;
@@ -18,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import com.zaltelin.AppDriver;
@@ -127,5 +134,35 @@ public class JSWebViewActivityTest {
         } finally {
             driver.stop();
         }
+    }
+
+    @Test
+    public void payLinksOpenOnlyAnInstalledApp() {
+        Intent alipay = new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startapp?appId=1"));
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = "com.eg.android.AlipayGphone";
+        app.activityInfo.name = "AlipayLauncher";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(alipay, app);
+        JSWebView webView = openPage();
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+
+        // WeChat is not installed here: the link is kept from the page and opens nothing
+        assertTrue(client.shouldOverrideUrlLoading(webView, "weixin://wap/pay?prepayid=wx-1"));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        assertTrue(client.shouldOverrideUrlLoading(webView, "alipays://platformapi/startapp?appId=1"));
+        assertEquals("alipays://platformapi/startapp?appId=1", shadowOf(controller.get()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void pageSharesAndShowsAToast() throws InterruptedException {
+        JSWebView webView = openPage();
+        JSWebView.JavascriptBridge bridge = (JSWebView.JavascriptBridge) shadowOf(webView).getJavascriptInterface("zaltelin");
+        bridge.exec("showToast", "{\"message\":\"已领取\"}");
+        AppDriver.waitUntil(() -> "已领取".equals(ShadowToast.getTextOfLatestToast()));
+        bridge.exec("share", "{\"title\":\"停车优惠\",\"content\":\"送你一张券\",\"url\":\"https://h5.example/gift\"}");
+        Intent chooser = AppDriver.waitFor(() -> shadowOf(controller.get()).getNextStartedActivity());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("送你一张券 https://h5.example/gift", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 }

@@ -17,6 +17,7 @@ import android.webkit.WebViewClient;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.rallenex.jsbridge.BridgeWebView;
+import com.zaltelin.AppDriver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,5 +112,26 @@ public class JsBridgeActivityTest {
         assertEquals(1, events.size());
         // no page history: back closes the screen
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void loginAskedByThePageAnswersItOnceSignedIn() throws Exception {
+        AppDriver driver = new AppDriver();
+        driver.start();
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), JsBridgeActivity.class);
+            intent.putExtra("loadUrl", "https://h5.example/card?jsbridge=1");
+            JsBridgeActivity activity = (controller = Robolectric.buildActivity(JsBridgeActivity.class, intent).setup()).get();
+            BridgeWebView webView = JsBridgeActivity.getBridgeWebView(activity);
+            WebViewClient client = shadowOf(webView).getWebViewClient();
+            assertTrue(client.shouldOverrideUrlLoading(webView, "yy://__QUEUE_MESSAGE__/"));
+            String queue = "[{\"handlerName\":\"startLogin\",\"data\":\"\",\"callbackId\":\"cb_9\"}]";
+            assertTrue(client.shouldOverrideUrlLoading(webView, "yy://return/_fetchQueue/" + Uri.encode(queue)));
+
+            driver.signIn(activity);
+            AppDriver.waitUntil(() -> shadowOf(webView).getLastLoadedUrl().contains("cb_9"));
+        } finally {
+            driver.stop();
+        }
     }
 }
