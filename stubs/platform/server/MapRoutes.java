@@ -21,7 +21,6 @@ import java.util.List;
  * given, one page at a time with a Link header to the next ({ParkingDetail}); coupon_id keeps the
  * lots that take coupons, has_service_product=true those that sell month cards.</li>
  * <li>GET PLATFORM/parkings/{parkingId}: one lot ({ParkingDetail}); 404 when unknown.</li>
- * <li>GET PLATFORM/parkings/{parkingID}/service_products: the month cards on sale at the lot.</li>
  * </ul>
  */
 public class MapRoutes {
@@ -65,7 +64,6 @@ public class MapRoutes {
         server.on("GET", PlatformServer.PLATFORM, "wx/parkings", routes::search);
         server.on("GET", PlatformServer.PLATFORM, "parkings", routes::page);
         server.on("GET", PlatformServer.PLATFORM, "parkings/{parkingId}", routes::detail);
-        server.on("GET", PlatformServer.PLATFORM, "parkings/{parkingId}/service_products", routes::products);
     }
 
     private HomeRoutes.Lot find(String id) {
@@ -178,20 +176,5 @@ public class MapRoutes {
 
     private void detail(Call call) throws IOException {
         call.send(200, json(find(call.pathParams.get("parkingId")), true));
-    }
-
-    private void products(Call call) throws IOException {
-        JsonArray answer = new JsonArray();
-        for (Product product : find(call.pathParams.get("parkingId")).products) {
-            JsonObject json = new JsonObject();
-            json.addProperty("service_product_id", product.id);
-            json.addProperty("service_product_name", product.name);
-            json.addProperty("fee_amount", product.fee);
-            json.addProperty("month_num", product.months);
-            json.addProperty("service_durations", product.months);
-            json.addProperty("service_durations_unit", "month");
-            answer.add(json);
-        }
-        call.send(200, answer);
     }
 }
