@@ -162,7 +162,7 @@ public class AppDriver {
         return login;
     }
 
-    private static JSWebView.JavascriptBridge bridge(JSWebView webView) {
+    public static JSWebView.JavascriptBridge bridge(JSWebView webView) {
         return (JSWebView.JavascriptBridge) shadowOf(webView).getJavascriptInterface("zaltelin");
     }
 

@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.util.Base64;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.orhanobut.logger.LogAdapter;
 import com.orhanobut.logger.Logger;
 import com.zaltelin.AppDriver;
@@ -27,21 +24,16 @@ import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.account.session.ApiConfig;
 import app.login.session.ConfigManager;
 import app.login.session.LoginSession;
 import app.permission.PermissionConstants;
-import app.util.format.MapUtils;
 import app.util2.AppUtils;
-import b.k.f.UrlConstants;
-import b.t.d.d.a.LoginApi;
 import platform.server.PlatformServer;
 
 /**
- * Job 18.2: the prototype screens, each opened by its intent. They tell their results in the log.
+ * The prototype screens, each opened by its intent. They tell their results in the log.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrototypeScreensTest {
@@ -76,18 +68,14 @@ public class PrototypeScreensTest {
     public void passportLoginKeepsBothSessions() throws Exception {
         DemoPassportActivity demo = driver.open(DemoPassportActivity.class, new Intent(driver.app, DemoPassportActivity.class));
         DemoPassportActivity.accountInputOf(demo).setText(MOBILE);
-        // a code sent behind a passed slider, as the login screen asks for it
-        HttpURLConnection page = (HttpURLConnection) new URL(UrlConstants.INSTANCE.getAliAuthenUrl()).openConnection();
+        // the slider page that the screen loads, passed; then the code asked for on the screen
+        HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(demo.sliderWebView).getLastLoadedUrl()).openConnection();
         assertEquals(200, page.getResponseCode());
         page.getInputStream().close();
-        JsonObject slider = JsonParser.parseString(driver.server.slide()).getAsJsonObject();
-        Map<String, String> form = MapUtils.newMapOfTwo("mobile", MOBILE, "slider_id", slider.get("slider_id").getAsString());
-        for (String key : new String[] {"sig", "token", "scene"}) {
-            form.put(key, slider.get(key).getAsString());
-        }
-        String client = Base64.encodeToString(ApiConfig.getInstance().clientId.getBytes(), Base64.NO_WRAP);
-        DemoPassportActivity.setCaptchaSerieOf(demo, AppUtils.createDefaultClient().create(LoginApi.class)
-                .sendCaptcha(client, form).blockingFirst().getSerie());
+        AppDriver.bridge(demo.sliderWebView).exec("onAliAuthenResult", driver.server.slide());
+        waitUntil(() -> demo.sliderResult != null);
+        demo.findViewById(R.id.demo_captcha_btn).performClick();
+        waitUntil(() -> demo.captchaSerie != null);
         demo.captchaInput.setText(driver.server.smsCode(MOBILE));
         demo.findViewById(R.id.demo_login_btn).performClick();
 
