@@ -160,11 +160,12 @@ public class ParkingPage {
     }
 
     /**
-     * Refreshes when the last refresh is older than REFRESH_INTERVAL at time now.
+     * Refreshes when the add-car card shows (a car may have been added since), or when the last
+     * refresh is older than REFRESH_INTERVAL at time now.
      */
     public void refreshAt(long checkTime, long refreshTime, long now) {
         lastCheckTime = now;
-        if (refreshTime == 0 || now - refreshTime >= REFRESH_INTERVAL) {
+        if (refreshTime == 0 || carRecord == null || now - refreshTime >= REFRESH_INTERVAL) {
             refresh();
         }
     }

@@ -203,6 +203,7 @@ public class ParkingRecordsActivity extends BaseActivity {
         dialog.listener = new ParkingRecordsCarListener(this);
         dialog.setOnDismissListener(new ParkingRecordsDismissListener(this));
         dialog.show();
+        dialog.setupWheel();
     }
 
     /** The car picked: its records only. */

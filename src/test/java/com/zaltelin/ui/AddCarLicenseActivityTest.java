@@ -24,7 +24,8 @@ import app.home.ui.CountPicker;
 import platform.server.CarRoutes;
 
 /**
- * Job 11.1: a plate added from the Home tab's top card, typed on the plate keyboard.
+ * Job 11.1: a plate added from the Home tab's top card, typed on the plate keyboard; the Home tab
+ * then shows its card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddCarLicenseActivityTest {
@@ -63,8 +64,12 @@ public class AddCarLicenseActivityTest {
         throw new AssertionError("no key " + key);
     }
 
+    private MainActivity main;
+
     private AddCarLicenseActivity openFromHome() throws Exception {
-        MainActivity main = driver.launchSignedIn();
+        main = driver.launchSignedIn();
+        // the login screen closed: the Home tab comes back with its add-car card
+        driver.resume(main);
         main.homeLayout.identityHelper.binding.topLayout.performClick();
         return driver.next(main, AddCarLicenseActivity.class);
     }
@@ -84,6 +89,11 @@ public class AddCarLicenseActivityTest {
         assertTrue(car.group.isDefault);
         AppDriver.waitUntil(() -> cars.binding.listView.getCount() == 1);
         assertEquals("辽A12345", cars.cars.get(0).getCarId());
+
+        // back on the Home tab, the card of the car added
+        driver.resume(main);
+        AppDriver.waitUntil(() -> "辽A12345".contentEquals(main.homeLayout.identityHelper.binding.bannerBinding.carLicenseTv.getText()));
+        assertEquals(View.GONE, main.homeLayout.identityHelper.binding.topLayout.getVisibility());
     }
 
     @Test

@@ -81,8 +81,9 @@ public class ParkingRecordsActivityTest {
 
         screen.binding.carFilterView.performClick();
         CarPickerDialog cars = (CarPickerDialog) ShadowDialog.getLatestDialog();
-        cars.listener.onCarSelected(screen.cars.get(1));
-        cars.dismiss();
+        assertEquals(2, cars.wheel.getItemsCount());
+        cars.wheel.setCurrentItem(1);
+        cars.confirmButton.performClick();
         waitUntil(() -> screen.records.size() == 1);
         assertEquals("辽B54321", screen.binding.carFilterView.getText().toString());
         assertEquals("辽B54321", screen.records.get(0).getCarId());

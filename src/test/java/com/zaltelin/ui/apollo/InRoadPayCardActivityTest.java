@@ -191,6 +191,8 @@ public class InRoadPayCardActivityTest {
         assertEquals("100.00", detail.binding.amountText.getText().toString());
         assertEquals("5.00", detail.binding.presentText.getText().toString());
         assertEquals("钱包支付", detail.binding.payChannelText.getText().toString());
+        assertTrue(detail.binding.linkButton.isShown());
+        assertEquals("联系客服", detail.binding.linkButton.getText().toString());
     }
 
     @Test

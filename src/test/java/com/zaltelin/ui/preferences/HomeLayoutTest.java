@@ -168,12 +168,21 @@ public class HomeLayoutTest {
         driver.signIn(main);
         driver.resume(main);
 
-        driver.server.fees.arrears("辽A12345", 1, driver.server.home.lots.get(0), 6);
+        FeeRoutes.Record blue = driver.server.fees.arrears("辽A12345", 1, driver.server.home.lots.get(0), 6);
+        FeeRoutes.Record yellow = driver.server.fees.arrears("辽B54321", 2, driver.server.home.lots.get(1), 4);
         driver.server.cars.giveCar(MOBILE, "辽A12345", 1);
+        driver.server.cars.giveCar(MOBILE, "辽B54321", 2);
         tap(home, HomeMenuKeys.arrearagePayKey);
         Intent arrears = driver.nextIntent(main);
         assertEquals(ParkingRecordsDiscountActivity.class.getName(), arrears.getComponent().getClassName());
-        assertEquals("辽A12345", arrears.getStringExtra("carLicenses"));
+        assertEquals("辽A12345,辽B54321", arrears.getStringExtra("carLicenses"));
+        // the arrears of both cars, whatever their plate's colour, merged and paid
+        ParkingRecordsDiscountActivity owed = driver.open(ParkingRecordsDiscountActivity.class, arrears);
+        waitUntil(() -> owed.arrearageAdapter != null && owed.recordsAdapter != null && owed.arrearageFees.size() == 2);
+        owed.binding.mergeCheckBox.performClick();
+        AppDriver.idle();
+        owed.binding.mergePayBtn.performClick();
+        assertEquals(blue.arrearsId() + "," + yellow.arrearsId(), driver.nextIntent(owed).getStringExtra("record_ids"));
 
         tap(home, HomeMenuKeys.monthServiceKey);
         Intent month = driver.nextIntent(main);

@@ -120,6 +120,7 @@ public class SelfHelpPaymentActivity extends BaseActivity {
             }
         };
         dialog.show();
+        dialog.setupWheel();
     }
 
     public static void fetchPlateColor(SelfHelpPaymentActivity activity, String plate) {

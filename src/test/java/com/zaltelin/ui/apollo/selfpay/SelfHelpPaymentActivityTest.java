@@ -17,11 +17,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import app.dialog2.CarPickerDialog;
 
 /**
  * Job 5.1: the Home tab's arrears entry, signed in and without arrears of the user's cars, opens
- * the plate look-up; a plate typed on the plate keyboard is looked up.
+ * the plate look-up; a plate typed on the plate keyboard is looked up. With arrears, the records
+ * page changes the car: another car, one of the user's cars picked on the wheel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelfHelpPaymentActivityTest {
@@ -66,6 +70,30 @@ public class SelfHelpPaymentActivityTest {
         AppDriver.waitUntil(() -> screen.arrearageFees.size() == 1);
         assertEquals(PLATE, screen.binding.carNumberTv.getText().toString());
         find(screen, "6.00元");
+    }
+
+    @Test
+    public void aCarPickedOnTheWheelIsLookedUp() throws Exception {
+        driver.server.cars.giveCar(AppDriver.MOBILE, PLATE, 1);
+        driver.server.cars.giveCar(AppDriver.MOBILE, "辽B54321", 2);
+        driver.server.fees.arrears("辽B54321", 2, driver.server.home.lots.get(1), 4);
+        MainActivity main = driver.launchSignedIn();
+        SelfPay.tap(find(main, "欠费补缴"));
+        ParkingRecordsDiscountActivity records = driver.next(main, ParkingRecordsDiscountActivity.class);
+        SelfPay.tap(find(records, "更换车辆"));
+        SelectPayCarActivity cars = driver.next(records, SelectPayCarActivity.class);
+        SelfPay.tap(find(cars, "其他车辆"));
+        SelfHelpPaymentActivity lookUp = driver.next(cars, SelfHelpPaymentActivity.class);
+
+        SelfPay.tap(find(lookUp, "选择我的车辆"));
+        CarPickerDialog picker = (CarPickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, picker.wheel.getItemsCount());
+        picker.wheel.setCurrentItem(1);
+        picker.confirmButton.performClick();
+        find(lookUp, "查询").performClick();
+        Intent found = driver.nextIntent(lookUp);
+        assertEquals("辽B54321", found.getStringExtra("carLicenses"));
+        assertEquals(2, found.getIntExtra("carColor", 0));
     }
 
     @Test

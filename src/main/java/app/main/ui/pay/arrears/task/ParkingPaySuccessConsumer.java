@@ -15,7 +15,9 @@ import retrofit2.Response;
 
 /**
  * Cars with unpaid fees open their records to pick and pay (ParkingRecordsDiscountActivity);
- * without any, the plate look-up page opens (SelfHelpPaymentActivity).
+ * without any, the plate look-up page opens (SelfHelpPaymentActivity). The page joins the colour to
+ * the last plate ("A,B-colour"), and a plate without one is asked for in any colour: the colour
+ * handed on is the last car's, so that each car's arrears are listed whatever its colour.
  */
 public class ParkingPaySuccessConsumer implements Consumer<Response<ArrayList<ArrearageRecordSummary>>> {
 
@@ -40,7 +42,7 @@ public class ParkingPaySuccessConsumer implements Consumer<Response<ArrayList<Ar
             for (ArrearageRecordSummary summary : response.body()) {
                 if (summary.getArrearageRecordNum() > 0) {
                     cars.add(summary.getCarId());
-                    plateColor = cars.size() == 1 ? summary.getPlateColor() : plateColor;
+                    plateColor = summary.getPlateColor();
                 }
             }
         }
