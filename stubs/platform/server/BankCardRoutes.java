@@ -28,14 +28,14 @@ import java.util.Map;
  * (the BINS below), {"bank_code", "card_type"}; a number of no bank known here answers 50027.</li>
  * <li>POST PLATFORM/user/bank_card/binding (card_id, real_name, identity_id, mobile: the bank's
  * phone, sms_type: 10 for a user whose real name is known, who must give that one, 5 to open the
- * e-account of a user without; cvn2, expired for a credit card): the bank sends an SMS code to
- * the mobile, {"bank_card_id", "serie_no"}; the card is not bound yet. A card bound already
+ * e-account of a user without, whose real name it records, half-opened until the card is bound;
+ * cvn2, expired for a credit card): the bank sends an SMS code to the mobile,
+ * {"bank_card_id", "serie_no"}; the card is not bound yet. A card bound already
  * answers 50003, a name or number other than the user's 50037, a phone that is none 50014.</li>
  * <li>POST PLATFORM/bank_card/mobile_captcha/send (bank_card_id): a new code,
  * {"bank_card_id", "serie_no"}; .../verify (bank_card_id, serie_no, captcha): the right code binds
- * the card (and, for sms_type 5, gives the user the real name); a wrong one answers 50006. An
- * identity number that another user's real name holds already: the bank opens no e-account,
- * 50022.</li>
+ * the card; a wrong one answers 50006. An identity number that another user's real name holds
+ * already: the bank opens no e-account, 50022, and the real name stays half-opened.</li>
  * </ul>
  * Tests and other routes give a user a card with giveCard().
  */
@@ -72,15 +72,13 @@ public class BankCardRoutes {
     /** A card whose binding waits for the SMS code that the bank sent to its phone. */
     static class Binding {
         final Card card;
-        final String realName;
         final String identityId;
         final String mobile;
         final boolean opensAccount;
         String serie;
 
-        Binding(Card card, String realName, String identityId, String mobile, boolean opensAccount) {
+        Binding(Card card, String identityId, String mobile, boolean opensAccount) {
             this.card = card;
-            this.realName = realName;
             this.identityId = identityId;
             this.mobile = mobile;
             this.opensAccount = opensAccount;
@@ -231,8 +229,12 @@ public class BankCardRoutes {
             throw server.wallet.refuse(50014, "预留手机号校验失败");
         }
         Card card = new Card(PlatformServer.token(), user.id, number, bin[1], Integer.parseInt(bin[2]));
-        Binding binding = new Binding(card, realName, identityId, mobile, opensAccount);
+        Binding binding = new Binding(card, identityId, mobile, opensAccount);
         bindings.put(card.id, binding);
+        if (opensAccount) {
+            user.realName = realName;
+            user.identityId = identityId;
+        }
         sendCode(call, binding);
     }
 
@@ -273,8 +275,6 @@ public class BankCardRoutes {
                     throw server.wallet.refuse(50022, "你已经在其他账号上开通过钱包");
                 }
             }
-            user.realName = binding.realName;
-            user.identityId = binding.identityId;
         }
         bindings.remove(binding.card.id);
         List<Card> list = cardsOf(user);

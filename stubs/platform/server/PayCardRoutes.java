@@ -23,7 +23,8 @@ import java.util.UUID;
  * car_info that the user may top up (a new one with no balance when the plate has none), none when
  * another user holds it; without car_info the user's cards of the city. 400 for a wrong plate.</li>
  * <li>GET PLATFORM/user/parking_cards (page_size, city_code): the user's cards, [{"car_id",
- * "plate_color", "city_code", "fee_amount", "has_authorization"}].</li>
+ * "plate_color", "city_code", "fee_amount", "has_authorization", "certification_status": whether the
+ * user's car of that plate is certified}].</li>
  * <li>POST PLATFORM/app/parking_card/recharge/orders ({car_id, plate_color, option_id, city_code,
  * amount, gift_amount}): an unpaid recharge order, {"order_id", "created_time"}; 400 when the plate,
  * the option or its amounts are wrong, or another user holds the plate's card.</li>
@@ -132,13 +133,15 @@ public class PayCardRoutes {
         return plate != null && plate.matches("[\\u4e00-\\u9fa5][A-Z][A-Z0-9]{4,5}[A-Z0-9\\u4e00-\\u9fa5]");
     }
 
-    static JsonObject json(Card card) {
+    JsonObject json(Card card) {
         JsonObject json = new JsonObject();
         json.addProperty("car_id", card.plate);
         json.addProperty("plate_color", card.plateColor);
         json.addProperty("city_code", card.cityCode);
         json.addProperty("fee_amount", card.balance);
         json.addProperty("has_authorization", true);
+        json.addProperty("certification_status", server.cars.cars.stream()
+                .anyMatch(car -> car.userId.equals(card.userId) && car.plate.equals(card.plate) && car.certified));
         return json;
     }
 

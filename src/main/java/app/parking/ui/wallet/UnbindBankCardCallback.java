@@ -4,12 +4,13 @@ import app.result.SignedRequest;
 import app.util2.AppUtils;
 import app.wallet.handlers.SignedAnswer;
 
+import com.zaltelin.ui.wallet.BankCardDetailActivity;
 import com.zaltelin.ui.wallet.ConfirmPayPwdActivity;
 import com.zaltelin.ui.wallet.SetPayPwdActivity;
 
 import java.util.Map;
 
-/** The card is unbound: the password screens close. */
+/** The card is unbound: the password screens and the card's detail close. */
 public class UnbindBankCardCallback extends SignedAnswer<SignedRequest> {
     public final ConfirmPayPwdActivity confirm;
 
@@ -21,6 +22,6 @@ public class UnbindBankCardCallback extends SignedAnswer<SignedRequest> {
     @Override
     public void onSuccess(SignedRequest request, Map<String, String> fields) {
         AppUtils.showToast(confirm, "解绑成功");
-        confirm.finishActivities(ConfirmPayPwdActivity.class, SetPayPwdActivity.class);
+        confirm.finishActivities(ConfirmPayPwdActivity.class, SetPayPwdActivity.class, BankCardDetailActivity.class);
     }
 }

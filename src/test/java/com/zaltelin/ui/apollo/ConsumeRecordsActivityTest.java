@@ -3,13 +3,14 @@ package com.zaltelin.ui.apollo;
 import static com.zaltelin.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltelin.AppDriver;
 import com.zaltelin.R;
+import com.zaltelin.ui.MainActivity;
 import com.zaltelin.ui.widget.wheel.DateTimePickerView;
 
 import org.junit.After;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
 
+import app.databinding2.MyParkingCardItemBinding;
 import platform.server.OrderRoutes;
 import platform.server.PlatformServer;
 
@@ -42,10 +44,19 @@ public class ConsumeRecordsActivityTest {
         driver.stop();
     }
 
+    /** Me tab → my month services → pay cards → the records button of the card of a certified car. */
     private ConsumeRecordsActivity openRecords(String plate) throws Exception {
-        driver.launchSignedIn();
-        Intent intent = new Intent(driver.app, ConsumeRecordsActivity.class).putExtra("carID", plate).putExtra("carIDColor", 1);
-        return driver.open(ConsumeRecordsActivity.class, intent);
+        driver.server.payCards.giveCard(AppDriver.MOBILE, plate, 1, "210300", 800);
+        driver.server.cars.giveCar(AppDriver.MOBILE, plate, 1).certified = true;
+        MainActivity main = driver.launchSignedIn();
+        main.findViewById(R.id.me_radio_btn).performClick();
+        main.meLayout.binding.monthServiceLayout.performClick();
+        MyMonthServiceActivity services = driver.next(main, MyMonthServiceActivity.class);
+        services.findViewById(R.id.pay_card_tv).performClick();
+        waitUntil(() -> services.payCardLayout.items.size() == 1);
+        View card = services.payCardLayout.adapter.getView(0, null, services.payCardLayout.binding.dragListView);
+        ((MyParkingCardItemBinding) card.getTag()).recordsButton.performClick();
+        return driver.next(services, ConsumeRecordsActivity.class);
     }
 
     @Test

@@ -31,12 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import app.core.ui.widget.loading.LoadStatus;
 import platform.server.PlatformServer;
 
 /**
- * Jobs 13.5 to 13.7: the real-name identity of the wallet, signed in, against the local server:
- * its photos and details, closing a real name opened half-way, cancelling the wallet account.
+ * The real-name identity of the wallet, signed in, against the local server: its photos and
+ * details, cancelling the wallet account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameIdentityTest {
@@ -129,20 +128,6 @@ public class RealNameIdentityTest {
         AppDriver.waitUntil(edit::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         assertTrue(user.identityPhotos);
-    }
-
-    /** Job 13.6: the SMS step of a first card gave up; the real name it opened is closed. */
-    @Test
-    public void closesTheRealNameOpenedHalfWay() throws Exception {
-        signIn();
-        ClosingRealNameAuthenticationActivity closing = driver.open(ClosingRealNameAuthenticationActivity.class,
-                new Intent(driver.app, ClosingRealNameAuthenticationActivity.class));
-        AppDriver.waitUntil(() -> closing.binding.loadingResultView.getmStatus() == LoadStatus.LoadSuccess);
-        assertEquals("注销成功", closing.binding.titleView.getText().toString());
-        assertNull(user.realName);
-
-        closing.binding.retryButton.performClick();
-        driver.next(closing, AddBankCardWithoutIdentity.class);
     }
 
     /**

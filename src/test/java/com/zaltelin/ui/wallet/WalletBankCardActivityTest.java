@@ -1,6 +1,8 @@
 package com.zaltelin.ui.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -20,8 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.core.ui.widget.loading.LoadStatus;
 import app.dialog2.CustomContentDialog;
 import app.dialog2.TipsDialog;
+import com.zaltelin.ui.wallet.preferences.BankcardLayout;
 import com.zaltelin.ui.wallet.preferences.IdentityKeyBoard;
 import com.zaltelin.ui.wallet.preferences.VerifyBankCardLayout;
 import platform.server.BankCardRoutes;
@@ -73,7 +77,7 @@ public class WalletBankCardActivityTest {
         ListView list = cards.cardList;
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         BankCardDetailActivity detail = driver.next(cards, BankCardDetailActivity.class);
-        AppDriver.waitUntil(() -> detail.cardLayout.viewModel.cardNum.get() != null);
+        AppDriver.waitUntil(() -> detail.cardLayout.binding.detailText.length() > 0);
         return detail;
     }
 
@@ -95,10 +99,12 @@ public class WalletBankCardActivityTest {
         Thread.sleep(5);
         driver.server.bankCards.giveCard(user, "6226220012345678", "CMBC", 2);
         WalletBankCardActivity cards = openCards(main);
+        AppDriver.waitUntil(() -> cards.cardList.getChildCount() == 2 && "中国民生银行".equals(((BankcardLayout)
+                cards.cardList.getChildAt(0).findViewById(R.id.bank_card_layout)).binding.titleText.getText().toString()));
         BankCardDetailActivity detail = openCard(cards, 2, 0);
-        assertEquals("**** **** **** 5678", detail.cardLayout.viewModel.cardNum.get());
-        assertEquals("信用卡", detail.cardLayout.viewModel.cardType.get());
-        assertEquals("中国民生银行", detail.cardLayout.viewModel.cardVendor.get());
+        assertEquals("**** **** **** 5678", detail.cardLayout.binding.detailText.getText().toString());
+        assertEquals("信用卡", detail.cardLayout.binding.subtitleText.getText().toString());
+        assertEquals("中国民生银行", detail.cardLayout.binding.titleText.getText().toString());
     }
 
     @Test
@@ -121,6 +127,21 @@ public class WalletBankCardActivityTest {
         assertTrue(unbind.isFinishing());
         driver.resume(cards);
         AppDriver.waitUntil(() -> cards.adapter.getCount() == 0 && cards.emptyView.isShown());
+    }
+
+    /** Without a pay password the unbinding sets one first; the card's detail closes as well. */
+    @Test
+    public void unbindsACardWithANewPayPassword() throws Exception {
+        MainActivity main = signIn();
+        driver.server.bankCards.giveCard(user, "6217000010001234", "CCB", 1);
+        BankCardDetailActivity detail = openCard(openCards(main), 1, 0);
+        detail.detailBinding.confirmButton.performClick();
+        SetPayPwdActivity set = driver.next(detail, SetPayPwdActivity.class);
+        WalletActivityTest.type(set.numberKeyBoard, "135790");
+        ConfirmPayPwdActivity confirm = driver.next(set, ConfirmPayPwdActivity.class);
+        WalletActivityTest.type(confirm.numberKeyBoard, "135790");
+        AppDriver.waitUntil(() -> driver.server.bankCards.cardsOf(user).isEmpty() && confirm.isFinishing());
+        assertTrue(detail.isFinishing());
     }
 
     /** Types on the identity keyboard key by key ('X' is its letter key). */
@@ -149,7 +170,9 @@ public class WalletBankCardActivityTest {
         WalletActivityTest.type(add.keyBoard, "6217000010005678");
         add.findViewById(R.id.add_bank_card_next).performClick();
         VerifyBankCardWithIdentity verify = driver.next(add, VerifyBankCardWithIdentity.class);
-        assertEquals("中国建设银行", verify.cardLayout.viewModel.cardVendor.get());
+        AppDriver.waitUntil(() -> "中国建设银行".equals(verify.cardLayout.binding.identityStartDateLabelTv.getText().toString()));
+        assertEquals("6217 0000 1000 5678", verify.cardLayout.binding.identityNameLabelTv.getText().toString());
+        assertFalse(verify.cardLayout.binding.identityNumEt.isShown());
         WalletActivityTest.type(verify.keyBoard, BANK_PHONE);
         verify.findViewById(R.id.agree_btn).performClick();
         return driver.next(verify, SMSVerificationWithIdentity.class);
@@ -182,7 +205,7 @@ public class WalletBankCardActivityTest {
      * reads nothing here), the holder and the number typed, the identity number and the bank's
      * phone; the SMS code screen that follows.
      */
-    private SMSVerificationWithoutIdentity openEAccount() throws Exception {
+    private SMSVerificationWithoutIdentity eAccountSmsStep() throws Exception {
         MainActivity main = driver.launchSignedIn();
         user = driver.server.userByMobile(AppDriver.MOBILE);
         WalletBankCardActivity cards = openCards(main);
@@ -199,7 +222,12 @@ public class WalletBankCardActivityTest {
         type(verify.identityKeyBoard, "11010519491231002X");
         WalletActivityTest.type(verify.keyBoard, BANK_PHONE);
         verify.findViewById(R.id.agree_btn).performClick();
-        SMSVerificationWithoutIdentity sms = driver.next(verify, SMSVerificationWithoutIdentity.class);
+        return driver.next(verify, SMSVerificationWithoutIdentity.class);
+    }
+
+    /** The e-account's SMS step with the code that the bank's phone got. */
+    private SMSVerificationWithoutIdentity openEAccount() throws Exception {
+        SMSVerificationWithoutIdentity sms = eAccountSmsStep();
         WalletActivityTest.type(sms.numberKeyBoard, driver.server.smsCode(BANK_PHONE));
         sms.findViewById(R.id.sms_verify_btn).performClick();
         return sms;
@@ -223,7 +251,24 @@ public class WalletBankCardActivityTest {
         assertEquals("开通钱包失败", failed.title);
         assertTrue(driver.server.bankCards.cardsOf(user).isEmpty());
         AppDriver.waitFor(() -> failed.<View>findViewById(R.id.sureBtn)).performClick();
-        assertEquals(ClosingRealNameAuthenticationActivity.class.getName(),
-                driver.nextIntent(sms).getComponent().getClassName());
+        closesTheRealName(driver.next(sms, ClosingRealNameAuthenticationActivity.class));
+    }
+
+    /** The SMS step of a first card given up from its back button: the real name it opened is closed. */
+    @Test
+    public void theSmsStepGivenUpClosesTheRealNameItOpened() throws Exception {
+        SMSVerificationWithoutIdentity sms = eAccountSmsStep();
+        sms.findViewById(R.id.common_title_back).performClick();
+        AppDriver.dialogView(R.id.sureBtn).performClick();
+        ClosingRealNameAuthenticationActivity closing = driver.next(sms, ClosingRealNameAuthenticationActivity.class);
+        closesTheRealName(closing);
+        closing.binding.retryButton.performClick();
+        driver.next(closing, AddBankCardWithoutIdentity.class);
+    }
+
+    private void closesTheRealName(ClosingRealNameAuthenticationActivity closing) throws Exception {
+        AppDriver.waitUntil(() -> closing.binding.loadingResultView.getmStatus() == LoadStatus.LoadSuccess);
+        assertEquals("注销成功", closing.binding.titleView.getText().toString());
+        assertNull(user.realName);
     }
 }

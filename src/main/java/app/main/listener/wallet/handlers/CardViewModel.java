@@ -10,8 +10,11 @@ public class CardViewModel {
     public final ObservableField<String> subtitle = new ObservableField<>();
     public final ObservableField<String> detail = new ObservableField<>();
     public final ObservableField<Boolean> visible = new ObservableField<>();
-    public final ObservableField<String> cardVendor = new ObservableField<>();
-    public final ObservableField<String> cardType = new ObservableField<>();
-    public final ObservableField<String> cardNum = new ObservableField<>();
-    public final ObservableField<Boolean> cardProcessing = new ObservableField<>();
+    // BankcardLayout's names for what the item shows (CardVendorBinding): the bank (titleText), the
+    // card's type (subtitleText), its number (detailText) and the mark of a card in process
+    // (vendorImage).
+    public final ObservableField<String> cardVendor = title;
+    public final ObservableField<String> cardType = subtitle;
+    public final ObservableField<String> cardNum = detail;
+    public final ObservableField<Boolean> cardProcessing = visible;
 }
