@@ -34,7 +34,8 @@ import java.util.UUID;
  * the wallet's order (UU_APP); 422 "paid" for a paid order, "not_allow" for another pay type; 404
  * for an order that is not the user's. A paid order makes a service record of the car and shows in
  * the user's payment records.</li>
- * <li>GET PLATFORM/service_orders/{id}: the order (ParkingPayment); 404 when not the user's.</li>
+ * <li>GET PLATFORM/service_orders/{id}: the order (ParkingPayment) with its parking's name and
+ * phone (a lot's own, the platform's for an in-road parking); 404 when not the user's.</li>
  * <li>GET PLATFORM/parkings/{parkingId}/service_records (car_id, plate_color, limit): the user's
  * records at the parking, newest first (BoughtService, "deadline" the days left, -1 once
  * over); GET .../service_records/{id}: one of them, 404 when not the user's.</li>
@@ -100,7 +101,7 @@ public class ApolloMonthCardRoutes {
             Calendar end = Calendar.getInstance();
             end.setTimeInMillis(start * 1000);
             end.add(Calendar.MONTH, product.months);
-            this.end = end.getTimeInMillis() / 1000 - 1;
+            this.end = end.getTimeInMillis() / 1000;
         }
     }
 
@@ -317,15 +318,16 @@ public class ApolloMonthCardRoutes {
         json.addProperty("pay_time", order.payTime);
         json.addProperty("pay_status", order.paid ? 1 : 0);
         json.addProperty("created_time", order.created);
+        JsonObject parking = new JsonObject();
+        parking.addProperty("parking_id", order.product.parkingId);
+        parking.addProperty("name", order.product.parkingName);
+        parking.addProperty("service_telephone", FeeRoutes.PHONE);
         for (HomeRoutes.Lot lot : home.lots) {
             if (lot.id.equals(order.product.parkingId)) {
-                JsonObject parking = new JsonObject();
-                parking.addProperty("parking_id", lot.id);
-                parking.addProperty("name", lot.name);
                 parking.addProperty("service_telephone", lot.telephone);
-                json.add("parking", parking);
             }
         }
+        json.add("parking", parking);
         call.send(200, json);
     }
 

@@ -23,7 +23,8 @@ import java.util.List;
  * <li>GET TOPIC/topics (page_size, page_num): the topics, newest first, each with
  * "view_points" [{"viewpoint_id", "name", "sum"}].</li>
  * <li>GET PLATFORM/wx/parkings/nearby (lon, lat, radius in metres, limit): the lots within the
- * radius, nearest first, each with its free spaces ("rt": {"avail", "total"}).</li>
+ * radius, nearest first, each with its free spaces ("rt": {"avail", "total"}) and what its tags
+ * show ("pay_time", "pay_type").</li>
  * <li>GET MDBY/wx/wash_repair_shops (lon, lat): the shops, nearest first, with "distance" in
  * metres.</li>
  * <li>GET PLATFORM/app/home_page/cards and app/home_page/hotlines: the service cards (links to
@@ -110,6 +111,8 @@ public class HomeRoutes {
         /** What the lot's page shows (MapRoutes): its city, phone, fee, hours, tags. */
         public String region = "210100";
         public String telephone;
+        /** The lot's operator. */
+        public String company = "沈阳市停车服务有限公司";
         public String feeText;
         public String startTime;
         public String endTime;
@@ -322,6 +325,10 @@ public class HomeRoutes {
             json.addProperty("lat", lot.lat);
             json.addProperty("lon", lot.lon);
             json.addProperty("total", lot.total);
+            json.addProperty("pay_time", lot.payTime);
+            JsonArray payTypes = new JsonArray();
+            lot.payTypes.forEach(payTypes::add);
+            json.add("pay_type", payTypes);
             JsonObject spaces = new JsonObject();
             spaces.addProperty("avail", lot.free);
             spaces.addProperty("total", lot.total);

@@ -17,8 +17,9 @@ import java.util.List;
  * <li>GET PLATFORM/wx/parkings (parking_name, region_id, page_size): the lots whose name holds
  * the text, in the city when one is given; 400 without a name.</li>
  * <li>GET PLATFORM/parkings (lon, lat, radius, parking_name, region_id, coupon_id,
- * has_service_product, page_num, page_size): the lots that match, nearest first when a point is
- * given, one page at a time with a Link header to the next ({ParkingDetail}); coupon_id keeps the
+ * has_service_product, page_num, page_size): the lots that match, nearest first and with their
+ * "distance" in metres when a point is given, one page at a time with a Link header to the next
+ * ({ParkingDetail}, with the operator's "company_name"); coupon_id keeps the
  * lots that take coupons, has_service_product=true those that sell month cards.</li>
  * <li>GET PLATFORM/parkings/{parkingId}: one lot ({ParkingDetail}); 404 when unknown.</li>
  * </ul>
@@ -83,6 +84,7 @@ public class MapRoutes {
         json.addProperty("parking_name", lot.name);
         json.addProperty("address", lot.address);
         json.addProperty("region_id", lot.region);
+        json.addProperty("company_name", lot.company);
         if (textCoordinates) {
             json.addProperty("lat", String.valueOf(lot.lat));
             json.addProperty("lon", String.valueOf(lot.lon));
@@ -160,7 +162,12 @@ public class MapRoutes {
         int page = call.query.containsKey("page_num") ? Integer.parseInt(call.query.get("page_num")) : 1;
         JsonArray answer = new JsonArray();
         for (int i = (page - 1) * size; i < found.size() && answer.size() < size; i++) {
-            answer.add(json(found.get(i), true));
+            JsonObject json = json(found.get(i), true);
+            if (call.query.containsKey("lat") && call.query.containsKey("lon")) {
+                json.addProperty("distance", Math.round(HomeRoutes.distance(Double.parseDouble(call.query.get("lat")),
+                        Double.parseDouble(call.query.get("lon")), found.get(i).lat, found.get(i).lon)));
+            }
+            answer.add(json);
         }
         if (page * size < found.size()) {
             StringBuilder next = new StringBuilder("https://" + call.host + "/" + call.path + "?page_num=" + (page + 1));

@@ -10,8 +10,10 @@ import android.widget.TextView;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.navi.model.NaviLatLng;
+import com.rallenex.biz_apollo.bo.BoughtService;
 import com.rallenex.biz_apollo.bo.MonthCardInfo;
 import com.zaltelin.R;
+import com.zaltelin.biz.account.AccountManager;
 import com.zaltelin.ui.base.BaseActivity;
 import com.zaltelin.ui.widget.banner.Banner;
 
@@ -28,6 +30,7 @@ import app.listener.ParkDetailDismissErrorConsumer;
 import app.listener.ParkDetailEmptyListener;
 import app.listener.ParkDetailLocationListener;
 import app.listener.ParkDetailPermissionCallback;
+import app.listener.ParkDetailRecordsCallback;
 import app.listener.ParkDetailRefreshListener;
 import app.listener.ParkDetailResponseConsumer;
 import app.listener.ParkDetailToastErrorConsumer;
@@ -48,11 +51,12 @@ import io.reactivex.schedulers.Schedulers;
 import network.http.IoUtils;
 
 /**
- * A parking lot's details (jobs.md 4.4), opened from the map, the search, the Home tab's nearby
+ * A parking lot's details, opened from the map, the search, the Home tab's nearby
  * lots, the map bubbles and the coupon lots with the lot's "parkingId" (and "parkId"; "lon"/"lat"
  * when the opener knows the user's position). It loads the lot (ParkDetailResponseConsumer fills
  * the views), asks for the location to tell the distance, and lists the lot's month cards, each
- * opening MonthCardServiceDetailActivity (MonthCardItemClickListener).
+ * opening MonthCardServiceDetailActivity (MonthCardItemClickListener), and a signed-in user's
+ * records at the lot (ParkDetailRecordsCallback).
  */
 public class ParkDetailActivity extends BaseActivity {
 
@@ -169,7 +173,7 @@ public class ParkDetailActivity extends BaseActivity {
 
     /**
      * What the loaded lot adds to the views that ParkDetailResponseConsumer filled: the phone
-     * number and the lot's month cards.
+     * number, the lot's month cards and, signed in, the user's records there.
      */
     public static void bindParkingInfo(ParkDetailActivity activity, ParkingInfo info) {
         if (AppUtils.isNotEmptyArray(info.getTelephones())) {
@@ -186,6 +190,12 @@ public class ParkDetailActivity extends BaseActivity {
                     ((MonthCardServiceAdapter2) activity.monthCardList.getAdapter()).notifyDataSetChanged();
                     activity.monthCardLayout.setVisibility(activity.monthCards.isEmpty() ? View.GONE : View.VISIBLE);
                 }, new ParkDetailToastErrorConsumer(activity));
+        if (AccountManager.getInstance().isStateChanged()) {
+            new MonthCardApi().listBoughtServices(info.getParkId(), null, null, false, null)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ParkDetailRecordsCallback(activity), new ParkDetailToastErrorConsumer(activity));
+        }
     }
 
     /**
@@ -203,7 +213,10 @@ public class ParkDetailActivity extends BaseActivity {
     public static void showParkingRecords(ParkDetailActivity activity) {
         StringBuilder text = new StringBuilder();
         for (Object record : activity.parkingRecords) {
-            text.append(record).append('\n');
+            BoughtService card = (BoughtService) record;
+            text.append(card.getCarId()).append("  ").append(card.getProductName()).append("  ")
+                    .append(AppUtils.formatDateDashed((long) (card.getStartTime() * 1000))).append(" 至 ")
+                    .append(AppUtils.formatDateDashed((long) (card.getEndTime() * 1000))).append('\n');
         }
         activity.parkingRecordView.setText(text.toString().trim());
         activity.parkingRecordLayout.setVisibility(View.VISIBLE);

@@ -62,7 +62,7 @@ public class ReservationPaymentDetailActivity extends BaseActivity {
         activity.setText(R.id.retention_time_tv, order.getDuration() + "分钟");
         activity.setText(R.id.amount_tv, String.format("%.2f元", order.getPrice()));
         activity.setText(R.id.pay_amount_tv, String.format("%.2f元", order.getAfterDiscountAmount()));
-        activity.setText(R.id.pay_type_tv, order.getPayType());
+        activity.setText(R.id.pay_type_tv, CommonUtils.getPayChannelName(order.getPayType()));
         if (order.getPaidTime() > 0) {
             activity.setText(R.id.pay_time_tv, AppUtils.formatDateTime((long) (order.getPaidTime() * 1000)));
         }

@@ -1,11 +1,13 @@
 package app.home.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.zaltelin.AppDriver;
 import com.zaltelin.R;
@@ -20,10 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import app.util2.AppUtils;
+import platform.server.ApolloMonthCardRoutes;
+
 /**
- * Jobs 4.1 and 4.4 from the parking map tab: the lots around the fix as list and markers, a
- * second tap on a lot opens its page (address, distance, fee, hours, phone, month cards), and a
- * month card opens the month-card screen for a signed-in user only.
+ * Jobs 4.1 and 4.4 from the parking map tab: the lots around the fix as list and markers with their
+ * tags, a second tap on a lot opens its page (address, distance, fee, hours, phone, month cards, a
+ * signed-in user's records there), and a month card opens the month-card screen for a signed-in
+ * user only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingMapPanelTest {
@@ -55,7 +61,13 @@ public class ParkingMapPanelTest {
 
     @Test
     public void secondTapOnALotOpensItsPage() throws Exception {
-        ParkDetailActivity detail = openFirstLot(driver.launch());
+        MainActivity main = driver.launch();
+        ParkDetailActivity detail = openFirstLot(main);
+        // the lot takes ETC: its tag in the list says so
+        TextView etc = main.parkingLayout.parkAdapter.getView(0, null, null).findViewById(R.id.etc_service_icon);
+        assertEquals(View.VISIBLE, etc.getVisibility());
+        assertEquals("ETC", etc.getText().toString());
+        assertNotNull(etc.getBackground());
 
         AppDriver.waitUntil(() -> detail.monthCardLayout.getVisibility() == View.VISIBLE);
         assertEquals("市府广场停车场", detail.parkNameView.getText().toString());
@@ -73,8 +85,14 @@ public class ParkingMapPanelTest {
 
     @Test
     public void aMonthCardOfTheLotOpensTheMonthCardScreen() throws Exception {
+        ApolloMonthCardRoutes.Order card = driver.server.monthServices.giveCard(AppDriver.MOBILE,
+                driver.server.apolloCards.productsOf("1").get(0), "辽A54321", 1);
         ParkDetailActivity detail = openFirstLot(driver.launchSignedIn());
         AppDriver.waitUntil(() -> detail.monthCardLayout.getVisibility() == View.VISIBLE);
+        // the user's records at the lot
+        AppDriver.waitUntil(() -> detail.parkingRecordLayout.getVisibility() == View.VISIBLE);
+        assertEquals("辽A54321  白天月卡  " + AppUtils.formatDateDashed(card.start * 1000) + " 至 "
+                + AppUtils.formatDateDashed(card.end * 1000), detail.parkingRecordView.getText().toString());
 
         detail.monthCardList.performItemClick(null, 0, 0);
         Intent intent = driver.nextIntent(detail);

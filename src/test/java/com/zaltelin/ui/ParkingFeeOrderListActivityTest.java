@@ -188,6 +188,7 @@ public class ParkingFeeOrderListActivityTest {
         waitUntil(() -> detail.order != null);
         assertEquals("市府广场停车场", ((TextView) detail.findViewById(R.id.park_name_tv)).getText().toString());
         assertEquals("6.00元", ((TextView) detail.findViewById(R.id.pay_amount_tv)).getText().toString());
+        assertEquals("钱包支付", ((TextView) detail.findViewById(R.id.pay_type_tv)).getText().toString());
     }
 
     @Test

@@ -23,9 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import app.databinding2.ParkingMsgItemBinding;
+
 /**
- * Job 17.4: the parking messages from the Me tab's message icon, newest first, 15 a page with the
- * next page at the list's end; with notifications off the screen offers their settings.
+ * Job 17.4: the parking messages from the Me tab's message icon, newest first (a car that left
+ * with its exit time), 15 a page with the next page at the list's end; with notifications off the screen offers their settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingMsgActivityTest {
@@ -51,12 +56,17 @@ public class ParkingMsgActivityTest {
 
     @Test
     public void messagesComeAPageAtATime() throws Exception {
-        for (int i = 1; i <= 17; i++) {
+        for (int i = 1; i <= 16; i++) {
             driver.server.web.send(AppDriver.MOBILE, 2002701, "车辆入场" + i, "市府广场停车场");
         }
+        driver.server.web.send(AppDriver.MOBILE, 2002703, "车辆离场17", "市府广场停车场");
         ParkingMsgActivity screen = openMessages();
         waitUntil(() -> screen.messages.size() == 15);
-        assertEquals("车辆入场17", screen.messages.get(0).getBody().getAlert());
+        assertEquals("车辆离场17", screen.messages.get(0).getBody().getAlert());
+        // the car left when the message was sent
+        ParkingMsgItemBinding left = (ParkingMsgItemBinding) screen.adapter.getView(0, null, screen.binding.messageListView).getTag();
+        assertEquals(new SimpleDateFormat("HH:mm").format(new Date((long) screen.messages.get(0).getCreatedTime() * 1000)),
+                left.secondText.getText().toString());
         screen.binding.messageListView.startLoadMore();
         waitUntil(() -> screen.messages.size() == 17);
         assertEquals("车辆入场1", screen.messages.get(16).getBody().getAlert());

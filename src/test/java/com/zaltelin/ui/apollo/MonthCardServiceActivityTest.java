@@ -12,6 +12,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.zaltelin.AppDriver;
 import com.zaltelin.R;
 import com.zaltelin.ui.MainActivity;
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.databinding2.ContentBaseBinding;
 import app.dialog2.LicenseColorDialog;
 import app.dialog2.TipsDialog;
 import platform.server.PlatformServer;
@@ -88,6 +91,8 @@ public class MonthCardServiceActivityTest {
         assertEquals(1, lots.parkingDetails.size());
         assertEquals("市府广场停车场", lots.parkingDetails.get(0).getParkingName());
         assertEquals("白天月卡", lots.parkingDetails.get(0).getMonthCardList().get(0).getServiceProductName());
+        ContentBaseBinding first = DataBindingUtil.getBinding(InRoadPayCardActivityTest.row(lots.binding.recyclerView, 0));
+        assertEquals("150米   |   沈河区市府大路", first.titleText.getText().toString());
 
         lots.onSearchParkingClick(null);
         MonthCardServiceSearchActivity search = driver.next(lots, MonthCardServiceSearchActivity.class);
@@ -98,6 +103,7 @@ public class MonthCardServiceActivityTest {
         MonthCardServiceDetailActivity detail = driver.next(search, MonthCardServiceDetailActivity.class);
         waitUntil(() -> detail.selectedMonthCard != null);
         assertEquals("市府广场停车场", detail.binding.priceText.getText().toString());
+        assertEquals("本停车服务由“沈阳市停车服务有限公司”提供", detail.binding.nameText.getText().toString());
     }
 
     @Test
@@ -149,6 +155,9 @@ public class MonthCardServiceActivityTest {
         assertEquals("市府广场停车场", order.binding.detail.titleText.getText().toString());
         assertEquals("白天月卡", order.binding.detail.nameText.getText().toString());
         waitUntil(() -> order.binding.monthList.getChildCount() == 1);
+        // the card's days as the submit screen showed them
+        assertEquals("服务时间：" + submit.binding.startTimeText.getText() + " 至 " + submit.binding.endTimeText.getText(),
+                order.binding.detail.orderTimeTv.getText().toString());
     }
 
     /** The detail of the lot's card for the user's default car. */
@@ -211,14 +220,14 @@ public class MonthCardServiceActivityTest {
     @Test
     public void myMonthCardsListTheCardBoughtAndItsOrderOpensFromThePaymentRecords() throws Exception {
         ApolloMonthCardRoutes.Order card = driver.server.monthServices.giveCard(AppDriver.MOBILE,
-                driver.server.apolloCards.productsOf("1").get(0), "辽A54321", 1);
+                driver.server.apolloCards.productsOf("RP210300").get(0), "辽A54321", 1);
         MainActivity main = driver.launchSignedIn();
         main.findViewById(R.id.me_radio_btn).performClick();
         main.meLayout.binding.monthServiceLayout.performClick();
         MyMonthServiceActivity services = driver.next(main, MyMonthServiceActivity.class);
         waitUntil(() -> services.monthCardLayout.items.size() == 1);
         View row = services.monthCardLayout.adapter.getView(0, null, services.monthCardLayout.binding.dragListView);
-        assertEquals("白天月卡", ((TextView) row.findViewById(R.id.service_name)).getText().toString());
+        assertEquals("鞍山路内包月（1个月）", ((TextView) row.findViewById(R.id.service_name)).getText().toString());
         assertEquals("辽A54321", ((TextView) row.findViewById(R.id.car_num_tv)).getText().toString());
 
         // job 8.5 from the payment records of the Me tab
@@ -235,7 +244,10 @@ public class MonthCardServiceActivityTest {
         ParkingMonthDetailActivity order = driver.next(records, ParkingMonthDetailActivity.class);
         waitUntil(() -> order.payment != null);
         assertEquals("订单编号：" + card.id, order.binding.detail.valueText.getText().toString());
-        assertEquals("实付金额：¥300.00", order.binding.detail.payAmountTv.getText().toString());
+        assertEquals("实付金额：¥200.00", order.binding.detail.payAmountTv.getText().toString());
         assertEquals("支付方式：钱包支付", order.binding.detail.payText.getText().toString());
+        // an in-road card's order names its parking and phone
+        assertEquals("鞍山路内停车", order.binding.detail.titleText.getText().toString());
+        assertEquals("024-12345678", order.binding.detail.statusText.getText().toString());
     }
 }

@@ -25,8 +25,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import app.main.config.url.UrlConstants;
+import app.network.interceptor.LocalServerInterceptor;
 import app.prefs.UserAgreementPolicy;
 import app.util.CommonUtils;
 
@@ -79,6 +83,15 @@ public class WebViewActivityTest {
             WebViewActivity faq = driver.next(main, WebViewActivity.class);
             assertEquals("常见问题", WebViewActivity.getTitleView(faq).getText().toString());
             assertEquals(UrlConstants.commonQuestionUrl, shadowOf(WebViewActivity.getWebView(faq)).getLastLoadedUrl());
+            // the server answers each page of the static host with its title
+            String[][] pages = {{UrlConstants.commonQuestionUrl, "常见问题"}, {UrlConstants.helpUrl, "帮助"},
+                    {UrlConstants.invoiceInstructionUrl, "开票说明"}, {UrlConstants.smallPaymentAgreementUrl, "小额免密支付协议"},
+                    {UrlConstants.bankAccountAgreementUrl, "个人银行电子账户管理协议"}, {UrlConstants.bankCardListUrl, "银行卡列表"}};
+            for (String[] page : pages) {
+                HttpURLConnection get = (HttpURLConnection) new URL(LocalServerInterceptor.redirect(page[0])).openConnection();
+                assertEquals(200, get.getResponseCode());
+                assertTrue(new String(get.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("<title>" + page[1] + "</title>"));
+            }
         } finally {
             driver.stop();
         }
