@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.wallet.handlers.model.TextViewModel;
 
 /**
- * Job 13.2 (SMS step): the SMS form (sms_verification_layout) shows its model's text, and the code
+ * The SMS step: the SMS form (sms_verification_layout) shows its model's text, and the code
  * typed into it is what the form's model hands on as the verification code.
  */
 @RunWith(RobolectricTestRunner.class)

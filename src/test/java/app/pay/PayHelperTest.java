@@ -19,7 +19,7 @@ import app.pay.wx.PayCallback;
 import app.pay.wx.PayRequest;
 
 /**
- * Job 5.5 (WeChat branch): with no WeChat app on the device a pay answers failed, never paid.
+ * The WeChat branch: with no WeChat app on the device a pay answers failed, never paid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayHelperTest {

@@ -40,7 +40,7 @@ import core.push.PushRegisterHandler;
 import lib.app.push.vendor.VendorPushClient;
 
 /**
- * The entry points that are no screen (jobs.md §19), as the app starts them: the push service and
+ * The entry points that are no screen, as the app starts them: the push service and
  * its alarm, the network receiver, the push channel of the device's maker, the file provider.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -11,7 +11,7 @@ import app.account.session.ApiConfig;
 import app.listener.AboutCloseListener;
 
 /**
- * About the app (jobs.md 17.5; the Me tab's about row): its name and version, and the row that opens
+ * About the app (the Me tab's about row): its name and version, and the row that opens
  * contact us.
  */
 public class AboutActivity extends BaseActivity {

@@ -38,7 +38,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * A paid merged arrears order (jobs.md 7.1): the arrears records it paid, one row each, then what
+ * A paid merged arrears order: the arrears records it paid, one row each, then what
  * was due and the parking's phone; a tip to certify the car while it is not. Opened from the
  * payment records with the order's id in "feeID" and its invoice's in "invoice_id" (GET
  * user/merge_arrearage_orders/{feeID}/arrearage_orders); a certified car (the identity broadcast)

@@ -23,7 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * A merged arrears order paid at the roadside (jobs.md 7.1): what the payment records handed on
+ * A merged arrears order paid at the roadside: what the payment records handed on
  * ("detail", its amount in fen) as one paid record, and a tip to certify the car while it is not;
  * "invoice_id" names its invoice.
  */

@@ -48,7 +48,7 @@ import static com.zaltelin.ui.ParkingFeeDetailActivity.money;
 import static com.zaltelin.ui.ParkingFeeDetailActivity.time;
 
 /**
- * A paid order of one arrears record (jobs.md 7.2): the car, the parking and its times, the fee,
+ * A paid order of one arrears record: the car, the parking and its times, the fee,
  * its discounts and what was paid, and below it the arrears that the car still has; a tip to
  * certify the car while it is not. Opened from the payment records with the order's id in "feeID"
  * (GET user/arrearage_orders/{feeID}); a certified car (the identity broadcast) reloads it.

@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * One certified car's parking records (jobs.md 6.5), a month at a time, newest first, a page at a
+ * One certified car's parking records, a month at a time, newest first, a page at a
  * time; a record opens its detail. Opened from the Home car card with the plate in "carNum" and
  * its colour in "carColor".
  */

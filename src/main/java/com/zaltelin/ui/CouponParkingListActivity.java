@@ -36,7 +36,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * The lots where a parking coupon can be used (jobs.md 4.7), nearest first, a page at a time:
+ * The lots where a parking coupon can be used, nearest first, a page at a time:
  * opened with the coupon ("couponId"), it asks for the location (CouponLocationListener), loads the
  * first page around the fix, pulls down to load it again and up for the next page
  * (CouponListResponseHandler follows the Link); a lot opens its page.

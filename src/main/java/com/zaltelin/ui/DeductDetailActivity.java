@@ -27,7 +27,7 @@ import static com.zaltelin.ui.ParkingFeeDetailActivity.time;
 import static com.zaltelin.ui.ParkingFeeDetailActivity.yuan;
 
 /**
- * A parking fee that was deducted from the user's account (jobs.md 6.3): the car, the parking
+ * A parking fee that was deducted from the user's account: the car, the parking
  * and its times, the amount, how and when, its refunds. Opened with the deduction's id in "feeID"
  * (GET deduct_orders/{id}).
  */

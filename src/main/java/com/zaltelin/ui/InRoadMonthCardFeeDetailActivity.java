@@ -25,7 +25,7 @@ import static com.zaltelin.ui.ParkingFeeDetailActivity.time;
 import static com.zaltelin.ui.ParkingFeeDetailActivity.yuan;
 
 /**
- * A roadside month card bought, as the payment records show it (jobs.md 6.3): the card, its cars,
+ * A roadside month card bought, as the payment records show it: the card, its cars,
  * its time, what was paid, how and when, its refunds. Opened with the pay order's id in "feeID"
  * (GET pay_orders/{pay_order_id}).
  */

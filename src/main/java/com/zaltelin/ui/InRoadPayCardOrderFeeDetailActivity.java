@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 
 /**
- * A roadside pay card order of the payment records (jobs.md 6.3): the car, the operator, the
+ * A roadside pay card order of the payment records: the car, the operator, the
  * amounts (what the card was given on top), the coupon, how and when it was paid, its refunds.
  * Opened with the order's id in "feeID", its invoice in "invoice_id" and "order_source"
  * (GET parking_card/inside_card_orders/{id}).

@@ -25,7 +25,7 @@ import static com.zaltelin.ui.ParkingFeeDetailActivity.time;
 import static com.zaltelin.ui.ParkingFeeDetailActivity.yuan;
 
 /**
- * A fee paid at the roadside (jobs.md 6.3): the record's details as the payment records handed
+ * A fee paid at the roadside: the record's details as the payment records handed
  * them on ("detail"), then its refunds, by the order's id in "feeID".
  */
 public class OfflineOrderDetailActivity extends BaseActivity {

@@ -29,7 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * A paid parking fee of the payment records (jobs.md 6.3): the car, the parking and its times,
+ * A paid parking fee of the payment records: the car, the parking and its times,
  * the amounts, how and when it was paid, its refunds; a tip to certify the car while it is not.
  * Opened with the fee's id in "feeID" (GET parking_fees/{feeID}).
  */

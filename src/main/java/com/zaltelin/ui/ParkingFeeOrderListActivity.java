@@ -43,7 +43,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 /**
- * The user's payment records (jobs.md 6.2): what the user paid, newest first, under year
+ * The user's payment records: what the user paid, newest first, under year
  * headers, a page at a time (the next page's link comes with each page). A record opens its detail
  * screen by its type (OrderItemClickListener). Opened from the Me tab and, with "needAddCar", after
  * a fee is paid: a paid car that is not among the user's cars is then offered for certification.

@@ -34,7 +34,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 /**
- * A month-card order (job 8.5): the lot, the card, the car, its days, what was paid and how, and the
+ * A month-card order: the lot, the card, the car, its days, what was paid and how, and the
  * car's cards at the lot. Opened with the order's id in "feeID" by the payment records and by the
  * month-card pay screen, which adds "needAddCar" with the plate ("carNum", "plate_color"): a car
  * that is not yet among the user's cars is then added to the first car group.

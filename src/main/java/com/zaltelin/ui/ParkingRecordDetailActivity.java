@@ -32,7 +32,7 @@ import java.util.List;
 import static com.zaltelin.ui.ParkingFeeDetailActivity.time;
 
 /**
- * One parking record (jobs.md 6.4): the car, the parking, its entrance and exit times and the
+ * One parking record: the car, the parking, its entrance and exit times and the
  * photos taken of the car, each opening in the photo viewer. Opened with the record's id in
  * "parking_record_id" (GET user/parking_records/{id}).
  */

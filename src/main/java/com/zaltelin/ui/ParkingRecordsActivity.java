@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The parking records of the user's cars (jobs.md 6.4), a month at a time, newest first, a page
+ * The parking records of the user's cars, a month at a time, newest first, a page
  * at a time: one car or all of them, the cars parked now or those that left. A record opens its
  * detail. Without a car the user is asked to add one. Opened from the Me tab.
  */

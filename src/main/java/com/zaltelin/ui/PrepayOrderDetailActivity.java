@@ -23,7 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * A parking fee paid in advance, before leaving (jobs.md 6.3): the fee's details as a paid
+ * A parking fee paid in advance, before leaving: the fee's details as a paid
  * parking fee shows them (GET parking_fees/{feeID}), then its refunds.
  */
 public class PrepayOrderDetailActivity extends BaseActivity {

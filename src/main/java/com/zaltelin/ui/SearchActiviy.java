@@ -56,7 +56,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * The search for a place or a lot (jobs.md 4.3; the name is the code's own spelling), opened from
+ * The search for a place or a lot (the name is the code's own spelling), opened from
  * the Home tab and the parking map with the city ("cityCode"; without it the city of a fix). The
  * text typed asks the platform for its lots of that name (SearchParkingSpotConsumer) and AMap for
  * places, the lots first; a lot opens its page, a place the lots around it (SearchParkActivity).

@@ -18,7 +18,7 @@ import app.permission.PermissionCallback;
 import app.util2.AppUtils;
 
 /**
- * The lots around a place picked on the search screen (jobs.md 4.3): the parking map's panel in
+ * The lots around a place picked on the search screen: the parking map's panel in
  * its search mode, opened with the place ("lon", "lat", "searchKey", "cityCode"). The panel asks
  * for the location (SearchParkCallback), the fix measures the distances
  * (SearchParkLocationListener), and the lots around the place fill list and markers; a second tap

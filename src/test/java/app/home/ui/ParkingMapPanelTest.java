@@ -26,7 +26,7 @@ import app.util2.AppUtils;
 import platform.server.ApolloMonthCardRoutes;
 
 /**
- * Jobs 4.1 and 4.4 from the parking map tab: the lots around the fix as list and markers with their
+ * From the parking map tab: the lots around the fix as list and markers with their
  * tags, a second tap on a lot opens its page (address, distance, fee, hours, phone, month cards, a
  * signed-in user's records there), and a month card opens the month-card screen for a signed-in
  * user only.

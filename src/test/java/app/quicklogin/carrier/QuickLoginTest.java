@@ -27,7 +27,7 @@ import app.operator.OperatorDetector;
 import app.operator.ResourceIds;
 
 /**
- * Job 2.2: the carrier's one-tap login is picked from the SIM. Here it answers that it is not
+ * The carrier's one-tap login is picked from the SIM. Here it answers that it is not
  * available, and the user goes on with the SMS code login.
  */
 @RunWith(RobolectricTestRunner.class)

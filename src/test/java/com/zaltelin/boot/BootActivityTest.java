@@ -54,7 +54,7 @@ import core.push.PushRegisterHandler;
 import platform.server.PlatformServer;
 
 /**
- * Jobs 1.1 to 1.4: the launcher screen's agreement, permissions, first-run guide and push links,
+ * The launcher screen's agreement, permissions, first-run guide and push links,
  * each from the launcher intent as the system starts the app.
  */
 @RunWith(RobolectricTestRunner.class)

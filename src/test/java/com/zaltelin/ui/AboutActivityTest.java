@@ -29,7 +29,7 @@ import app.config.AppConfig;
 import app.dialog.DeveloperDialog;
 
 /**
- * Jobs 17.5 and 18.1: about the app from the Me tab, contact us from there; holding the icon on
+ * About the app from the Me tab, contact us from there; holding the icon on
  * contact us for seven seconds opens the developer dialog, whose info is copied with a tap.
  */
 @RunWith(RobolectricTestRunner.class)

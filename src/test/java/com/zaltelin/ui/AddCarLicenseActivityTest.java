@@ -24,7 +24,7 @@ import app.home.ui.CountPicker;
 import platform.server.CarRoutes;
 
 /**
- * Job 11.1: a plate added from the Home tab's top card, typed on the plate keyboard; the Home tab
+ * A plate added from the Home tab's top card, typed on the plate keyboard; the Home tab
  * then shows its card.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import platform.server.OrderRoutes;
 import platform.server.PlatformServer;
 
 /**
- * Jobs 7.1 and 7.2: a paid arrears order, merged or of one record, opened from the payment
+ * A paid arrears order, merged or of one record, opened from the payment
  * records of the Me tab.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import platform.server.OrderRoutes;
 import platform.server.PlatformServer;
 
 /**
- * Jobs 11.2 to 11.4: the user's cars from the Me tab: deleting one, its no-sense pay, adding a car,
+ * The user's cars from the Me tab: deleting one, its no-sense pay, adding a car,
  * a car's detail.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import platform.server.HomeRoutes;
 
 /**
- * Job 4.7: the lots that take a parking coupon, opened as the coupon list opens it, nearest first,
+ * The lots that take a parking coupon, opened as the coupon list opens it, nearest first,
  * a page at a time; a lot opens its page.
  */
 @RunWith(RobolectricTestRunner.class)

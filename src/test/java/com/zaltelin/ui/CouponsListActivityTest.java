@@ -23,7 +23,7 @@ import app.home.ui.CouponListView;
 import platform.server.FeeRoutes;
 
 /**
- * Job 17.6: the user's coupons from the Me tab's coupon row, by status (unused, used, expired); an
+ * The user's coupons from the Me tab's coupon row, by status (unused, used, expired); an
  * unused parking coupon's use button opens the lots that take it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import platform.server.OrderRoutes;
 import platform.server.PlatformServer;
 
 /**
- * Jobs 15.1 to 15.4: the Me tab's invoices, signed in, against the local server's payment records:
+ * The Me tab's invoices, signed in, against the local server's payment records:
  * asking for an invoice (and a title left empty), the invoice history, an application, an invoice
  * sent again by e-mail.
  */

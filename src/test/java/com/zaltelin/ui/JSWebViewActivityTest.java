@@ -33,7 +33,7 @@ import app.login.session.LoginSession;
 import app.permission.PermissionConstants;
 
 /**
- * Job 17.1: an H5 service page opens in JSWebViewActivity and calls the app through
+ * An H5 service page opens in JSWebViewActivity and calls the app through
  * window.zaltelin.exec.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import app.login.session.ConfigManager;
 import app.util2.AppUtils;
 
 /**
- * Job 17.2: a jsbridge page in JsBridgeActivity calls a handler by name and gets its answer.
+ * A jsbridge page in JsBridgeActivity calls a handler by name and gets its answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JsBridgeActivityTest {

@@ -47,7 +47,7 @@ import platform.device.DeviceLocation;
 import platform.server.PlatformServer;
 
 /**
- * Jobs 1.5 to 1.7 and the three tabs: MainActivity, started from the launcher, against the local
+ * The main screen and its three tabs: MainActivity, started from the launcher, against the local
  * server, with the device's location fix given by the zaltelin.location setting.
  */
 @RunWith(RobolectricTestRunner.class)

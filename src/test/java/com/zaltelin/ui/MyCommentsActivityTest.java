@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import platform.server.CommunityRoutes;
 
 /**
- * Jobs 16.4 and 16.5: the Me tab's "my comments" row, signed in, lists the user's reviews of wash
+ * The Me tab's "my comments" row, signed in, lists the user's reviews of wash
  * and car-line services (written on those services' web pages, which the test stands in for); a
  * row opens the review.
  */

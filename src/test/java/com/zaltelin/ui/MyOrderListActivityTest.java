@@ -25,7 +25,7 @@ import app.ui.adapter.OrderListAdapter;
 import platform.server.OrderRoutes;
 
 /**
- * Job 6.1: my (service) orders, from the Me tab's "my orders" row, signed in.
+ * My (service) orders, from the Me tab's "my orders" row, signed in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderListActivityTest {

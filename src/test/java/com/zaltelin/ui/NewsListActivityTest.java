@@ -21,7 +21,7 @@ import app.parking.model2.MenuItem;
 import platform.server.HomeRoutes;
 
 /**
- * Job 16.6: the Home menu's "热门资讯" opens the news list; a row opens the article in the web page
+ * The Home menu's "热门资讯" opens the news list; a row opens the article in the web page
  * screen and its reading is reported to the news server.
  */
 @RunWith(RobolectricTestRunner.class)

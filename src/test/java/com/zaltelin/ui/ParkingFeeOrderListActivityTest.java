@@ -32,7 +32,7 @@ import platform.server.OrderRoutes;
 import platform.server.PlatformServer;
 
 /**
- * Jobs 6.2 and 6.3: the payment records, from the Me tab's payment-records row, signed in, and a
+ * The payment records, from the Me tab's payment-records row, signed in, and a
  * record opened on its type's detail screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import java.util.Date;
 import app.databinding2.ParkingMsgItemBinding;
 
 /**
- * Job 17.4: the parking messages from the Me tab's message icon, newest first (a car that left
+ * The parking messages from the Me tab's message icon, newest first (a car that left
  * with its exit time), 15 a page with the next page at the list's end; with notifications off the screen offers their settings.
  */
 @RunWith(RobolectricTestRunner.class)

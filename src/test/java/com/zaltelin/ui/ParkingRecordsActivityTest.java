@@ -30,7 +30,7 @@ import platform.server.FeeRoutes;
 import platform.server.HomeRoutes;
 
 /**
- * Jobs 6.4 and 6.5: the parking records of the user's cars, from the Me tab's parking-records row,
+ * The parking records of the user's cars, from the Me tab's parking-records row,
  * signed in: a page at a time, by car and by state, a record with its photos; and one car's records
  * as the Home car card opens them.
  */

@@ -29,7 +29,7 @@ import app.navi.voice.VoiceNaviListener;
 import app.prefs.RouteLayerCache;
 
 /**
- * Jobs 4.5, 4.6 and 4.2 from a lot's page: "go here" plans the drive with a chosen strategy, a
+ * From a lot's page: "go here" plans the drive with a chosen strategy, a
  * planned route starts the spoken navigation, whose back dialog closes map and navigation; a long
  * press on the route map shows the place's bubble, which calls the place. AMap's navigation engine
  * does not run here: the route it would plan is handed to the route map as the engine hands it.

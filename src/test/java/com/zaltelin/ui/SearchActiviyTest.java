@@ -24,7 +24,7 @@ import app.home.ui.ParkingMapPanel;
 import app.poi.PoiRecord;
 
 /**
- * Job 4.3 from the parking map's search box: the lots of a name, the history of picks and its
+ * From the parking map's search box: the lots of a name, the history of picks and its
  * clearing, and the lots around a place that AMap's search found.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 11.5: the car that the Home tab shows, picked from the user's cars on its car card.
+ * The car that the Home tab shows, picked from the user's cars on its car card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectCarListActivityTest {

@@ -23,7 +23,7 @@ import platform.server.CommunityRoutes;
 import platform.server.HomeRoutes;
 
 /**
- * Jobs 16.1 to 16.3: the topic PK that the Home tab's teaser opens, signed in, against the local
+ * The topic PK that the Home tab's teaser opens, signed in, against the local
  * server: taking a side and commenting, the past topics, all comments.
  */
 @RunWith(RobolectricTestRunner.class)

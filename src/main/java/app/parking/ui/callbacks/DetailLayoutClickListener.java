@@ -9,7 +9,7 @@ import com.zaltelin.ui.preferences.MeLayout;
 import app.login.LoginNavigator;
 
 /**
- * The Me tab's coupons row: behind the login gate, the user's coupons (jobs.md 17.6).
+ * The Me tab's coupons row: behind the login gate, the user's coupons.
  */
 public class DetailLayoutClickListener implements View.OnClickListener {
 

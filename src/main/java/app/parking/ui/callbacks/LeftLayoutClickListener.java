@@ -9,7 +9,7 @@ import com.zaltelin.ui.preferences.MeLayout;
 import app.login.LoginNavigator;
 
 /**
- * The Me tab's payment-records row: behind the login gate, the user's parking payment records (jobs.md 6.2).
+ * The Me tab's payment-records row: behind the login gate, the user's parking payment records.
  */
 public class LeftLayoutClickListener implements View.OnClickListener {
 

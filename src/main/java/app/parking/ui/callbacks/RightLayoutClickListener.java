@@ -9,7 +9,7 @@ import com.zaltelin.ui.preferences.MeLayout;
 import app.login.LoginNavigator;
 
 /**
- * The Me tab's parking-records row: behind the login gate, the user's parking records (jobs.md 6.4).
+ * The Me tab's parking-records row: behind the login gate, the user's parking records.
  */
 public class RightLayoutClickListener implements View.OnClickListener {
 

@@ -24,7 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * 路内（Apollo）月卡 - 月卡详情（job 9.3）: the card of the list ("record") at once, then as the
+ * 路内（Apollo）月卡 - 月卡详情: the card of the list ("record") at once, then as the
  * server has it ("serviceRecordId" at "parking_id", for "carId" and "plateColor"): product, price,
  * plate, months, start and end, days left and the instructions; "续费" opens the products on sale.
  */

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 路内（Apollo）月卡 - 我的月卡（job 9.3）: the user's roadside month cards of the city's in-road
+ * 路内（Apollo）月卡 - 我的月卡: the user's roadside month cards of the city's in-road
  * parking ("parking_id", "city_code"), pulled down to reload and reloaded when a car is certified;
  * a card opens its detail, "购买月卡" the products on sale. The submit screen comes back here after a
  * paid card with its plate ("carNum", "plateColor"): the plate is added to the user's first car group.

@@ -50,7 +50,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * 路内（Apollo）月卡 - 购买（job 9.4）: the card picked in the list ("service_product_id" of
+ * 路内（Apollo）月卡 - 购买: the card picked in the list ("service_product_id" of
  * "products" at "parking_id"), the others of the list to switch to, the plate (typed on the plate
  * keyboard or picked from the user's cars; yellow plates are refused) and the start time (today
  * unless another day is picked; the end follows from the card's months). "下一步" asks for the

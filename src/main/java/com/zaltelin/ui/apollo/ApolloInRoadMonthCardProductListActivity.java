@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 路内（Apollo）月卡 - 选择套餐（job 9.4）: the month cards on sale at the city's in-road parking
+ * 路内（Apollo）月卡 - 选择套餐: the month cards on sale at the city's in-road parking
  * ("parking_id", "city_code"); a card is picked, "下一步" opens it with the plate and start time to
  * choose.
  */

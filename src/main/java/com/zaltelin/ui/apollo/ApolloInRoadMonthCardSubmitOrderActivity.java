@@ -46,7 +46,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 路内（Apollo）月卡 - 提交订单并支付（job 9.4）。The product screen hands over the chosen card
+ * 路内（Apollo）月卡 - 提交订单并支付。The product screen hands over the chosen card
  * product, plate, start/end time, parking id and city; the pay navigator brings the user back here
  * when a payment did not complete.
  */

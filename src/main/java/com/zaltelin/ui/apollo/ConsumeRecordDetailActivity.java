@@ -22,7 +22,7 @@ import static com.zaltelin.ui.ParkingFeeDetailActivity.time;
 import static com.zaltelin.ui.ParkingFeeDetailActivity.yuan;
 
 /**
- * One stay that a pay card paid (jobs.md 6.6): the car, the parking and its times, the amount and
+ * One stay that a pay card paid: the car, the parking and its times, the amount and
  * what was taken off, when. Opened with the record's id in "recordID"
  * (GET parking_card/consume_records/{id}).
  */

@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * What the user's pay cards paid for one car (jobs.md 6.6), a month at a time, newest first, a page
+ * What the user's pay cards paid for one car, a month at a time, newest first, a page
  * at a time; a record opens its detail. Opened from my pay cards with the car's plate in "carID"
  * and its colour in "carIDColor".
  */

@@ -26,7 +26,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * 购买路内月卡（job 9.2）: the in-road month cards on sale with their price and what they cover; the
+ * 购买路内月卡: the in-road month cards on sale with their price and what they cover; the
  * chosen one goes on to the plate, the start and the number of cards (InRoadMonthCardDetailActivity).
  */
 public class InRoadMonthCardCategoryActivity extends BaseActivity implements Callback<List<CardProduct>> {

@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 /**
- * 路内月卡（job 9.2）: the chosen card ("cardProducts", "position"; another one may be chosen), the
+ * 路内月卡: the chosen card ("cardProducts", "position"; another one may be chosen), the
  * plate (typed on the plate keyboard or picked from the user's cars), the first day and the number
  * of cards; "立即支付" opens the submit screen. Yellow and yellow-green plates are refused.
  */

@@ -20,7 +20,7 @@ import com.zaltelin.R;
 import com.zaltelin.ui.base.BaseActivity;
 
 /**
- * 路内月卡订单详情（job 9.1）: one of the user's card orders ("pay_order_id"): the card, what was
+ * 路内月卡订单详情: one of the user's card orders ("pay_order_id"): the card, what was
  * paid, its cars, the number of cards, when it was bought, the time it covers and the days left;
  * "再次购买" opens the cards on sale.
  */

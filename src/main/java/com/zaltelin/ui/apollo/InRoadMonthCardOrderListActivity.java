@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 路内月卡（job 9.1）: the user's in-road month-card orders, a page at a time, each opening its
+ * 路内月卡: the user's in-road month-card orders, a page at a time, each opening its
  * detail; "购买月卡" opens the cards on sale. The submit screen comes back here after a paid order
  * with its plate ("carNum", "plateColor"): a plate that is not among the user's cars is added to the
  * user's first car group.

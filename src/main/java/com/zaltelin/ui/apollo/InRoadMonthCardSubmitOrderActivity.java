@@ -42,7 +42,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 路内月卡 - 提交订单并支付（job 9.2）。The card detail screen hands over the card product, the plate,
+ * 路内月卡 - 提交订单并支付。The card detail screen hands over the card product, the plate,
  * the start time and the number of cards; the pay navigator brings the user back here when a
  * payment did not complete.
  */

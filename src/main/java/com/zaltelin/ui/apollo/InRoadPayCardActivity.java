@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 /**
- * 路内储值卡（沈阳，job 10.1）: the user's pay cards of the city "cityCode" with their balance, a
+ * 路内储值卡（沈阳）: the user's pay cards of the city "cityCode" with their balance, a
  * recharge button on each and "购买储值卡" for a new plate. The submit screen comes back here after
  * a paid recharge with the plate ("carNum", "plateColor"): a plate that is not among the user's
  * cars is added to the user's first car group.

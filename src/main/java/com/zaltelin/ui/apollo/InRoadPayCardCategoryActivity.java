@@ -54,7 +54,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * 路内储值卡充值（沈阳，job 10.1）: the plate to top up (typed on the plate keyboard, picked from
+ * 路内储值卡充值（沈阳）: the plate to top up (typed on the plate keyboard, picked from
  * the user's cars, or handed over by a card of the user as "carNum" and "plateColor") and the
  * recharge options of the city ("cityCode"); "立即充值" opens the submit screen with the chosen
  * option. A typed plate is checked against the city's rechargeable cards when the keyboard closes.

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 路内储值卡 - 提交充值订单并支付（job 10.1/10.2）。The card category screen hands over the chosen
+ * 路内储值卡 - 提交充值订单并支付。The card category screen hands over the chosen
  * card option, the plate and the city; the pay navigator brings the user back here after a payment.
  */
 public class InRoadPayCardSubmitOrderActivity extends BaseActivity implements PayWayAdapter.OnWayChangedListener {

@@ -58,7 +58,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * 路内储值卡充值（沈阳以外的城市，job 10.2）: as InRoadPayCardCategoryActivity, for the city
+ * 路内储值卡充值（沈阳以外的城市）: as InRoadPayCardCategoryActivity, for the city
  * "cityCode": the plate to top up (typed, picked from the user's cars, or handed over as "carNum"
  * and "plateColor") and the city's recharge options; "立即充值" opens the submit screen.
  */

@@ -31,7 +31,7 @@ import app.wallet.handlers.UploadIdentityCloseListener;
 import app.wallet.handlers.UploadIdentityDialogListener;
 
 /**
- * The identity card photos of the real-name check (jobs.md 13.5), of the user named in
+ * The identity card photos of the real-name check, of the user named in
  * "user_real_name": each side is picked after its tips (the photo picker), cut to the card
  * (CutPhotoActivity) and shown; both are uploaded together, then the card's details are typed
  * (EditIdentityInfoActivity).

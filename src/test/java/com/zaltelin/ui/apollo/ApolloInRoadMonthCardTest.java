@@ -37,7 +37,7 @@ import platform.server.PlatformServer;
 import platform.server.WalletRoutes;
 
 /**
- * Jobs 9.3 and 9.4, in Anshan (picked on the Home tab): the Home menu's roadside month card, a card
+ * In Anshan (picked on the Home tab): the Home menu's roadside month card, a card
  * of its in-road parking, a typed plate, the wallet pay; back on my cards the plate is among the
  * user's cars and the card opens its detail. And what the purchase refuses: a card that went off
  * shelf before it was ordered, a yellow plate, a car with unpaid parking records (to be settled).
@@ -138,7 +138,7 @@ public class ApolloInRoadMonthCardTest {
         AppDriver.waitUntil(() -> cards.orders.size() == 1);
         assertEquals(View.GONE, cards.emptyView.getVisibility());
 
-        // job 9.3: the card's detail
+        // the card's detail
         row(cards.orderListView, 0).performClick();
         ApolloInRoadMonthCardOrderDetailActivity detail = driver.next(cards, ApolloInRoadMonthCardOrderDetailActivity.class);
         AppDriver.waitUntil(() -> !detail.isFinishing() && "3个月".contentEquals(detail.binding.priceTipTv.getText()));

@@ -26,7 +26,7 @@ import platform.server.OrderRoutes;
 import platform.server.PlatformServer;
 
 /**
- * Job 6.6: a car's pay-card consumption, opened as my pay cards' records button opens it, signed
+ * A car's pay-card consumption, opened as my pay cards' records button opens it, signed
  * in; a month picked; a record's detail.
  */
 @RunWith(RobolectricTestRunner.class)

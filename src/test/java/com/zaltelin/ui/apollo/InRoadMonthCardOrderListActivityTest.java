@@ -33,7 +33,7 @@ import platform.server.PlatformServer;
 import platform.server.WalletRoutes;
 
 /**
- * Jobs 9.1, 9.2 and 9.5: the Home menu's in-road month cards; a card bought for a typed plate with
+ * The Home menu's in-road month cards; a card bought for a typed plate with
  * the wallet, its plate added to the user's cars and the order listed; an order's detail; the order
  * among the payment records; a yellow plate refused.
  */

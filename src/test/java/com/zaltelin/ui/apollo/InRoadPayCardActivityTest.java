@@ -42,10 +42,10 @@ import platform.server.PlatformServer;
 import platform.server.WalletRoutes;
 
 /**
- * Job 10.1, in Shenyang: the Home menu's pay-card entry, a new plate typed on the plate keyboard,
+ * In Shenyang: the Home menu's pay-card entry, a new plate typed on the plate keyboard,
  * a recharge option, the wallet pay and the pay result; back on the pay cards the plate is added
- * to the user's cars and its card shows the balance; the order is among the payment records
- * (job 10.3). And a card of my month services, and the plate that the recharge screen asks for.
+ * to the user's cars and its card shows the balance; the order is among the payment records.
+ * And a card of my month services, and the plate that the recharge screen asks for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InRoadPayCardActivityTest {
@@ -174,7 +174,7 @@ public class InRoadPayCardActivityTest {
         assertEquals("辽A12345", ((TextView) card.findViewById(R.id.car_id_tv)).getText().toString());
         assertEquals("¥105.00", ((TextView) card.findViewById(R.id.amount_tv)).getText().toString());
 
-        // job 10.3: the recharge among the payment records of the Me tab, opened on its page
+        // the recharge among the payment records of the Me tab, opened on its page
         main.findViewById(R.id.me_radio_btn).performClick();
         main.meLayout.binding.leftLayout.performClick();
         ParkingFeeOrderListActivity records = driver.next(main, ParkingFeeOrderListActivity.class);

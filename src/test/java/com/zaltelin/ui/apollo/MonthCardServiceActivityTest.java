@@ -44,7 +44,7 @@ import platform.server.ApolloMonthCardRoutes;
 import platform.server.MonthServiceRoutes;
 
 /**
- * The month services of parking lots (jobs 8.1 to 8.5): the lots that sell month cards from the
+ * The month services of parking lots: the lots that sell month cards from the
  * Home menu and their search, a card's product, car and start time, its pay, my month cards and
  * the order bought.
  */
@@ -230,7 +230,7 @@ public class MonthCardServiceActivityTest {
         assertEquals("鞍山路内包月（1个月）", ((TextView) row.findViewById(R.id.service_name)).getText().toString());
         assertEquals("辽A54321", ((TextView) row.findViewById(R.id.car_num_tv)).getText().toString());
 
-        // job 8.5 from the payment records of the Me tab
+        // from the payment records of the Me tab
         services.finish();
         main.meLayout.binding.leftLayout.performClick();
         ParkingFeeOrderListActivity records = driver.next(main, ParkingFeeOrderListActivity.class);

@@ -24,7 +24,7 @@ import platform.server.PlatformServer;
 import platform.server.WalletRoutes;
 
 /**
- * Job 10.2, in another city (Anshan, chosen on the Home tab): the Home menu's pay-card entry lists
+ * In another city (Anshan, chosen on the Home tab): the Home menu's pay-card entry lists
  * the user's card there; its recharge, paid with the wallet, raises the balance. The plate is
  * one of the user's cars already, so none is added.
  */

@@ -96,7 +96,7 @@ public class LoginActivityTest {
         server.stop();
     }
 
-    /** Job 2.1: log in with phone and SMS code from the login gate. */
+    /** Log in with phone and SMS code from the login gate. */
     @Test
     public void logsInWithPhoneAndSmsCode() throws Exception {
         List<Intent> logins = listen(BroadcastActions.loginAction);
@@ -116,7 +116,7 @@ public class LoginActivityTest {
                 .phoneInput.getText().toString());
     }
 
-    /** Job 2.1, a wrong SMS code: the app's message, and the user is not signed in. */
+    /** A wrong SMS code: the app's message, and the user is not signed in. */
     @Test
     public void wrongSmsCodeIsRefused() throws Exception {
         LoginActivity login = requestCode();
@@ -148,7 +148,7 @@ public class LoginActivityTest {
                 dialog.contentView.getText().toString());
     }
 
-    /** Job 2.3: log out from the Me tab's row and its confirm dialog ends the session here. */
+    /** Log out from the Me tab's row and its confirm dialog ends the session here. */
     @Test
     public void logoutFromTheMeTabClearsTheSession() throws Exception {
         signIn();
@@ -177,7 +177,7 @@ public class LoginActivityTest {
         assertEquals(403, AppUtils.createRetrofitClient().create(CarApi.class).listCarGroups().blockingFirst().code());
     }
 
-    /** Job 2.4: a session that the server no longer knows clears the sign-in and asks to log in again. */
+    /** A session that the server no longer knows clears the sign-in and asks to log in again. */
     @Test
     public void revokedSessionShowsTheLoginExpiredDialog() throws Exception {
         signIn();
@@ -199,7 +199,7 @@ public class LoginActivityTest {
         assertEquals(Intent.CATEGORY_LAUNCHER, restart.getCategories().iterator().next());
     }
 
-    /** Job 2.4, an expired access token: the refresh token renews it and the request goes through. */
+    /** An expired access token: the refresh token renews it and the request goes through. */
     @Test
     public void expiredAccessTokenIsRenewed() throws Exception {
         signIn();
@@ -213,7 +213,7 @@ public class LoginActivityTest {
     }
 
     /**
-     * Job 2.5: the main screen, opened signed in, asks for the user's identity record and reminds a
+     * The main screen, opened signed in, asks for the user's identity record and reminds a
      * verified user whose identity photos are missing; the reminder leads to the upload screen.
      */
     @Test

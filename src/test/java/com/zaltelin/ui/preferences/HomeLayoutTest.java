@@ -60,7 +60,7 @@ import platform.server.FeeRoutes;
 import platform.server.HomeRoutes;
 
 /**
- * The Home tab (jobs 3.1 to 3.9): MainActivity's first tab, started from the launcher against the
+ * The Home tab: MainActivity's first tab, started from the launcher against the
  * local server, signed in through the login screen where the job needs it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 17.7: each row of the Me tab opens the screen that its listener names; signed out, a row
+ * Each row of the Me tab opens the screen that its listener names; signed out, a row
  * behind the login gate opens the login screen instead.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import platform.server.PlatformServer;
 import platform.server.WalletRoutes;
 
 /**
- * Job 14.6: the password-free deduction contract that the platform offers, signed with the pay
+ * The password-free deduction contract that the platform offers, signed with the pay
  * password from the wallet's settings (Me tab → 钱包 → 设置 → 开通免密支付), signed in, against
  * the wallet on the local server.
  */

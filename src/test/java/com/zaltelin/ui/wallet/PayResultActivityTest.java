@@ -26,7 +26,7 @@ import app.util.CommonUtils;
 import platform.server.FeeRoutes;
 
 /**
- * Job 5.6: the result of a WeChat pay of merged arrears, through their pay navigator. WeChat is
+ * The result of a WeChat pay of merged arrears, through their pay navigator. WeChat is
  * not installed here, so the test stands in for it: the order is paid on the server, and its
  * result (error code 0, or -2 when the payer gave up) goes to the navigator that the pay's data
  * names, as WeChat's answer does.

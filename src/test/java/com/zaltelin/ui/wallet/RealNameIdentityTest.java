@@ -76,7 +76,7 @@ public class RealNameIdentityTest {
     }
 
     /**
-     * Job 13.5: the wallet's identity row: both sides of the card picked, cut to the card's shape
+     * The wallet's identity row: both sides of the card picked, cut to the card's shape
      * and uploaded, then the card's details typed, their dates picked and confirmed.
      */
     @Test
@@ -131,7 +131,7 @@ public class RealNameIdentityTest {
     }
 
     /**
-     * Job 13.7: Me tab → 钱包 → 设置 → 注销钱包账户: the pay password, then the SMS code (a wrong
+     * Me tab → 钱包 → 设置 → 注销钱包账户: the pay password, then the SMS code (a wrong
      * one first, which is refused) end the wallet, its cards and the real name.
      */
     @Test

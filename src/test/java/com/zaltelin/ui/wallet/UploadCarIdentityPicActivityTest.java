@@ -33,7 +33,7 @@ import app.dialog2.WheelPickerDialog;
 import platform.server.CarRoutes;
 
 /**
- * Job 11.6: a car certified with its licence photo, from the Me tab's frequent places, which need a
+ * A car certified with its licence photo, from the Me tab's frequent places, which need a
  * certified car.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import platform.server.PlatformServer;
 import platform.server.WalletRoutes;
 
 /**
- * Jobs 12.1 to 12.6 and 14.4: the wallet, opened from the Me tab of the app started from its
+ * The wallet, opened from the Me tab of the app started from its
  * launcher and signed in, and the balance screens it leads to, against the wallet on the local
  * server.
  */

@@ -32,7 +32,7 @@ import platform.server.BankCardRoutes;
 import platform.server.PlatformServer;
 
 /**
- * Jobs 13.1 to 13.4: the wallet's bank cards, opened from the Me tab of the app started from its
+ * The wallet's bank cards, opened from the Me tab of the app started from its
  * launcher and signed in, against the cards and the wallet on the local server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import platform.server.PlatformServer;
 import platform.server.WalletRoutes;
 
 /**
- * Job 12.7: an order paid with the wallet, started with the intent that a submit-order screen
+ * An order paid with the wallet, started with the intent that a submit-order screen
  * sends (the platform's wallet order as orderInfo, request 1): with the pay password, with one set
  * on the way, or password-free under the small-exemption agreement.
  */

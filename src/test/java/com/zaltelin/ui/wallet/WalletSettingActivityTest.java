@@ -28,7 +28,7 @@ import platform.server.PlatformServer;
 import platform.server.WalletRoutes;
 
 /**
- * Jobs 14.1 to 14.3 and 14.5: the pay password and small-amount password-free pay, from the
+ * The pay password and small-amount password-free pay, from the
  * wallet's settings (Me tab → 钱包 → 设置), signed in, against the wallet on the local server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import app.dialog2.TipsDialog;
 import platform.server.FeeRoutes;
 
 /**
- * Jobs 5.2 to 5.4 on a car's records and arrears, opened as the plate look-up opens them, signed
+ * A car's records and arrears, opened as the plate look-up opens them, signed
  * in: merged arrears go to the pay page, a parked car leaves by itself, a stay is reported as a
  * problem order, three a day.
  */

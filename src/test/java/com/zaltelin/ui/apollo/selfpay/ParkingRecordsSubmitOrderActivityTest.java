@@ -30,7 +30,7 @@ import platform.server.PlatformServer;
 import platform.server.WalletRoutes;
 
 /**
- * Jobs 5.5 and 7.3: paying arrears on the pay page, opened as the records page opens it, signed
+ * Paying arrears on the pay page, opened as the records page opens it, signed
  * in: from the wallet (the payment records follow), with WeChat (not installed here), with a
  * coupon that leaves nothing to pay; and one arrears record from the Home tab's arrears entry.
  */

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.dialog2.CarPickerDialog;
 
 /**
- * Job 5.1: the Home tab's arrears entry, signed in and without arrears of the user's cars, opens
+ * The Home tab's arrears entry, signed in and without arrears of the user's cars, opens
  * the plate look-up; a plate typed on the plate keyboard is looked up. With arrears, the records
  * page changes the car: another car, one of the user's cars picked on the wheel.
  */
