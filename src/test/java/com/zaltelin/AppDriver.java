@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -29,6 +30,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -218,6 +220,12 @@ public class AppDriver {
         fail("timed out");
         return null;
     }
+    /** Once a frame laid the screen out, whether the view has room on it. */
+    public static boolean onScreen(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return view.getGlobalVisibleRect(new Rect());
+    }
+
     /** The view of the showing dialog that has it (a progress dialog may show first): waits for it. */
     public static View dialogView(int id) throws InterruptedException {
         return waitFor(() -> {

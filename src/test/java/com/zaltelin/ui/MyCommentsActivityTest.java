@@ -1,6 +1,7 @@
 package com.zaltelin.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -55,5 +56,6 @@ public class MyCommentsActivityTest {
         CommentDetailActivity review = driver.next(mine, CommentDetailActivity.class);
         AppDriver.waitUntil(() -> review.comment != null);
         assertEquals("洗得很干净", review.binding.commentContent.getText().toString());
+        assertTrue(AppDriver.onScreen(review.findViewById(R.id.time_tv)));
     }
 }

@@ -116,6 +116,7 @@ public class ApolloInRoadMonthCardTest {
         ApolloInRoadMonthCardSubmitOrderActivity submit = driver.next(product, ApolloInRoadMonthCardSubmitOrderActivity.class);
         assertEquals("辽C12345", submit.binding.carNumTv.getText().toString());
         AppDriver.waitUntil(() -> submit.payWayAdapter != null);
+        assertTrue(AppDriver.onScreen(submit.binding.recyclePayWay));
         row(submit.binding.recyclePayWay, 1).performClick();
         submit.binding.payBtn.performClick();
         WalletPayActivity pay = driver.next(submit, WalletPayActivity.class);
@@ -145,6 +146,7 @@ public class ApolloInRoadMonthCardTest {
         assertEquals("辽C12345", detail.binding.nameTv.getText().toString());
         assertEquals("¥540.00", detail.binding.titleTv.getText().toString());
         assertTrue(detail.binding.remarkTv.getText().toString().startsWith(product.binding.startTimeText.getText() + " - "));
+        assertTrue(AppDriver.onScreen(detail.findViewById(R.id.valide_time_tv)));
 
         // and among my month services of the Me tab
         main.findViewById(R.id.me_radio_btn).performClick();

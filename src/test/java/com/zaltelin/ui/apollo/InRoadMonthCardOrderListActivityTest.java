@@ -109,6 +109,7 @@ public class InRoadMonthCardOrderListActivityTest {
         InRoadMonthCardSubmitOrderActivity submit = driver.next(detail, InRoadMonthCardSubmitOrderActivity.class);
         assertEquals("辽A12345", submit.binding.carNumTv.getText().toString());
         AppDriver.waitUntil(() -> submit.payWayAdapter != null);
+        assertTrue(AppDriver.onScreen(submit.binding.recyclePayWay));
         InRoadPayCardActivityTest.row(submit.binding.recyclePayWay, 1).performClick();
         submit.binding.payBtn.performClick();
         AppDriver.dialogView(R.id.sureBtn).performClick();

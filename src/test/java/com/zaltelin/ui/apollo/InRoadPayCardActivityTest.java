@@ -155,6 +155,7 @@ public class InRoadPayCardActivityTest {
         recharge.binding.buyBtn.performClick();
         InRoadPayCardSubmitOrderActivity submit = driver.next(recharge, InRoadPayCardSubmitOrderActivity.class);
         assertEquals("辽A12345", submit.binding.carNumTv.getText().toString());
+        assertTrue(AppDriver.onScreen(submit.binding.recyclePayWay));
         PayResultActivity result = payWithWallet(driver, submit, "¥100.00");
         assertEquals(40000, wallet.balance);
         // what was sold is among the user's payment records

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Rect;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -33,7 +31,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import app.databinding2.ContentBaseBinding;
 import app.dialog2.LicenseColorDialog;
@@ -81,12 +78,6 @@ public class MonthCardServiceActivityTest {
         return driver.next(main, MonthCardServiceActivity.class);
     }
 
-    /** Once a frame laid the screen out, the view has room on it. */
-    private static boolean onScreen(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return view.getGlobalVisibleRect(new Rect());
-    }
-
     /** "去下单", then the product's notice read. */
     private static void orderWithTheNotice(MonthCardServiceDetailActivity detail) throws Exception {
         detail.binding.submitButton.performClick();
@@ -101,7 +92,7 @@ public class MonthCardServiceActivityTest {
         MonthCardServiceActivity lots = openFromHomeMenu(main);
         waitUntil(() -> lots.adapter != null);
         assertEquals(1, lots.parkingDetails.size());
-        assertTrue(onScreen(lots.binding.recyclerView));
+        assertTrue(AppDriver.onScreen(lots.binding.recyclerView));
         assertEquals("市府广场停车场", lots.parkingDetails.get(0).getParkingName());
         assertEquals("白天月卡", lots.parkingDetails.get(0).getMonthCardList().get(0).getServiceProductName());
         ContentBaseBinding first = DataBindingUtil.getBinding(InRoadPayCardActivityTest.row(lots.binding.recyclerView, 0));
@@ -112,7 +103,7 @@ public class MonthCardServiceActivityTest {
         search.binding.keywordEt.setText("市府");
         waitUntil(() -> search.adapter != null);
         assertEquals(1, search.searchResults.size());
-        assertTrue(onScreen(search.binding.resultLv));
+        assertTrue(AppDriver.onScreen(search.binding.resultLv));
         search.binding.resultLv.performItemClick(null, 0, 0);
         MonthCardServiceDetailActivity detail = driver.next(search, MonthCardServiceDetailActivity.class);
         waitUntil(() -> detail.selectedMonthCard != null);
@@ -149,7 +140,7 @@ public class MonthCardServiceActivityTest {
         MonthCardServiceSubmitOrderActivity submit = driver.next(detail, MonthCardServiceSubmitOrderActivity.class);
         waitUntil(() -> submit.payWayAdapter != null);
         assertEquals("辽A12345", submit.binding.plateNumberText.getText().toString());
-        assertTrue(onScreen(submit.binding.payWayList));
+        assertTrue(AppDriver.onScreen(submit.binding.payWayList));
         InRoadPayCardActivityTest.row(submit.binding.payWayList, 1).performClick();
         submit.binding.payButton.performClick();
         WalletPayActivity pay = driver.next(submit, WalletPayActivity.class);
@@ -194,7 +185,7 @@ public class MonthCardServiceActivityTest {
         long start = detail.startTime / 1000;
         assertEquals(AppUtils.formatDateDashed(start * 1000), detail.binding.amountText.getText().toString());
         assertEquals(AppUtils.formatDateDashed(MonthServiceRoutes.end(start, 1) * 1000), detail.binding.orderIdText.getText().toString());
-        assertTrue(onScreen(detail.binding.orderIdText));
+        assertTrue(AppDriver.onScreen(detail.binding.orderIdText));
         detail.onChooseCarClick(null);
         assertTrue(detail.carDialog.isShowing());
         detail.carDialog.dismiss();

@@ -187,6 +187,7 @@ public class WalletActivityTest {
         assertEquals("出账金额", detail.binding.timeText.getText().toString());
         assertEquals("-12.50", detail.binding.nameText.getText().toString());
         assertEquals("提现", detail.binding.priceText.getText().toString());
+        assertTrue(AppDriver.onScreen(detail.findViewById(R.id.trade_time_tv)));
     }
 
     @Test
