@@ -2,7 +2,9 @@ package com.zaltelin.ui.apollo;
 
 import static com.zaltelin.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,10 +54,14 @@ public class ConsumeRecordsActivityTest {
         main.findViewById(R.id.me_radio_btn).performClick();
         main.meLayout.binding.monthServiceLayout.performClick();
         MyMonthServiceActivity services = driver.next(main, MyMonthServiceActivity.class);
-        services.findViewById(R.id.pay_card_tv).performClick();
+        View payCards = services.findViewById(R.id.pay_card_tv);
+        assertTrue(payCards.getGlobalVisibleRect(new Rect()));
+        payCards.performClick();
         waitUntil(() -> services.payCardLayout.items.size() == 1);
         View card = services.payCardLayout.adapter.getView(0, null, services.payCardLayout.binding.dragListView);
-        ((MyParkingCardItemBinding) card.getTag()).recordsButton.performClick();
+        MyParkingCardItemBinding item = (MyParkingCardItemBinding) card.getTag();
+        assertEquals("消费记录", item.recordsButton.getText().toString());
+        item.recordsButton.performClick();
         return driver.next(services, ConsumeRecordsActivity.class);
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.core.ui.widget.loading.LoadStatus;
+import app.databinding2.ItemBaseBinding;
 import app.dialog2.CustomContentDialog;
 import app.dialog2.TipsDialog;
 import com.zaltelin.ui.wallet.preferences.BankcardLayout;
@@ -105,6 +107,10 @@ public class WalletBankCardActivityTest {
         assertEquals("**** **** **** 5678", detail.cardLayout.binding.detailText.getText().toString());
         assertEquals("信用卡", detail.cardLayout.binding.subtitleText.getText().toString());
         assertEquals("中国民生银行", detail.cardLayout.binding.titleText.getText().toString());
+        // the bank, the type and the number beside the card's picture, one under the other
+        ItemBaseBinding shown = detail.cardLayout.binding;
+        assertTrue(shown.titleText.getLeft() >= shown.backgroundImage.getRight() && shown.titleText.getBottom() <= shown.subtitleText.getTop()
+                && shown.subtitleText.getBottom() <= shown.detailText.getTop());
     }
 
     @Test
@@ -115,6 +121,7 @@ public class WalletBankCardActivityTest {
         WalletBankCardActivity cards = openCards(main);
         BankCardDetailActivity detail = openCard(cards, 1, 0);
 
+        assertEquals("解除绑定", detail.detailBinding.confirmButton.getText().toString());
         detail.detailBinding.confirmButton.performClick();
         UnbindBankCardActivity unbind = driver.next(detail, UnbindBankCardActivity.class);
         WalletActivityTest.type(unbind.numberKeyBoard, "135790");
@@ -168,12 +175,14 @@ public class WalletBankCardActivityTest {
         assertEquals("张三", add.cardLayout.binding.carNumEdit.getText().toString());
         assertTrue(!add.cardLayout.binding.carNumEdit.isEnabled());
         WalletActivityTest.type(add.keyBoard, "6217000010005678");
+        assertTrue(add.findViewById(R.id.add_bank_card_next).getGlobalVisibleRect(new Rect()));
         add.findViewById(R.id.add_bank_card_next).performClick();
         VerifyBankCardWithIdentity verify = driver.next(add, VerifyBankCardWithIdentity.class);
         AppDriver.waitUntil(() -> "中国建设银行".equals(verify.cardLayout.binding.identityStartDateLabelTv.getText().toString()));
         assertEquals("6217 0000 1000 5678", verify.cardLayout.binding.identityNameLabelTv.getText().toString());
         assertFalse(verify.cardLayout.binding.identityNumEt.isShown());
         WalletActivityTest.type(verify.keyBoard, BANK_PHONE);
+        assertTrue(verify.findViewById(R.id.agree_btn).getGlobalVisibleRect(new Rect()));
         verify.findViewById(R.id.agree_btn).performClick();
         return driver.next(verify, SMSVerificationWithIdentity.class);
     }
@@ -219,6 +228,8 @@ public class WalletBankCardActivityTest {
         add.findViewById(R.id.add_bank_card_next).performClick();
         VerifyBankCardWithoutIdentity verify = driver.next(add, VerifyBankCardWithoutIdentity.class);
         assertEquals("李四", verify.cardLayout.getCardOwner());
+        assertEquals("6222 0200 1234 9876", verify.cardLayout.binding.identityNameLabelTv.getText().toString());
+        assertTrue(verify.cardLayout.binding.identityNameLabelTv.getGlobalVisibleRect(new Rect()));
         type(verify.identityKeyBoard, "11010519491231002X");
         WalletActivityTest.type(verify.keyBoard, BANK_PHONE);
         verify.findViewById(R.id.agree_btn).performClick();
