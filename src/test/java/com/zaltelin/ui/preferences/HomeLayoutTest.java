@@ -28,6 +28,7 @@ import com.zaltelin.ui.apollo.InRoadPayCardActivity;
 import com.zaltelin.ui.apollo.MonthCardServiceActivity;
 import com.zaltelin.ui.apollo.selfpay.ParkingRecordsDiscountActivity;
 import com.zaltelin.ui.apollo.selfpay.ParkingRecordsSubmitOrderActivity;
+import com.zaltelin.ui.apollo.selfpay.SelfPay;
 import com.zaltelin.ui.apollo.selfpay.VerifyQuestionOrderActivity;
 import com.zaltelin.ui.passport.LoginActivity;
 import com.zaltelin.ui.wallet.UploadCarIdentityPicActivity;
@@ -181,7 +182,7 @@ public class HomeLayoutTest {
         waitUntil(() -> owed.arrearageAdapter != null && owed.recordsAdapter != null && owed.arrearageFees.size() == 2);
         owed.binding.mergeCheckBox.performClick();
         AppDriver.idle();
-        owed.binding.mergePayBtn.performClick();
+        SelfPay.tap(SelfPay.find(owed, "合并缴纳"));
         assertEquals(blue.arrearsId() + "," + yellow.arrearsId(), driver.nextIntent(owed).getStringExtra("record_ids"));
 
         tap(home, HomeMenuKeys.monthServiceKey);

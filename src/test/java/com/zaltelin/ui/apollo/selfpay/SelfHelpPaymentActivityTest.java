@@ -4,9 +4,11 @@ import static com.zaltelin.ui.apollo.selfpay.SelfPay.PLATE;
 import static com.zaltelin.ui.apollo.selfpay.SelfPay.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.zaltelin.AppDriver;
 import com.zaltelin.R;
@@ -76,11 +78,19 @@ public class SelfHelpPaymentActivityTest {
     public void aCarPickedOnTheWheelIsLookedUp() throws Exception {
         driver.server.cars.giveCar(AppDriver.MOBILE, PLATE, 1);
         driver.server.cars.giveCar(AppDriver.MOBILE, "辽B54321", 2);
-        driver.server.fees.arrears("辽B54321", 2, driver.server.home.lots.get(1), 4);
+        for (int i = 0; i < 6; i++) {
+            driver.server.fees.arrears("辽B54321", 2, driver.server.home.lots.get(1), 4);
+        }
         MainActivity main = driver.launchSignedIn();
         SelfPay.tap(find(main, "欠费补缴"));
         ParkingRecordsDiscountActivity records = driver.next(main, ParkingRecordsDiscountActivity.class);
-        SelfPay.tap(find(records, "更换车辆"));
+        AppDriver.waitUntil(() -> records.arrearageFees.size() == 6);
+        // the records scroll; the other car stays on the screen below them
+        View change = find(records, "更换车辆");
+        int[] at = new int[2];
+        change.getLocationInWindow(at);
+        assertTrue(change.getHeight() > 0 && at[1] + change.getHeight() <= records.getWindow().getDecorView().getHeight());
+        SelfPay.tap(change);
         SelectPayCarActivity cars = driver.next(records, SelectPayCarActivity.class);
         SelfPay.tap(find(cars, "其他车辆"));
         SelfHelpPaymentActivity lookUp = driver.next(cars, SelfHelpPaymentActivity.class);
