@@ -336,6 +336,9 @@ public class FeeRoutes {
                             Math.round(order.total * 100), first.lot.name);
                     payment.discount = Math.round((order.total - order.real) * 100);
                     payment.payType = payType;
+                    JsonArray ids = new JsonArray();
+                    order.records.forEach(record -> ids.add(record.arrearsId()));
+                    payment.detail.add("arrearage_record_ids", ids);
                 }
             }
         }

@@ -81,6 +81,9 @@ public class ArrearageDetailActivityTest {
         return records.length == 1 ? "O" + records[0].id : order.id;
     }
 
+    /** The payment's row that openPayment tapped. */
+    private InvoiceItem row;
+
     /** Me tab → payment records → the row of the payment with that id: the intent it sends. */
     private Intent openPayment(MainActivity main, String id) throws Exception {
         main.findViewById(R.id.me_radio_btn).performClick();
@@ -90,6 +93,7 @@ public class ArrearageDetailActivityTest {
         for (int i = 0; i < screen.orders.size(); i++) {
             InvoiceItem item = screen.orders.get(i);
             if (item.itemType == 2 && item.setOrderId.equals(id)) {
+                row = item;
                 screen.binding.listView.performItemClick(null, i + 1, i + 1);
                 return driver.nextIntent(screen);
             }
@@ -107,6 +111,8 @@ public class ArrearageDetailActivityTest {
         payment.invoiceStatus = 3;
         payment.invoiceId = "I30001";
         ArrearageDetailActivity detail = driver.open(ArrearageDetailActivity.class, openPayment(main, id));
+        // the row counts the order's records ("2笔欠费")
+        assertEquals("2", row.parkingName);
         waitUntil(() -> detail.orders.size() == 2);
         SelfPay.layout(detail);
         assertEquals("欠费金额：10.00元", detail.summaryView.arrearageText.getText().toString());
