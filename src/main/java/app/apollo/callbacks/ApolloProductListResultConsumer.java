@@ -45,13 +45,15 @@ public class ApolloProductListResultConsumer implements Consumer {
             ApolloInRoadMonthCardProductListActivity.getBinding(this.activity).emptyLayout.setVisibility(View.VISIBLE);
             return;
         }
-        // If the response body cannot be read, the IOException skips both the toast and finish,
-        // and the screen stays open.
+        // If the response body cannot be read, the toast is built from the status code alone
+        // and the screen is still finished.
         try {
             AppUtils.showToast(this.activity, AppUtils.httpErrorMessage(apiResponse.code(), apiResponse.errorBody().string(), null));
             this.activity.finish();
         } catch (IOException e) {
             e.printStackTrace();
+            AppUtils.showToast(this.activity, AppUtils.httpErrorMessage(apiResponse.code(), "", null));
+            this.activity.finish();
         }
     }
 
