@@ -33,8 +33,9 @@ public class ServiceDetailListConsumer2 implements Consumer {
             str = AppUtils.httpErrorMessage(apiResponse.code(), apiResponse.errorBody().string(), null);
         } catch (IOException e) {
             e.printStackTrace();
+            str = AppUtils.httpErrorMessage(apiResponse.code(), "", null);
         }
-        // If the body cannot be read, str stays null and the toast gets null.
+        // If the body cannot be read, the message is built from the status code alone.
         AppUtils.showToast(this.activity, str);
         if (MonthCardServiceDetailActivity.getPendingLoads(this.activity).get() > 0) {
             MonthCardServiceDetailActivity.refreshMonthCards(this.activity);
