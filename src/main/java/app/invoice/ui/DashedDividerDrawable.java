@@ -47,6 +47,9 @@ public class DashedDividerDrawable extends Drawable {
         int step = dashWidth + (dashWidth * 3 / 5);
 
         int count = width / step;
+        if (count == 0) {
+            return;
+        }
         float space = (width - dashWidth * count) * 1.0f / count;
 
         // Dots sit dashWidth + space apart, and each has radius dashWidth / 2.
