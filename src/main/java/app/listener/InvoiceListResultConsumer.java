@@ -69,6 +69,7 @@ public class InvoiceListResultConsumer implements Consumer {
             }
 
             // The loading flag is cleared on both paths so another page can be requested.
+            InvoiceListActivity.getBinding(activity).paymentRecordList.stopLoading();
             InvoiceListActivity.setLoading(activity, false);
         } else {
 

@@ -104,6 +104,17 @@ public class InvoiceListActivityTest {
         AppDriver.waitUntil(() -> list.binding.noResultLayout.getVisibility() == View.VISIBLE);
     }
 
+    @Test
+    public void aLoadedPageEndsTheFooterLoading() throws Exception {
+        for (int i = 1; i <= 31; i++) {
+            pay("停车场" + i);
+        }
+        InvoiceListActivity list = openInvoices();
+        list.binding.paymentRecordList.startLoadMore();
+        AppDriver.waitUntil(() -> list.orders.size() == 30);
+        assertEquals("上拉加载更多", list.binding.paymentRecordList.footerView.getText().toString());
+    }
+
     /** 开票历史 on the invoice list; the history shows the application filed for two payments. */
     private InvoiceHistoryActivity openHistory() throws Exception {
         JsonObject buyer = new JsonObject();
