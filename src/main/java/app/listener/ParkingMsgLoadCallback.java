@@ -43,14 +43,16 @@ public class ParkingMsgLoadCallback implements Callback<List<Message2>> {
             }
             if (AppUtils.isNotEmptyList(messages)) {
                 // The old list is cleared only when the new page holds messages. An empty page
-                // keeps the old ones and just swaps to the empty view.
+                // keeps the old ones and swaps to the empty view only when none are left.
                 if (reload) {
                     ParkingMsgActivity.getMessages(activity).clear();
                 }
                 ParkingMsgActivity.addMessages(activity, messages);
                 ParkingMsgActivity.refreshMessageList(activity);
                 ParkingMsgActivity.getBinding(activity).messageListView.stopLoadMore();
-            } else {
+                ParkingMsgActivity.getBinding(activity).messageListView.setVisibility(View.VISIBLE);
+                ParkingMsgActivity.getBinding(activity).emptyView.setVisibility(View.GONE);
+            } else if (ParkingMsgActivity.getMessages(activity).isEmpty()) {
                 ParkingMsgActivity.getBinding(activity).messageListView.setVisibility(View.GONE);
                 ParkingMsgActivity.getBinding(activity).emptyView.setVisibility(View.VISIBLE);
             }
@@ -68,6 +70,8 @@ public class ParkingMsgLoadCallback implements Callback<List<Message2>> {
 
     @Override
     public void onFailure(Call<List<Message2>> call, Throwable t) {
+        ParkingMsgActivity.getBinding(activity).messageListView.stopLoadMore();
+        activity.loading = false;
         CommonUtils.dismissProgressDialog();
         String errorMsg = LinkHeaderUtils.describeError(t);
         AppUtils.showToast(activity, errorMsg);
