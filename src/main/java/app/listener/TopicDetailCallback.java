@@ -50,6 +50,7 @@ public class TopicDetailCallback implements Callback<List<Comment>> {
     @Override
     public void onFailure(Call<List<Comment>> call, Throwable throwable) {
         if (TopicDetailActivity.getTopicId(activity) != null && TopicDetailActivity.getTopicId(activity).equals(topicId)) {
+            CommonUtils.dismissProgressDialog();
             TopicDetailActivity.reloadCommentList(activity);
             AppUtils.showToast(activity, AppUtils.errorMessage(throwable));
         }
