@@ -23,8 +23,8 @@ public final class ContinuousLocationManager {
     }
 
     /**
-     * Each call replaces client and clientOption with new ones. Only stopContinuousLocation
-     * destroys a client.
+     * Each call destroys any previous client and replaces client and clientOption with new ones.
+     * Otherwise only stopContinuousLocation destroys a client.
      */
     public void configure(Context context) {
         // amap
@@ -32,6 +32,12 @@ public final class ContinuousLocationManager {
         // which the user did on the first screen; a client it still refuses leaves no location.
         AMapLocationClient.updatePrivacyShow(context, true, true);
         AMapLocationClient.updatePrivacyAgree(context, true);
+        if (client != null) {
+            client.stopLocation();
+            client.unRegisterLocationListener(locationListener);
+            client.onDestroy();
+            client = null;
+        }
         try {
             client = new AMapLocationClient(context.getApplicationContext());
         } catch (Exception e) {

@@ -31,6 +31,12 @@ public class OnceLocationManager {
         // which the user did on the first screen; a client it still refuses leaves no location.
         AMapLocationClient.updatePrivacyShow(context, true, true);
         AMapLocationClient.updatePrivacyAgree(context, true);
+        if (client != null) {
+            client.stopLocation();
+            client.unRegisterLocationListener(locationListener);
+            client.onDestroy();
+            client = null;
+        }
         try {
             client = new AMapLocationClient(context.getApplicationContext());
         } catch (Exception e) {
