@@ -19,7 +19,7 @@ public class ConfigManager {
     public String gravatar;
 
     // Other code reads the profile under these names (the nickname, the mobile number, the user
-    // id, the avatar); nothing fills them.
+    // id, the avatar); saveUserInfo fills them.
     public String loginToken;
     public String phoneNumber;
     public String phoneNum;
@@ -58,5 +58,10 @@ public class ConfigManager {
         this.sex = sex;
         this.nickname = nickname;
         this.gravatar = gravatar;
+        this.loginToken = nickname;
+        this.phoneNumber = mobile;
+        this.phoneNum = mobile;
+        this.uucode = userId;
+        this.clientId = gravatar;
     }
 }
