@@ -66,6 +66,8 @@ public class CarListAdapter extends RecyclerView.Adapter<CarListAdapter.Holder> 
             holder.binding.iconIv.setImageResource(R.drawable.menu_inroad_pay_card);
         } else if (AppUtils.isValidText(item.getIcon())) {
             Glide.with(context).load(item.getIcon()).into(holder.binding.iconIv);
+        } else {
+            holder.binding.iconIv.setImageDrawable(null);
         }
         holder.binding.titleTv.setText(AppUtils.isValidText(item.getTitle()) ? item.getTitle() : "");
         holder.binding.descTv.setText(AppUtils.isValidText(item.getMenuDes()) ? item.getMenuDes() : "");
