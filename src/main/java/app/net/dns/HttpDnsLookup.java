@@ -17,13 +17,13 @@ public class HttpDnsLookup implements Dns {
         MSDKDnsResolver defaultResolver = MSDKDnsResolver.getInstance();
         String ipByName = defaultResolver.getAddrByName(hostname);
 
-        // The answer is a ';'-separated list, and "0" entries are skipped.
+        // The answer is a ';'-separated list, and empty or "0" entries are skipped.
         String[] ips = ipByName.split(";");
         if (ips.length == 0) return Dns.SYSTEM.lookup(hostname);
 
         List<InetAddress> inetAddresses = new ArrayList<>(ips.length);
         for (String ip : ips) {
-            if (!"0".equals(ip)) {
+            if (!ip.isEmpty() && !"0".equals(ip)) {
                 try {
                     InetAddress inetAddress = InetAddress.getByName(ip);
                     inetAddresses.add(inetAddress);
