@@ -34,6 +34,9 @@ public class BankCardRequest implements OcrCallback {
     @Override
     public void request(OcrError error) {
         // No null check here, unlike BankCardCallback, so callback must be non-null on this path.
+        if (imageFile != null) {
+            imageFile.delete();
+        }
         callback.request(error);
     }
 
