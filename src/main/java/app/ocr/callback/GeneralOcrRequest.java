@@ -39,6 +39,9 @@ public class GeneralOcrRequest implements OcrCallback {
     public void request(OcrError error) {
         // No null check here, unlike GeneralOcrCallback, so callback must be non-null on this
         // path.
+        if (imageFile != null) {
+            imageFile.delete();
+        }
         callback.request(error);
     }
 
