@@ -33,6 +33,9 @@ public class IdCardRequest implements OcrCallback {
 
     @Override
     public void request(OcrError error) {
+        if (imageFile != null) {
+            imageFile.delete();
+        }
         // No null check here, unlike IdCardCallback, so callback must be non-null on this path.
         callback.request(error);
     }
