@@ -21,7 +21,7 @@ public class CarRecordsClickListener implements View.OnClickListener {
             intent.putExtra("carNum", owner.carRecord.getCarId());
             intent.putExtra("carColor", owner.carRecord.getPlateColor());
             owner.context.startActivity(intent);
-        } else {
+        } else if (owner.carRecord != null) {
             owner.showAuthDialog(owner.context, owner.carRecord.getCarId(),
                     "认证开启查看停车记录权限", 2);
         }
