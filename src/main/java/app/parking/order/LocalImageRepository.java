@@ -81,6 +81,7 @@ public class LocalImageRepository {
     }
 
     public final boolean isValidFile(String path) {
+        if (path == null) return false;
         File file = new File(path);
         // A valid path is non-empty, points to an existing file and has a parent directory.
         return !(path == null || "".equals(path) || !file.exists() || file.getParentFile() == null);
