@@ -179,6 +179,10 @@ public class DiscountRecordsCallback implements Callback<ArrayList<ArrearageFee>
                     ParkingRecordsDiscountActivity.setRefreshEnabled(activity, true);
                     ParkingRecordsDiscountActivity.finishRefresh(activity, false);
                 }
+
+                if (ParkingRecordsDiscountActivity.isForceReload(activity)) {
+                    ParkingRecordsDiscountActivity.setForceReload(activity, false);
+                }
             }
         }
     }
