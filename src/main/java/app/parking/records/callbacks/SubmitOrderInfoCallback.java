@@ -57,6 +57,8 @@ public class SubmitOrderInfoCallback implements Callback<ArrearageFee> {
                 activity.finish();
             } catch (IOException e) {
                 e.printStackTrace();
+                AppUtils.showToast(activity, AppUtils.errorMessage(e));
+                activity.finish();
             }
         }
     }
