@@ -60,6 +60,8 @@ public class SubmitOrderRecordsCallback implements Callback<ArrayList<ArrearageF
                 activity.finish();
             } catch (IOException e) {
                 e.printStackTrace();
+                AppUtils.showToast(activity, AppUtils.errorMessage(e));
+                activity.finish();
             }
         }
     }
