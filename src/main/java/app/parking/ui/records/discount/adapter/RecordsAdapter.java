@@ -87,6 +87,9 @@ public class RecordsAdapter extends RecyclerView.Adapter<RecordsAdapter.Holder> 
     public void onSelectClicked(ArrearageRecord record, ArrearageFee fee, CheckBox box) {
         if (fee.isSelected()) {
             fee.setSelected(false);
+            if (selectedCount() == 0) {
+                companyId = null;
+            }
         } else if (selectedCount() >= MAX_SELECTED) {
             AppUtils.showToast(activity, "最多可合并缴纳" + MAX_SELECTED + "条欠费");
         } else if (companyId != null && !companyId.equals(record.getCompanyId())) {
