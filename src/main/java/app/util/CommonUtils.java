@@ -440,7 +440,7 @@ public abstract class CommonUtils {
         } catch (StaticFuncInvokeException e) {
             HiLog.warn(TAG, message);
         }
-        return result != null ? (String) result : "";
+        return result != null ? (String) result : defaultValue;
     }
 
     public static void dismissLoading() {
@@ -772,6 +772,7 @@ public abstract class CommonUtils {
             stream.write(data);
         } catch (Exception e) {
             e.printStackTrace();
+            file = null;
         } finally {
             if (stream != null) {
                 try {
