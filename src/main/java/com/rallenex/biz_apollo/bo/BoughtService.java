@@ -172,7 +172,7 @@ public class BoughtService implements Parcelable {
      * A null buyingWay gives false; the null check keeps endsWith from throwing.
      */
     public boolean isZalteLin() {
-        return buyingWay != null && "mx_parking".endsWith(buyingWay);
+        return buyingWay != null && buyingWay.endsWith("mx_parking");
     }
 
     @Override
