@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
+import android.view.View;
 
 import com.rallenex.quick_login.ui.UnicomQuickLoginActivity;
 
@@ -57,6 +58,27 @@ public class QuickLoginTest {
         assertFalse(detector.strategy.isLoginSuccess());
         quickLogin.findViewById(ResourceIds.unicom_login_text).performClick();
         assertEquals(1, heard.others);
+    }
+
+    /** A one-tap login that cannot start leaves the button for another tap, without the spinner. */
+    @Test
+    public void aOneTapLoginThatCannotStartCanBeTappedAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(TelephonyManager.class)).setSimOperator("46001");
+        OperatorDetector detector = new OperatorDetector();
+        detector.start(app, false);
+        Heard heard = new Heard();
+        detector.strategy.preLogin(app, heard);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        detector.strategy.login(host, heard);
+        UnicomQuickLoginActivity quickLogin = Robolectric.buildActivity(UnicomQuickLoginActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        quickLogin.loginButton.performClick();
+
+        assertFalse(quickLogin.loggingIn);
+        assertTrue(quickLogin.loginButton.isClickable());
+        assertEquals(View.GONE, quickLogin.loadingProgressBar.getVisibility());
     }
 
     static class Heard implements LoginCallback {

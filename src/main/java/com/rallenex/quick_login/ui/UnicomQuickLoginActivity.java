@@ -134,9 +134,10 @@ public class UnicomQuickLoginActivity extends Activity {
             if (sessionContext != null) {
                 ChainedResultCallback chainedCallback = new ChainedResultCallback(loginSession, resultCallback);
                 // The access code from the pre-login result is required. When it is empty, the
-                // attempt ends with only a log line.
+                // attempt ends with a log line and the login state is reset.
                 if (TextUtils.isEmpty(authProvider.state.getIp())) {
                     Log.e("CULoginAgent", "accessCode is null");
+                    resetLoginState(this);
                 } else {
                     Logger unicomSdk = Logger.getInstance(sessionContext.getApplicationContext());
                     String appId = AppUtils.sessionTag;
@@ -166,9 +167,15 @@ public class UnicomQuickLoginActivity extends Activity {
                             }
                         }
                         resultDispatcher.dispatchError(errorMessage, "");
+                    } else {
+                        resetLoginState(this);
                     }
                 }
+            } else {
+                resetLoginState(this);
             }
+        } else {
+            resetLoginState(this);
         }
 
     }
