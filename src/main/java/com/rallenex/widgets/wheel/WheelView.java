@@ -287,10 +287,14 @@ public class WheelView extends ViewGroup {
                     // A fling carries on for about a fifth of a second at its speed.
                     float distance = scrollOffset + velocityTracker.getYVelocity() / 5;
                     animateTo(currentItem - Math.round(distance / itemHeight), SCROLL_DURATION);
-                } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+                } else {
                     int centerTop = (getHeight() - itemHeight) / 2;
-                    int index = currentItem + (int) Math.floor((event.getY() - centerTop) / itemHeight);
-                    if (cyclic || (index >= 0 && index < getItemsCount())) {
+                    int index = currentItem + (int) Math.floor((event.getY() - centerTop - scrollOffset) / itemHeight);
+                    if (scrollOffset != 0) {
+                        animateTo(currentItem - Math.round((float) scrollOffset / itemHeight), SCROLL_DURATION);
+                    }
+                    if (event.getActionMasked() == MotionEvent.ACTION_UP
+                            && (cyclic || (index >= 0 && index < getItemsCount()))) {
                         int count = getItemsCount();
                         int item = ((index % count) + count) % count;
                         for (WheelScrollListener listener : new ArrayList<>(scrollListeners)) {
