@@ -289,9 +289,9 @@ public class AudioProvider {
             if (realSize <= 16000) {
                 byte[] newData = new byte[16000];
                 for (int i = 0; i < realSize; i++) {
-                    newData[i] = data[i];
+                    newData[i] = data[offset + i];
                 }
-                ret += artificial.audioTrack.write(newData, offset, 16000);
+                ret += artificial.audioTrack.write(newData, 0, 16000);
             } else {
                 ret += artificial.audioTrack.write(data, offset, realSize);
             }
