@@ -83,8 +83,7 @@ public class ParkingLayerInfo implements Parcelable {
     }
 
     /**
-     * Reads must follow the exact order of writeToParcel. openingType is neither written nor read,
-     * so it is null after unparceling.
+     * Reads must follow the exact order of writeToParcel.
      */
     public ParkingLayerInfo(Parcel in) {
         parkingId = in.readString();
@@ -94,6 +93,7 @@ public class ParkingLayerInfo implements Parcelable {
         lon = in.readDouble();
         areaType = in.readInt();
         parkingCategory = in.readInt();
+        openingType = in.readString();
         payTypes = in.createStringArray();
         onlinePayment = in.readInt();
         // Passes ParkingLayerRt's class loader so the nested object can be instantiated on the
@@ -116,6 +116,7 @@ public class ParkingLayerInfo implements Parcelable {
         dest.writeDouble(lon);
         dest.writeInt(areaType);
         dest.writeInt(parkingCategory);
+        dest.writeString(openingType);
         // A null array is written as length -1, and createStringArray restores it as null.
         dest.writeStringArray(payTypes);
         dest.writeInt(onlinePayment);
