@@ -37,12 +37,13 @@ public class FileCacheWorker extends Worker {
     public Result doWork() {
         // The returned instance is discarded; only the call's side effects matter here.
         AccountManager.getInstance();
-        // A malformed userinfo file throws JSONException, which is only printed. The worker still
-        // succeeds, and session.userId is not assigned by this run.
+        // A malformed userinfo file throws JSONException, which is printed. The worker still
+        // succeeds, and session.userId gets a random id that is not saved.
         try {
             ensureUserUuid();
         } catch (JSONException e) {
             e.printStackTrace();
+            UserSession.getInstance().userId = UUID.randomUUID().toString();
         }
         return Result.success();
     }
@@ -70,8 +71,9 @@ public class FileCacheWorker extends Worker {
         );
         File file = new File(dirPath);
         String userinfo = null;
+        boolean readFailed = false;
         // The file is read whether or not storage is mounted. A read error leaves userinfo null,
-        // so a mounted volume gets a new id written over the file.
+        // and the id is then random and not written over the file.
         if (file.exists() && file.isFile()) {
             BufferedReader reader = null;
             try {
@@ -84,8 +86,10 @@ public class FileCacheWorker extends Worker {
                 userinfo = builder.toString();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                readFailed = true;
             } catch (IOException e) {
                 e.printStackTrace();
+                readFailed = true;
             } finally {
                 if (reader != null) {
                     try {
@@ -97,7 +101,7 @@ public class FileCacheWorker extends Worker {
             }
         }
 
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) && !readFailed) {
             if (TextUtils.isEmpty(userinfo)) {
                 JSONObject bean = new JSONObject();
                 String userid = UUID.randomUUID().toString();
@@ -128,7 +132,7 @@ public class FileCacheWorker extends Worker {
                 session.userId = userid;
             }
         } else {
-            // Storage is not mounted, so the id is random and not saved.
+            // Storage is not mounted or the file could not be read, so the id is random and not saved.
             session.userId = UUID.randomUUID().toString();
         }
     }

@@ -14,6 +14,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -30,7 +31,9 @@ import com.zaltelin.ui.MainActivity;
 import com.zaltelin.ui.ParkingMsgActivity;
 import com.zaltelin.ui.web.WebViewActivity;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import app.account.session.UserSession;
 import app.dialog2.CustomContentDialog;
@@ -184,6 +188,26 @@ public class BootActivityTest {
         // the workers of the chain ran: the device's user id is set and the push channel registered
         assertNotNull(UserSession.getInstance().userId);
         assertNotNull(PushRegisterHandler.token);
+    }
+
+    /** A user id file that is no JSON leaves the device an id all the same, and the file as it is. */
+    @Test
+    public void aDamagedUserIdFileStillGivesTheDeviceAnId() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File userinfo = new File(Environment.getExternalStorageDirectory(), "zaltelin/user/userinfo");
+        userinfo.getParentFile().mkdirs();
+        Files.write(userinfo.toPath(), "{".getBytes());
+        UserAgreementPolicy.getInstance().agreedVersion = "1.2.16";
+        UserSettings.getInstance().showBootPic = 0;
+        BootActivity activity = launch(launcher());
+        shadowOf(activity).getNextStartedActivity();
+        grantAll();
+        activity.onRequestPermissionsResult(2, PermissionConstants.REQUIRED_PERMISSIONS, results(PackageManager.PERMISSION_GRANTED));
+        idle();
+
+        assertEquals(new ComponentName(app, MainActivity.class), waitForStart(activity).getComponent());
+        assertNotNull(UserSession.getInstance().userId);
+        assertEquals("{", new String(Files.readAllBytes(userinfo.toPath())));
     }
 
     @Test
