@@ -20,6 +20,7 @@ import app.ui.adapter.NewsPhotoAdapter;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -30,6 +31,7 @@ public class CommentDetailActivity extends BaseActivity {
 
     public CommentBinding2 binding;
     public Comment comment;
+    private Disposable disposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -39,9 +41,17 @@ public class CommentDetailActivity extends BaseActivity {
         binding.includedBinding.backBtn.setOnClickListener(v -> finish());
         binding.imagesRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         CommonUtils.showWaitingDialog(this, getString(R.string.data_downloading));
-        new CommentApi().loadComment(getIntent().getStringExtra("comment_id"))
+        disposable = new CommentApi().loadComment(getIntent().getStringExtra("comment_id"))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommentDetailConsumer(this), new CommentDetailErrorConsumer(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /** Shows the comment that came; null (it could not be had) leaves the screen empty. */
