@@ -97,7 +97,7 @@ public class InvoiceDetailActivity extends BaseActivity {
             info = invoiceInfos.get(0);
         }
         // 设置用户信息
-        InvoiceInfo.InvoiceBuyer user = info.getUser();
+        InvoiceInfo.InvoiceBuyer user = info != null ? info.getUser() : null;
         if(user != null){
             // 开户信息
             String bankInfo = user.getBankAccount();
@@ -145,7 +145,9 @@ public class InvoiceDetailActivity extends BaseActivity {
             detailInfo.userEmail.set(user.getUserEmail());
         }
         // 日期
-        detailInfo.createdTime.set(AppUtils.formatDateTimeSlashed((long)(info.getCreatedTime()*1000.0)));
+        if(info != null){
+            detailInfo.createdTime.set(AppUtils.formatDateTimeSlashed((long)(info.getCreatedTime()*1000.0)));
+        }
         // The first three branches cover the combinations with no pending invoice.
         if(isSuccess && !isFail && !isPending){  // 全部显示成功的数据
             detailInfo.successVisible.set(true);
