@@ -35,6 +35,7 @@ import com.zaltelin.ui.base.BaseActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
@@ -60,6 +61,8 @@ public class InvoiceListActivity extends BaseActivity {
     public String keyword;
 
     public CarService carService;
+
+    private Disposable certificationDisposable;
 
     public ArrayList<OrderEntity> orders = new ArrayList<>();
     public ArrayList<InvoiceItem> items = new ArrayList<>();
@@ -134,7 +137,15 @@ public class InvoiceListActivity extends BaseActivity {
         super.onResume();
         // Certification info is fetched again on every resume, including the first one after
         // onCreate.
-        carService.getCertificationInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new InvoiceListConsumer(this), new InvoiceListErrorConsumer(this));
+        certificationDisposable = carService.getCertificationInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new InvoiceListConsumer(this), new InvoiceListErrorConsumer(this));
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (certificationDisposable != null) {
+            certificationDisposable.dispose();
+        }
     }
 
     /**
@@ -302,15 +313,17 @@ public class InvoiceListActivity extends BaseActivity {
         } else if (OrderEntity.cardOrder.equals(item.orderType)) {
             // Card orders show the remote card order id, or "" when detail is null.
             item.orderId = order.getDetail() == null ? "" : order.getDetail().getRemoteCardOrderId();
-            String[] carIds = detail.getCarIds();
+            String[] carIds = detail == null ? null : detail.getCarIds();
             String carId = null;
             if (AppUtils.isNotEmptyArray(carIds)) {
                 // Only the first plate of carIds is shown.
                 carId = carIds[0];
             }
             item.carId = carId == null ? "" : carId;
-            item.plateColorCode = detail.getPlateColorCode();
-            String cardProductName = detail.getCardProductName();
+            if (detail != null) {
+                item.plateColorCode = detail.getPlateColorCode();
+            }
+            String cardProductName = detail == null ? null : detail.getCardProductName();
             // Unlike the other branches, parkingName is not defaulted to "" here and can stay
             // null.
             item.parkingName = cardProductName;
@@ -348,6 +361,7 @@ public class InvoiceListActivity extends BaseActivity {
         // itemType 1 为日期标题, 2 为订单
         for (int i = 0; i < orders.size(); i++) {
             OrderEntity order = orders.get(i);
+            int firstRow = activity.items.size();
             if (i == 0) {
                 String yearMonthStr = AppUtils.formatYearMonth((long) (order.getPayTime() * 1000.0));
                 String yearStr = AppUtils.formatYear((long) (order.getPayTime() * 1000.0));
@@ -384,10 +398,12 @@ public class InvoiceListActivity extends BaseActivity {
                     activity.items.add(orderItem);
                 }
             }
-            // Seeds an unchecked state, keyed by order index i, only where none exists yet.
-            // Existing states are kept.
-            if (activity.adapter != null && activity.adapter.checkedStates.get(i) == null) {
-                activity.adapter.checkedStates.put(i, false);
+            // Seeds an unchecked state, keyed by row index, for each row added above, only where
+            // none exists yet. Existing states are kept.
+            for (int row = firstRow; row < activity.items.size(); row++) {
+                if (activity.adapter != null && activity.adapter.checkedStates.get(row) == null) {
+                    activity.adapter.checkedStates.put(row, false);
+                }
             }
         }
     }
