@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -130,7 +131,12 @@ public class JSWebViewActivity extends BaseActivity implements ActionListener {
 						bitmapOptions.inSampleSize = scale;
 
 						// 复制Bitmap对象
-						bmp = BitmapFactory.decodeFile(picturePath, bitmapOptions).copy(Bitmap.Config.ARGB_8888, false);
+						Bitmap decoded = BitmapFactory.decodeFile(picturePath, bitmapOptions);
+						if (decoded == null) {
+							cancelFileChooser();
+							return;
+						}
+						bmp = decoded.copy(Bitmap.Config.ARGB_8888, false);
 						// 获取图片角度
 						angle = 0;
 						try {
@@ -173,6 +179,10 @@ public class JSWebViewActivity extends BaseActivity implements ActionListener {
 							if (!bmp.isRecycled()) {
 								bmp.recycle();
 							}
+						}
+						if (uploadFile == null) {
+							cancelFileChooser();
+							return;
 						}
 						// URI 通过Uri.fromFile获得
 						uri = Uri.fromFile(uploadFile);
@@ -253,7 +263,7 @@ public class JSWebViewActivity extends BaseActivity implements ActionListener {
 			loadUrl = urlBuff.append("versionName=").append(ApiConfig.getInstance().versionName).append("&isSupportWXPay=").append(true).toString();
 		}
 
-		WebView.setWebContentsDebuggingEnabled(true); // 开启Chrome跟踪调试
+		WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0); // 可调试的构建开启Chrome跟踪调试
 		webView.loadUrl(loadUrl);
 	}
 
@@ -383,6 +393,16 @@ public class JSWebViewActivity extends BaseActivity implements ActionListener {
 
 	public static ProgressBar getProgressBar(JSWebViewActivity activity) {
 		return activity.progressBar;
+	}
+
+	private void cancelFileChooser() {
+		if (filePathCallback != null) {
+			filePathCallback.onReceiveValue(null);
+			filePathCallback = null;
+		} else if (uploadCallback != null) {
+			uploadCallback.onReceiveValue(null);
+			uploadCallback = null;
+		}
 	}
 
 	public final void openPhotoPicker() {
