@@ -26,6 +26,7 @@ import com.zaltelin.ui.preferences.DetailRefundLayout;
 import com.zaltelin.ui.wallet.UploadCarIdentityPicActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -75,6 +76,7 @@ public class ParkingFeeDetailActivity extends BaseActivity {
     public ParkingFeeOrder parkingFeeOrder;
     public String carId;
     public int plateColor;
+    private Disposable feeDetailDisposable;
 
     public static Binding getBinding(ParkingFeeDetailActivity activity) {
         return activity.binding;
@@ -115,11 +117,19 @@ public class ParkingFeeDetailActivity extends BaseActivity {
         feeID = getIntent().getStringExtra("feeID");
         CommonUtils.showProgressDialog(this, getResources().getString(R.string.pleawse_wait),
                 getResources().getString(R.string.data_downloading), false, (DialogInterface.OnCancelListener) null);
-        new ArrearageRepository().getParkingFeeDetail(null, feeID)
+        feeDetailDisposable = new ArrearageRepository().getParkingFeeDetail(null, feeID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(CommonUtils::dismissProgressDialog)
                 .subscribe(new ParkingFeeDetailConsumer(this), new ParkingFeeErrorConsumer(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (feeDetailDisposable != null) {
+            feeDetailDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /** An amount in fen, as most orders give them. */
