@@ -205,6 +205,13 @@ public class RouteDriveAllMap extends BaseMapActivity implements MapListener {
     @Override
     public void onResume() {
         super.onResume();
+        try {
+            mAMapNavi = AMapNavi.getInstance(getApplicationContext());
+        } catch (AMapException e) {
+            e.printStackTrace();
+        }
+        mAMapNavi.removeAMapNaviListener(mAMapNaviListener);
+        mAMapNavi.addAMapNaviListener(mAMapNaviListener);
         // Cleared on every resume so that after returning from NaviActivity the navigation button
         // works again.
         clickedStart = false;
@@ -213,7 +220,7 @@ public class RouteDriveAllMap extends BaseMapActivity implements MapListener {
     @Override
     public void onPause() {
         super.onPause();
-        // Listener is added in onStart and onNewIntent and removed here.
+        // Listener is added in onStart, onResume and onNewIntent and removed here.
         mAMapNavi.removeAMapNaviListener(mAMapNaviListener);
     }
 
