@@ -53,6 +53,7 @@ import app.poi.PoiRecord;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -77,6 +78,7 @@ public class SearchActiviy extends BaseActivity implements PoiSearch.OnPoiSearch
     public final ItemAdapter historyAdapter = new ItemAdapter(historyItems);
     public LocationCallback searchCallback = new SearchLocationListener(this);
     public PermissionCallback permissionCallback = new SearchPermissionCallback(this);
+    private final CompositeDisposable searches = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -116,6 +118,12 @@ public class SearchActiviy extends BaseActivity implements PoiSearch.OnPoiSearch
         AppUtils.onPermissionResult(this, requestCode, permissions, grantResults, permissionCallback);
     }
 
+    @Override
+    protected void onDestroy() {
+        searches.clear();
+        super.onDestroy();
+    }
+
     /**
      * An empty box shows the history; a text asks for the lots of that name, then the places.
      */
@@ -129,10 +137,10 @@ public class SearchActiviy extends BaseActivity implements PoiSearch.OnPoiSearch
             return;
         }
         binding.historyListView.setVisibility(View.GONE);
-        new ParkingLotRepository().searchParkings(keyword, cityCode, LOT_AMOUNT)
+        searches.add(new ParkingLotRepository().searchParkings(keyword, cityCode, LOT_AMOUNT)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SearchParkingSpotConsumer(this), new SearchErrorConsumer(this));
+                .subscribe(new SearchParkingSpotConsumer(this), new SearchErrorConsumer(this)));
     }
 
     /**
