@@ -75,11 +75,11 @@ public class LongClickAdapter implements SingleBubbleAdapter {
 	}
 	
 	/**
-	 * Restores only the coordinate. poiSearcher and listener stay null here, so searchNearby sends
-	 * no request after restoring.
+	 * Restores only the coordinate and creates a new poiSearcher. listener stays null here.
 	 */
 	public LongClickAdapter(Parcel in) {
 		mapLatLng = in.readParcelable(LatLng.class.getClassLoader());
+		poiSearcher = new PoiSearcher();
 	}
 	
 	/**

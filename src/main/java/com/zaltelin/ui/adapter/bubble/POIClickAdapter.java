@@ -71,11 +71,11 @@ public class POIClickAdapter implements SingleBubbleAdapter {
 	}
 	
 	/**
-	 * Restores only selectedPoi. poiSearcher stays null, so searchDetail sends no request after
-	 * restoring.
+	 * Restores only selectedPoi and creates a new poiSearcher.
 	 */
 	public POIClickAdapter(Parcel in) {
 		selectedPoi = in.readParcelable(Poi.class.getClassLoader());
+		poiSearcher = new PoiSearcher();
 	}
 	
 	/**
