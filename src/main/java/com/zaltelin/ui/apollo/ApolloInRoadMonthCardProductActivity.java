@@ -409,6 +409,10 @@ public class ApolloInRoadMonthCardProductActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     CommonUtils.dismissProgressDialog();
+                    if (!response.isSuccessful()) {
+                        AppUtils.showToast(activity, AppUtils.httpErrorMessage(response.code(), response.errorBody().string(), null));
+                        return;
+                    }
                     List<BoughtService> cards = response.isSuccessful() ? response.body() : null;
                     if (AppUtils.isNotEmptyList(cards) && cards.get(0).getEndTime() * 1000 >= activity.startTime) {
                         CommonUtils.showAlertDialogNoCancel(activity, null,
