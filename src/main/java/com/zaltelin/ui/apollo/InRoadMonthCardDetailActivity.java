@@ -153,7 +153,12 @@ public class InRoadMonthCardDetailActivity extends BaseActivity {
     public final void onDateClick() {
         hideCarList(this);
         DateTimePickerView picker = new DateTimePickerView(this, null, 0);
-        picker.setMinDate(startTime);
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
+        picker.setMinDate(today.getTimeInMillis());
         picker.setMaxDate(System.currentTimeMillis() + 30L * 24 * 3600 * 1000);
         picker.setDefaultDate(startTime);
         picker.updateWheels();
