@@ -47,6 +47,7 @@ import com.zaltelin.ui.CarInfoActivity;
 import com.zaltelin.ui.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -88,6 +89,14 @@ public class InRoadPayCardCategoryActivity extends BaseActivity {
 
     /** The screen is shown once both the user's cars and the recharge options have come. */
     public AtomicInteger pendingLoads = new AtomicInteger(2);
+
+    private final CompositeDisposable loadDisposables = new CompositeDisposable();
+
+    @Override
+    protected void onDestroy() {
+        loadDisposables.clear();
+        super.onDestroy();
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -133,12 +142,12 @@ public class InRoadPayCardCategoryActivity extends BaseActivity {
         payCards = null;
         CommonUtils.showProgressDialog(this, getResources().getString(R.string.pleawse_wait),
                 getResources().getString(R.string.data_downloading), false, null);
-        carService.listCarsInGroup(null, false)
+        loadDisposables.add(carService.listCarsInGroup(null, false)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new InRoadPayCardCategoryConsumer(this), new PayCardCategoryErrorHandler(this));
-        presenter.getRechargeableCards(cityCode, ApiConfig.getInstance().clientId)
+                .subscribe(new InRoadPayCardCategoryConsumer(this), new PayCardCategoryErrorHandler(this)));
+        loadDisposables.add(presenter.getRechargeableCards(cityCode, ApiConfig.getInstance().clientId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new InRoadPayCardCategoryHandler(this), new PayCardCategoryErrorHandler(this));
+                .subscribe(new InRoadPayCardCategoryHandler(this), new PayCardCategoryErrorHandler(this)));
     }
 
     /** Counts one finished load; the last one shows the options, or offers to load them again. */
@@ -211,6 +220,8 @@ public class InRoadPayCardCategoryActivity extends BaseActivity {
         if (!plateEditPending) {
             return;
         }
+        carNum = null;
+        binding.rechargeCarNumRl.setVisibility(View.GONE);
         String plate = carInputView.getCarNum().toUpperCase().trim();
         if (plate.length() < 7 || !CarColorUtils.isValidPlate(plate)) {
             plateEditPending = false;
@@ -257,7 +268,11 @@ public class InRoadPayCardCategoryActivity extends BaseActivity {
     }
 
     public void onBuyClick(View view) {
+        boolean plateChecking = plateEditPending && binding.keyboardLayout.getVisibility() == View.VISIBLE;
         closeKeyboard();
+        if (plateChecking) {
+            return;
+        }
         if (!AppUtils.isValidText(carNum)) {
             CommonUtils.showNoticeDialog(this, null, getResources().getString(R.string.input_right_plate_number),
                     "知道了", new PayCardCategoryNoopDialogA(this));

@@ -213,6 +213,33 @@ public class InRoadPayCardActivityTest {
     }
 
     @Test
+    public void aPlateChangedWhileTheKeyboardIsOpenIsTheOneToppedUp() throws Exception {
+        MainActivity main = driver.launchSignedIn();
+        InRoadPayCardActivity cards = openFromHomeMenu(driver, main, InRoadPayCardActivity.class);
+        cards.findViewById(R.id.buy_btn).performClick();
+        InRoadPayCardCategoryActivity recharge = driver.next(cards, InRoadPayCardCategoryActivity.class);
+        AppDriver.waitUntil(() -> recharge.adapter != null);
+        recharge.carInputView.carNum3.performClick();
+        for (String key : new String[]{"1", "2", "3", "4", "5"}) {
+            press(recharge.keyboardView, key);
+        }
+        row(recharge.binding.cardList, 0).performClick();
+        AppDriver.dialogView(R.id.only_sure_btn).performClick();
+        AppDriver.waitUntil(() -> "充值车辆：辽A12345".contentEquals(recharge.binding.rechargeCarNumTv.getText()));
+
+        // the last digit changed, buy tapped with the keyboard still open: the new plate is checked first
+        recharge.carInputView.carNum7.performClick();
+        press(recharge.keyboardView, "6");
+        recharge.binding.buyBtn.performClick();
+        assertNull(shadowOf(recharge).getNextStartedActivity());
+        AppDriver.dialogView(R.id.only_sure_btn).performClick();
+        AppDriver.waitUntil(() -> "充值车辆：辽A12346".contentEquals(recharge.binding.rechargeCarNumTv.getText()));
+        recharge.binding.buyBtn.performClick();
+        InRoadPayCardSubmitOrderActivity submit = driver.next(recharge, InRoadPayCardSubmitOrderActivity.class);
+        assertEquals("辽A12346", submit.binding.carNumTv.getText().toString());
+    }
+
+    @Test
     public void aCardOfMyMonthServicesOpensItsRecharge() throws Exception {
         driver.server.payCards.giveCard(AppDriver.MOBILE, "辽A66666", 1, "210100", 800);
         MainActivity main = driver.launchSignedIn();
