@@ -51,6 +51,7 @@ import com.zaltelin.ui.CarInfoActivity;
 import com.zaltelin.ui.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -100,6 +101,14 @@ public class OtherInRoadPayCardCategoryActivity extends BaseActivity {
 
     /** The screen is shown once both the user's cars and the recharge options have come. */
     public AtomicInteger pendingLoads = new AtomicInteger(2);
+
+    private final CompositeDisposable loadDisposables = new CompositeDisposable();
+
+    @Override
+    protected void onDestroy() {
+        loadDisposables.clear();
+        super.onDestroy();
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -153,12 +162,12 @@ public class OtherInRoadPayCardCategoryActivity extends BaseActivity {
         payCards = null;
         CommonUtils.showProgressDialog(this, getResources().getString(R.string.pleawse_wait),
                 getResources().getString(R.string.data_downloading), false, null);
-        carService.listCarsInGroup(null, false)
+        loadDisposables.add(carService.listCarsInGroup(null, false)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new OtherInRoadPayCardCategoryConsumer(this), new OtherInRoadPayCardCategoryErrorConsumer(this));
-        presenter.getRechargeableCards(cityCode, ApiConfig.getInstance().clientId)
+                .subscribe(new OtherInRoadPayCardCategoryConsumer(this), new OtherInRoadPayCardCategoryErrorConsumer(this)));
+        loadDisposables.add(presenter.getRechargeableCards(cityCode, ApiConfig.getInstance().clientId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new OtherPayCardCategoryHandler(this), new OtherPayCardCategoryErrorHandler(this));
+                .subscribe(new OtherPayCardCategoryHandler(this), new OtherPayCardCategoryErrorHandler(this)));
     }
 
     /** Counts one finished load; the last one shows the options, or offers to load them again. */
@@ -231,6 +240,8 @@ public class OtherInRoadPayCardCategoryActivity extends BaseActivity {
         if (!plateEditPending) {
             return;
         }
+        carNum = null;
+        rechargeCarNumRl.setVisibility(View.GONE);
         String plate = carInputView.getCarNum().toUpperCase().trim();
         if (plate.length() < 7 || !CarColorUtils.isValidPlate(plate)) {
             plateEditPending = false;
@@ -277,7 +288,11 @@ public class OtherInRoadPayCardCategoryActivity extends BaseActivity {
     }
 
     public void onBuyClick(View view) {
+        boolean plateChecking = plateEditPending && binding.keyboardLayout.getVisibility() == View.VISIBLE;
         closeKeyboard();
+        if (plateChecking) {
+            return;
+        }
         if (!AppUtils.isValidText(carNum)) {
             CommonUtils.showNoticeDialog(this, null, getResources().getString(R.string.input_right_plate_number),
                     "知道了", new OtherPayCardCategoryNoopDialogA(this));

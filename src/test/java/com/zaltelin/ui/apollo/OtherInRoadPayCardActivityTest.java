@@ -2,6 +2,7 @@ package com.zaltelin.ui.apollo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -87,5 +88,33 @@ public class OtherInRoadPayCardActivityTest {
         assertEquals("¥227.00", ((TextView) card.findViewById(R.id.amount_tv)).getText().toString());
         assertNull(InRoadPayCardActivityTest.tips());
         assertEquals(1, driver.server.cars.carsOf(user).size());
+    }
+
+    @Test
+    public void aPlateChangedWhileTheKeyboardIsOpenIsTheOneToppedUp() throws Exception {
+        driver.server.cars.giveCar(AppDriver.MOBILE, "辽C12345", 1);
+        MainActivity main = driver.launchSignedIn();
+        main.homeLayout.binding.moreTv.performClick();
+        SelectListDialog<?> cities = (SelectListDialog<?>) ShadowDialog.getLatestDialog();
+        cities.listView.performItemClick(null, 1, 1);
+        cities.sureButton.performClick();
+        OtherInRoadPayCardActivity cards = InRoadPayCardActivityTest.openFromHomeMenu(driver, main, OtherInRoadPayCardActivity.class);
+        cards.findViewById(R.id.buy_btn).performClick();
+        OtherInRoadPayCardCategoryActivity recharge = driver.next(cards, OtherInRoadPayCardCategoryActivity.class);
+        AppDriver.waitUntil(() -> recharge.adapter != null);
+        recharge.chooseCarTv.performClick();
+        recharge.carDialog.findViewById(R.id.confirm).performClick();
+        assertEquals("充值车辆：辽C12345", recharge.rechargeCarNumTv.getText().toString());
+
+        // the last digit changed, buy tapped with the keyboard still open: the new plate is checked first
+        recharge.carInputView.carNum7.performClick();
+        InRoadPayCardActivityTest.press(recharge.keyboardView, "6");
+        recharge.binding.submitButton.performClick();
+        assertNull(shadowOf(recharge).getNextStartedActivity());
+        AppDriver.dialogView(R.id.only_sure_btn).performClick();
+        AppDriver.waitUntil(() -> "充值车辆：辽C12346".contentEquals(recharge.rechargeCarNumTv.getText()));
+        recharge.binding.submitButton.performClick();
+        InRoadPayCardSubmitOrderActivity submit = driver.next(recharge, InRoadPayCardSubmitOrderActivity.class);
+        assertEquals("辽C12346", submit.binding.carNumTv.getText().toString());
     }
 }
