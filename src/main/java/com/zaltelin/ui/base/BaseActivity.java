@@ -43,7 +43,7 @@ public class BaseActivity extends Activity {
             if (!isFinishing()) {
                 loadingDialog.show();
             }
-        } else if (!loadingDialog.isShowing()) {
+        } else if (!loadingDialog.isShowing() && !isFinishing()) {
             loadingDialog.show();
         }
         // This runs even when the dialog was not shown because the activity is finishing.
