@@ -21,6 +21,7 @@ import app.parking.model2.ParkingInfo;
 import app.sdk.data.service.parking.ParkingSpotsPresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import com.amap.api.location.AMapLocation;
@@ -40,6 +41,10 @@ public class HomeParkingSpotsLayout extends RelativeLayout {
     public ParkRecyclerAdapter adapter;
     public SpotsListener listener;
     public Context context;
+    private Disposable spotsDisposable;
+    private AMapLocation lastLocation;
+    private String lastCategory;
+    private boolean reloadOnAttach;
 
     public interface SpotsListener {
     }
@@ -92,12 +97,32 @@ public class HomeParkingSpotsLayout extends RelativeLayout {
      */
     public void loadSpots(AMapLocation location, String category) {
         showLoading();
+        lastLocation = location;
+        lastCategory = category;
 
-        presenter.fetchNearbyParking(String.valueOf(location.getLongitude()), String.valueOf(location.getLatitude())
+        spotsDisposable = presenter.fetchNearbyParking(String.valueOf(location.getLongitude()), String.valueOf(location.getLatitude())
                 , null, String.valueOf(50000), category).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HomeSpotsConsumer(this)
                         , new HomeSpotsErrorConsumer(this));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (reloadOnAttach) {
+            reloadOnAttach = false;
+            loadSpots(lastLocation, lastCategory);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (spotsDisposable != null && !spotsDisposable.isDisposed()) {
+            spotsDisposable.dispose();
+            reloadOnAttach = true;
+        }
+        super.onDetachedFromWindow();
     }
 
     public void showLoading() {

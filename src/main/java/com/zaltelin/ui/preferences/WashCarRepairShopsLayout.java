@@ -21,6 +21,7 @@ import app.parking.ui.callbacks.WashCarShopsErrorConsumer;
 import com.amap.api.location.AMapLocation;
 import com.zaltelin.R;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -35,6 +36,8 @@ public class WashCarRepairShopsLayout extends RelativeLayout {
     public RepairShopAdapter adapter;
     public List<RepairShop> shops;
     public RepairShopApi presenter;
+    private Disposable shopsDisposable;
+    private boolean reloadOnAttach;
 
     public WashCarRepairShopsLayout(Context context) {
         super(context);
@@ -80,9 +83,27 @@ public class WashCarRepairShopsLayout extends RelativeLayout {
         // is always sent. Coordinates go as strings, for example 116.4 becomes "116.4".
         double lon = CommonUtils.isLocationValid(location) ? location.getLongitude() : LocationFacade.getDefaultCoordinates()[1];
         double lat = CommonUtils.isLocationValid(location) ? location.getLatitude() : LocationFacade.getDefaultCoordinates()[0];
-        presenter.loadWashRepairShops(null, String.valueOf(lon), String.valueOf(lat),
+        shopsDisposable = presenter.loadWashRepairShops(null, String.valueOf(lon), String.valueOf(lat),
                 3, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WashCarShopsConsumer(this),
                 new WashCarShopsErrorConsumer(this));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (reloadOnAttach) {
+            reloadOnAttach = false;
+            loadNearbyShops();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (shopsDisposable != null && !shopsDisposable.isDisposed()) {
+            shopsDisposable.dispose();
+            reloadOnAttach = true;
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
