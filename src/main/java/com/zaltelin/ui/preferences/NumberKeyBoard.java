@@ -68,7 +68,7 @@ public class NumberKeyBoard extends RelativeLayout {
                 new KeyEntity(55, "7"),
                 new KeyEntity(56, "8"),
                 new KeyEntity(57, "9"),
-                new KeyEntity(decimalEnabled ? 58 : -7,
+                new KeyEntity(decimalEnabled ? 46 : -7,
                         decimalEnabled ? "." : ""),
                 new KeyEntity(48, "0"),
                 new KeyEntity(-5, "delete")
