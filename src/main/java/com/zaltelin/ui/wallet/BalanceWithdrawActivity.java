@@ -51,6 +51,7 @@ public class BalanceWithdrawActivity extends BaseActivity {
     public EditText amountInput;//提现金额输入框
     public LinearLayout bankCardLayout;
     public Button submitButton;//提交按钮
+    private CharSequence submitText;
     public NumberKeyBoard keyBoard;
     public PayTypeLayout payTypeLayout;//银行卡选中列表
     public PayIdentityVerifyLayout identityVerifyLayout;  //密码输入布局
@@ -130,6 +131,9 @@ public class BalanceWithdrawActivity extends BaseActivity {
                 }
             }
             if (AppUtils.isNotEmpty(activity.selectedCardId) && activity.selectedCard != null) {
+                activity.submitButton.setText(activity.submitText);
+                double amount = WithdrawAmountTextWatcher.yuan(activity.amountInput.getText().toString());
+                activity.submitButton.setEnabled(amount > 0 && amount <= activity.withdrawLimit);
                 activity.submitButton.setOnClickListener(new WithdrawSubmitListener(activity));
                 activity.bankCardLayout.setVisibility(View.VISIBLE);
                 activity.bankCardLayout.setOnClickListener(new WithdrawBankCardClickListener(activity));
@@ -190,8 +194,9 @@ public class BalanceWithdrawActivity extends BaseActivity {
         bankCardText = (TextView) this.findViewById(R.id.cur_selected_bank_car_tv);
         amountInput = (EditText) this.findViewById(R.id.recharge_value_input_et);
         submitButton = (Button) this.findViewById(R.id.sure_recharge_btn);
-        // The button starts disabled. showAddCardMode is the only place in this class that enables
-        // it.
+        submitText = submitButton.getText();
+        // The button starts disabled. showAddCardMode enables it, and showDefaultCard does for an
+        // amount typed within the limit.
         submitButton.setEnabled(false);
         balanceText = (TextView) this.findViewById(R.id.balance_value_tv);
         payTypeLayout = (PayTypeLayout) this.findViewById(R.id.select_pay_mode_layout);

@@ -170,6 +170,25 @@ public class WalletActivityTest {
         assertEquals(9700, wallet.balance);
     }
 
+    /** Back on the withdraw screen with a card bound meanwhile, 确认提现 waits for an amount. */
+    @Test
+    public void aCardBoundFromTheWithdrawScreenWaitsForTheAmount() throws Exception {
+        MainActivity main = signIn();
+        wallet.balance = 10000;
+        BalanceActivity balance = openBalance(main);
+        balance.findViewById(R.id.balance_withdraw_btn).performClick();
+        BalanceWithdrawActivity withdraw = driver.next(balance, BalanceWithdrawActivity.class);
+        AppDriver.waitUntil(() -> "提现至新卡".equals(withdraw.submitButton.getText().toString()));
+
+        driver.server.bankCards.giveCard(user, "6217000010005678", "ICBC", 1);
+        driver.resume(withdraw);
+        AppDriver.waitUntil(() -> withdraw.selectedCard != null);
+        assertEquals("确认提现", withdraw.submitButton.getText().toString());
+        assertFalse(withdraw.submitButton.isEnabled());
+        type(withdraw.keyBoard, "3");
+        assertTrue(withdraw.submitButton.isEnabled());
+    }
+
     @Test
     public void theStatementListsWhatCameInAndWentOut() throws Exception {
         MainActivity main = signIn();
