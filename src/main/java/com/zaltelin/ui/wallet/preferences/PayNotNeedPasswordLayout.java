@@ -80,6 +80,9 @@ public class PayNotNeedPasswordLayout extends RelativeLayout {
      * until stopLoading.
      */
     public void startLoading() {
+        if (rotateAnimator != null) {
+            rotateAnimator.end();
+        }
         rotateAnimator = ObjectAnimator.ofFloat(loadingProgress, "rotation", 0f, 360f);
         rotateAnimator.setDuration(500);
         rotateAnimator.setInterpolator(new LinearInterpolator());
