@@ -35,6 +35,7 @@ public class PayTypeLayout extends RelativeLayout implements View.OnClickListene
     public int disablePosition;
     public int listType;
     public int selectedPosition;
+    private int defaultListHeight;
 
     public PayTypeLayout(Context context) {
         this(context, null, 0);
@@ -53,6 +54,7 @@ public class PayTypeLayout extends RelativeLayout implements View.OnClickListene
         sureButton = (TextView) view.findViewById(R.id.sureBtn);
         addNewCardButton = (TextView) view.findViewById(R.id.add_new_bank_card);
         bankCardListView = (ListView) view.findViewById(R.id.bank_card_listview);
+        defaultListHeight = bankCardListView.getLayoutParams().height;
         select_root.setOnClickListener(this);
         sureButton.setOnClickListener(this);
         addNewCardButton.setOnClickListener(this);
@@ -113,14 +115,14 @@ public class PayTypeLayout extends RelativeLayout implements View.OnClickListene
     public void setPayTypes(List<ResultHolder> payTypes, int mode) {
         this.listType = mode;
         this.payTypes = payTypes;
-        // The adapter is built once. Later calls swap its items but leave adapter.mode unchanged,
-        // so a new mode reaches listType only.
+        // The adapter is built once. Later calls swap its items and update adapter.mode.
         if (adapter == null) {
             adapter = new PayTypeAdapter(context, payTypes);
             adapter.mode = mode;
             bankCardListView.setAdapter(adapter);
         } else {
             adapter.items = payTypes;
+            adapter.mode = mode;
             adapter.notifyDataSetChanged();
         }
 
@@ -130,11 +132,13 @@ public class PayTypeLayout extends RelativeLayout implements View.OnClickListene
     // Fixes the list height once it holds more than four entries.
     private void setListHeight(List<ResultHolder> payTypes) {
         ViewGroup.LayoutParams layoutParams = bankCardListView.getLayoutParams();
-        // A later list of four or fewer keeps the 200dp height, because nothing here restores the
-        // earlier height.
+        // A later list of four or fewer gets the height from the layout back.
         if (payTypes.size() > 4) {
             layoutParams.height = CommonUtils.dpToPx(context, 200.0F);
+        } else {
+            layoutParams.height = defaultListHeight;
         }
+        bankCardListView.setLayoutParams(layoutParams);
     }
 
     @Override
