@@ -89,7 +89,7 @@ public class JSWebView extends WebView {
         webSettings.setDomStorageEnabled(true);
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setAllowFileAccessFromFileURLs(true);
         webSettings.setMediaPlaybackRequiresUserGesture(false);
