@@ -46,7 +46,7 @@ public class UnicomPrivacyWebViewActivity extends Activity {
         // This is only true above API 21, so on API 21 itself the WebView keeps its default
         // mixed-content mode.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         settings.setAllowFileAccessFromFileURLs(false);
         settings.setAllowUniversalAccessFromFileURLs(false);
