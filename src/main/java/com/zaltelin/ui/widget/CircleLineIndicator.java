@@ -49,8 +49,8 @@ public class CircleLineIndicator extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        int allCircleWidth = (viewWidth - (pageCount + 1) * circleRadius - pageCount * circleSpacing) / 2;
-        float p = allCircleWidth;
+        int allCircleWidth = (viewWidth - (pageCount + 1) * circleRadius * 2 - pageCount * circleSpacing) / 2;
+        float p = allCircleWidth + circleRadius;
         //画小圆点
         for (int i = 0; i <= pageCount; i++) {
             canvas.drawCircle(p + (circleRadius * 2 + circleSpacing) * i, viewHeight / 2, circleRadius, inactivePaint);
