@@ -449,6 +449,10 @@ public class LoadingResultView extends View {
         // the right side toward the top.
         canvas.translate(getPaddingLeft(), getPaddingTop() + strokeWidth);
         canvas.rotate(-90f, radius, radius);
+        // The circle and its segments are built afresh on each frame.
+        circlePath.reset();
+        ringPath.reset();
+        arcPath.reset();
         if (status == LoadStatus.Loading) {
             // Both centre coordinates come from the width with integer division, so a width of 179
             // gives a centre of (89, 89). The height is not used.
@@ -484,6 +488,9 @@ public class LoadingResultView extends View {
             if (arcProgress == 1.0f) {
                 // Integer division runs before the multiply. A width of 100 gives a start of (36,
                 // 42), a corner at (50, 56) and an end at (75, 28).
+                checkPath.reset();
+                checkSegmentA.reset();
+                checkSegmentB.reset();
                 checkPath.moveTo(getWidth() / 8 * 3, getWidth() / 7 * 3);
                 checkPath.lineTo(getWidth() / 2, getWidth() / 7 * 4);
                 checkPath.lineTo(getWidth() / 4 * 3, getWidth() / 7 * 2);
@@ -516,6 +523,12 @@ public class LoadingResultView extends View {
             if (arcProgress == 1.0f) {
                 // Integer division again: a width of 90 gives a first stroke from (60, 30) to (30,
                 // 60) and a second from (30, 30) to (60, 60).
+                crossPath1.reset();
+                crossPath2.reset();
+                cross1SegmentA.reset();
+                cross1SegmentB.reset();
+                cross2SegmentA.reset();
+                cross2SegmentB.reset();
                 crossPath1.moveTo(getWidth() / 3 * 2, getWidth() / 3);
                 crossPath1.lineTo(getWidth() / 3, getWidth() / 3 * 2);
 
