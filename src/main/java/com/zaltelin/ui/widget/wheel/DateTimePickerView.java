@@ -192,6 +192,7 @@ public class DateTimePickerView extends RelativeLayout {
     minMonth = 1 ;
     maxMonth = 12;
     minDay = 1;
+    maxDay = 31;
 
     defaultYearIndex = calendar.get(Calendar.YEAR) - minYear;
     defaultMonthIndex = calendar.get(Calendar.MONTH);
@@ -451,7 +452,7 @@ public class DateTimePickerView extends RelativeLayout {
     picker.monthAdapter.textSize = monthTextSize;
     picker.monthAdapter.itemHeight = monthTextHeight;
     picker.monthWheel.setCyclic(false);
-    int visMonth = picker.dayAdapter.getItemsCount();
+    int visMonth = picker.monthAdapter.getItemsCount();
     picker.monthWheel.setVisibleItems(visMonth >= 5 ? 5 : 1);
 
     picker.monthWheel.setCurrentItem(0);
