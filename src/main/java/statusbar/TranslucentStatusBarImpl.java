@@ -15,13 +15,20 @@ import android.widget.FrameLayout;
  */
 public class TranslucentStatusBarImpl implements StatusBarApi {
 
+    private static final String STATUS_BAR_VIEW_TAG = "translucent_status_bar_view";
+
     @Override
     @TargetApi(Build.VERSION_CODES.KITKAT)
     public void setStatusColor(Window window, int color, boolean flag) {
         // The window draws under the status bar, so the added view shows through it.
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         ViewGroup decorView = (ViewGroup) window.getDecorView();
-        View bar = new View(window.getContext());
+        View bar = decorView.findViewWithTag(STATUS_BAR_VIEW_TAG);
+        boolean isNewBar = bar == null;
+        if (isNewBar) {
+            bar = new View(window.getContext());
+            bar.setTag(STATUS_BAR_VIEW_TAG);
+        }
         Resources resources = window.getContext().getResources();
         //获取状态栏高度
         int resourceId = resources.getIdentifier("status_bar_height", "dimen", "android");
@@ -36,9 +43,10 @@ public class TranslucentStatusBarImpl implements StatusBarApi {
         params.gravity = Gravity.TOP;
         bar.setLayoutParams(params);
         bar.setBackgroundColor(color);
-        // Each call adds another bar view, so repeated calls stack views at the top of the decor
-        // view.
-        decorView.addView(bar);
+        // The bar view is added once and reused on later calls.
+        if (isNewBar) {
+            decorView.addView(bar);
+        }
 
         //让内容视图适配系统窗口
         StatusBarUtil.setContentFitsSystemWindows(window, true);
