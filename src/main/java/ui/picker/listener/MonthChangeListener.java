@@ -23,6 +23,8 @@ public class MonthChangeListener implements WheelScrollListener {
 
             // In the minimum year, index 0 is the minimum month: min month 3 and index 0 give
             // MONTH 2. In other years the index equals Calendar.MONTH, with 0 as January.
+            int day = DateTimePickerView.getCalendar(picker).get(Calendar.DATE);
+            DateTimePickerView.getCalendar(picker).set(Calendar.DATE, 1);
             if (DateTimePickerView.getCalendar(picker).get(Calendar.YEAR) == DateTimePickerView.getMinYear(picker)) {
                 DateTimePickerView.getCalendar(picker).set(Calendar.MONTH, DateTimePickerView.getMinMonth(picker) + newValue - 1);
             } else {
@@ -31,6 +33,7 @@ public class MonthChangeListener implements WheelScrollListener {
 
             // The day count follows the year already stored, e.g. 29 for February in a leap year.
             int maxDay = DateTimePickerView.getCalendar(picker).getActualMaximum(Calendar.DATE);
+            DateTimePickerView.getCalendar(picker).set(Calendar.DATE, Math.min(day, maxDay));
             DateTimePickerView.refreshDayWheel(picker, maxDay);
         }
     }

@@ -20,9 +20,11 @@ import com.zaltelin.R;
 import com.zaltelin.ui.AddPhotoActivity;
 import com.zaltelin.ui.CutPhotoActivity;
 import com.zaltelin.ui.MainActivity;
+import com.zaltelin.ui.widget.wheel.DateTimePickerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Calendar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -128,6 +130,47 @@ public class RealNameIdentityTest {
         AppDriver.waitUntil(edit::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         assertTrue(user.identityPhotos);
+    }
+
+    /**
+     * The card's start date picked on 1月31日, then moved to February on the month wheel: the day
+     * wheel offers February's days, and its last one is February's last day.
+     */
+    @Test
+    public void theStartDateMovedToFebruaryKeepsFebruarysDays() throws Exception {
+        MainActivity main = signIn();
+        main.findViewById(R.id.me_radio_btn).performClick();
+        main.meLayout.binding.walletLayout.performClick();
+        WalletActivity walletScreen = driver.next(main, WalletActivity.class);
+        AppDriver.waitUntil(() -> "张三".equals(walletScreen.userRealName));
+        walletScreen.identityPhotoText.performClick();
+        UploadIdentityPicActivity upload = driver.next(walletScreen, UploadIdentityPicActivity.class);
+        File photo = new File(driver.app.getCacheDir(), "card.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        pickPhoto(upload, R.id.identity_front_iv, photo);
+        pickPhoto(upload, R.id.identity_back_iv, photo);
+        upload.findViewById(R.id.upload_btn).performClick();
+        AppDriver.dialogView(R.id.sureBtn).performClick();
+        EditIdentityInfoActivity edit = driver.next(upload, EditIdentityInfoActivity.class);
+
+        edit.binding.remarkInput.performClick();
+        edit.startDatePicker.monthWheel.scroll(-edit.startDatePicker.monthWheel.getCurrentItem(), 0);
+        edit.startDatePicker.dayWheel.setCurrentItem(30);
+        edit.startDatePicker.confirmView.performClick();
+        String january = edit.binding.remarkInput.getText().toString();
+        assertTrue(january, january.endsWith("-01-31"));
+
+        edit.binding.remarkInput.performClick();
+        DateTimePickerView picker = edit.startDatePicker;
+        picker.monthWheel.scroll(1, 0);
+        picker.dayWheel.setCurrentItem(picker.dayWheel.getItemsCount() - 1);
+        picker.confirmView.performClick();
+        Calendar february = Calendar.getInstance();
+        february.set(Integer.parseInt(january.substring(0, 4)), Calendar.FEBRUARY, 1);
+        assertEquals(january.substring(0, 4) + "-02-" + february.getActualMaximum(Calendar.DATE),
+                edit.binding.remarkInput.getText().toString());
     }
 
     /**

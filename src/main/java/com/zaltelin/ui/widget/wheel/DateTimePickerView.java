@@ -462,7 +462,8 @@ public class DateTimePickerView extends RelativeLayout {
     }
 
     // Moves the calendar to the first month now shown so the day range is computed for that month.
-    // Calendar months are 0-based, so minMonth 3 becomes 2.
+    // Calendar months are 0-based, so minMonth 3 becomes 2. Day 1 keeps a 31st from rolling over.
+    picker.calendar.set(Calendar.DATE, 1);
     if(picker.calendar.get(Calendar.YEAR) == picker.minYear) {
       picker.calendar.set(Calendar.MONTH, picker.minMonth - 1);
     } else {
