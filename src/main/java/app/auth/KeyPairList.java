@@ -43,7 +43,7 @@ public final class KeyPairList {
     }
     JSONArray localJSONArray = new JSONArray();
     for (int i = 0;i < this.pairs.size();i++) {
-      KeyPair localKeyPair = (KeyPair)this.pairs.get(i);
+      KeyPair localKeyPair = this.pairs.get(i);
       try {
         JSONObject localJSONObject = new JSONObject();
         localJSONObject.put("sk", localKeyPair.source);

@@ -16,7 +16,7 @@ public abstract class BaseContentBinding extends ViewDataBinding {
     public BaseContentBinding(Object bindingComponent, View root, int localFieldCount,
                               Button backBtn, ImageView menuImage, TextView subTitleTv, ToolbarBinding titleBinding) {
         super(bindingComponent, root, localFieldCount);
-        this.titleBarBinding = (ToolbarBinding) titleBinding;
+        this.titleBarBinding = titleBinding;
         if (this.titleBarBinding != null) {
             setContainedBinding(this.titleBarBinding);
         }

@@ -62,25 +62,25 @@ public abstract class IdentityFormBinding extends ViewDataBinding {
                                TextView identityBtnTitleTv, RelativeLayout identityFormRl, TextView identityFormTitleTv,
                                TextView identityFormTipTv, RelativeLayout identityBtnRl, ClearEditText identityNumClearEt) {
         super(bindingComponent, root, localFieldCount);
-        this.identityTipRl = (RelativeLayout) identityTipRl;
-        this.identityTipTv = (TextView) identityTipTv;
-        this.identityNameLabelTv = (TextView) identityNameLabelTv;
-        this.identityNumRl = (RelativeLayout) identityNumRl;
-        this.identityNumLabelTv = (TextView) identityNumLabelTv;
-        this.identityStartDateLabelTv = (TextView) identityStartDateLabelTv;
-        this.identityStartDateLl = (LinearLayout) identityStartDateLl;
-        this.clearNameBtn = (ImageButton) clearNameBtn;
-        this.identityNumEt = (EditText) identityNumEt;
-        this.clearNumBtn = (ImageButton) clearNumBtn;
-        this.identityEndDateTv = (TextView) identityEndDateTv;
-        this.identityStartDateRl = (RelativeLayout) identityStartDateRl;
-        this.identityEndDateRl = (RelativeLayout) identityEndDateRl;
-        this.identityEndDateLabelTv = (TextView) identityEndDateLabelTv;
-        this.identityKeyBoardRl = (RelativeLayout) identityKeyBoardRl;
-        this.identityKeyBoardTipTv = (TextView) identityKeyBoardTipTv;
-        this.identityFormRl = (RelativeLayout) identityFormRl;
-        this.identityNameRl = (RelativeLayout) identityNameRl;
-        this.identityNumClearEt = (ClearEditText) identityNumClearEt;
+        this.identityTipRl = identityTipRl;
+        this.identityTipTv = identityTipTv;
+        this.identityNameLabelTv = identityNameLabelTv;
+        this.identityNumRl = identityNumRl;
+        this.identityNumLabelTv = identityNumLabelTv;
+        this.identityStartDateLabelTv = identityStartDateLabelTv;
+        this.identityStartDateLl = identityStartDateLl;
+        this.clearNameBtn = clearNameBtn;
+        this.identityNumEt = identityNumEt;
+        this.clearNumBtn = clearNumBtn;
+        this.identityEndDateTv = identityEndDateTv;
+        this.identityStartDateRl = identityStartDateRl;
+        this.identityEndDateRl = identityEndDateRl;
+        this.identityEndDateLabelTv = identityEndDateLabelTv;
+        this.identityKeyBoardRl = identityKeyBoardRl;
+        this.identityKeyBoardTipTv = identityKeyBoardTipTv;
+        this.identityFormRl = identityFormRl;
+        this.identityNameRl = identityNameRl;
+        this.identityNumClearEt = identityNumClearEt;
     }
 
     @NonNull

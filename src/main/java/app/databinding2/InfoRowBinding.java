@@ -22,10 +22,10 @@ public abstract class InfoRowBinding extends ViewDataBinding {
     public InfoRowBinding(Object bindingComponent, View root, int localFieldCount,
                           TextView titleTv, LinearLayout contentLl, TextView subtitleTv, TextView valueTv) {
         super(bindingComponent, root, localFieldCount);
-        this.titleTv = (TextView) titleTv;
-        this.contentLl = (LinearLayout) contentLl;
-        this.subtitleTv = (TextView) subtitleTv;
-        this.valueTv = (TextView) valueTv;
+        this.titleTv = titleTv;
+        this.contentLl = contentLl;
+        this.subtitleTv = subtitleTv;
+        this.valueTv = valueTv;
     }
 
 }

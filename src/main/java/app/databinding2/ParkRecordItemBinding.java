@@ -21,9 +21,9 @@ public abstract class ParkRecordItemBinding extends ViewDataBinding {
     public ParkRecordItemBinding(Object bindingComponent, View root, int localFieldCount,
                                  ImageView icon, LinearLayout infoLL, TextView moneyTv, ImageView nextIv, TextView parkNameTv, TextView timeTv) {
         super(bindingComponent, root, localFieldCount);
-        this.moneyTv = (TextView) moneyTv;
-        this.parkNameTv = (TextView) parkNameTv;
-        this.timeTv = (TextView) timeTv;
+        this.moneyTv = moneyTv;
+        this.parkNameTv = parkNameTv;
+        this.timeTv = timeTv;
     }
 
 }

@@ -61,29 +61,29 @@ public abstract class ParkingPayBinding extends ViewDataBinding {
                              RelativeLayout payRootLayout, LinearLayout payTipsInfoLayout,
                              LinearLayout refreshContentRootLayout, SmartRefreshLayout refreshLayout, LinearLayout totalMoneyLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.amountMoneyTv = (TextView) amountMoneyTv;
-        this.arrearageRecordRecycler = (RecyclerView) arrearageRecordRecycler;
-        this.bottomBarLayout = (FrameLayout) bottomBarLayout;
-        this.carColorIconIv = (ImageView) carColorIconIv;
-        this.carNumberTv = (TextView) carNumberTv;
-        this.changeAnotherCarBtn = (LinearLayout) changeAnotherCarBtn;
-        this.countMaxNumTv = (TextView) countMaxNumTv;
-        this.discountMoneyLine = (View) discountMoneyLine;
-        this.discountMoneyTitleTv = (TextView) discountMoneyTitleTv;
-        this.discountMoneyTv = (TextView) discountMoneyTv;
-        this.identityStateTv = (TextView) identityStateTv;
-        this.mergeCheckBox = (CheckBox) mergeCheckBox;
-        this.mergePayBtn = (Button) mergePayBtn;
-        this.nestedScroll = (NestedScrollView) nestedScroll;
-        this.noResultLayout = (RelativeLayout) noResultLayout;
-        this.parkingRecordRecycler = (RecyclerView) parkingRecordRecycler;
-        this.titleBinding = (ToolbarBinding) titleBinding;
+        this.amountMoneyTv = amountMoneyTv;
+        this.arrearageRecordRecycler = arrearageRecordRecycler;
+        this.bottomBarLayout = bottomBarLayout;
+        this.carColorIconIv = carColorIconIv;
+        this.carNumberTv = carNumberTv;
+        this.changeAnotherCarBtn = changeAnotherCarBtn;
+        this.countMaxNumTv = countMaxNumTv;
+        this.discountMoneyLine = discountMoneyLine;
+        this.discountMoneyTitleTv = discountMoneyTitleTv;
+        this.discountMoneyTv = discountMoneyTv;
+        this.identityStateTv = identityStateTv;
+        this.mergeCheckBox = mergeCheckBox;
+        this.mergePayBtn = mergePayBtn;
+        this.nestedScroll = nestedScroll;
+        this.noResultLayout = noResultLayout;
+        this.parkingRecordRecycler = parkingRecordRecycler;
+        this.titleBinding = titleBinding;
         if (this.titleBinding != null) {
             setContainedBinding(this.titleBinding);
         }
-        this.payRootLayout = (RelativeLayout) payRootLayout;
-        this.payTipsInfoLayout = (LinearLayout) payTipsInfoLayout;
-        this.refreshLayout = (SmartRefreshLayout) refreshLayout;
+        this.payRootLayout = payRootLayout;
+        this.payTipsInfoLayout = payTipsInfoLayout;
+        this.refreshLayout = refreshLayout;
     }
 
     @NonNull

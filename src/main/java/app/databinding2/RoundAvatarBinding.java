@@ -15,7 +15,7 @@ public abstract class RoundAvatarBinding extends ViewDataBinding {
 
     public RoundAvatarBinding(Object bindingComponent, View root, int localFieldCount, RoundImageView avatarIv) {
         super(bindingComponent, root, localFieldCount);
-        this.avatarIv = (RoundImageView) avatarIv;
+        this.avatarIv = avatarIv;
     }
 
 }

@@ -121,7 +121,7 @@ public class WheelPickerDialog extends Dialog implements View.OnClickListener, W
                     if (UploadCarIdentityPicActivity.getItemList(pickerCallback.activity) != null
                             && UploadCarIdentityPicActivity.getItemList(pickerCallback.activity).size() > index) {
                         UploadCarIdentityPicActivity activity = pickerCallback.activity;
-                        UploadCarIdentityPicActivity.setSelectedItem(activity, (BankInfo) UploadCarIdentityPicActivity.getItemList(activity).get(index));
+                        UploadCarIdentityPicActivity.setSelectedItem(activity, UploadCarIdentityPicActivity.getItemList(activity).get(index));
                         if (UploadCarIdentityPicActivity.getSelectedItemView(pickerCallback.activity) != null) {
                             UploadCarIdentityPicActivity.getSelectedItemView(pickerCallback.activity).setText(UploadCarIdentityPicActivity.getSelectedItem(pickerCallback.activity).getName());
                         }

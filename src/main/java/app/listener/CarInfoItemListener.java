@@ -33,7 +33,7 @@ public class CarInfoItemListener implements CarItem.ItemListener {
         if (CarInfoActivity.getCars(activity) == null || CarInfoActivity.getCars(activity).size() <= pos) {
             return;
         }
-        Car car = (Car) CarInfoActivity.getCars(activity).get(pos);
+        Car car = CarInfoActivity.getCars(activity).get(pos);
         if (car == null) {
             return;
         }

@@ -26,7 +26,7 @@ public class CouponParkingItemClickListener implements ParkListAdapter2.OnItemCl
     @Override
     public void onItemClick(int position) {
         // position must be a valid index into getParkings(activity).
-        ParkingDetail detail = (ParkingDetail) CouponParkingListActivity.getParkings(activity).get(position);
+        ParkingDetail detail = CouponParkingListActivity.getParkings(activity).get(position);
         Intent intent = new Intent(activity, ParkDetailActivity.class);
         // The detail screen receives the ids and coordinates under these extra keys. Renaming one
         // changes what it receives.

@@ -17,8 +17,8 @@ public class CouponsPageChangeListener implements ViewPager.OnPageChangeListener
     public void onPageSelected(int position) {
         // Loads the page at this position only while it reports needsLoad. The position must be
         // within the activity's page view list.
-        if (((CouponListView) CouponsListActivity.getPageViews(this.activity).get(position)).isFirstLoad()) {
-            ((CouponListView) CouponsListActivity.getPageViews(this.activity).get(position)).loadCoupons();
+        if (CouponsListActivity.getPageViews(this.activity).get(position).isFirstLoad()) {
+            CouponsListActivity.getPageViews(this.activity).get(position).loadCoupons();
         }
     }
 

@@ -37,7 +37,7 @@ public class MainActivityCallback implements Callback<SignedRequest> {
                 Map resultMap = AppUtils.decryptToStringMap(signedRequest);
                 final int code = SignedRequest.parseCode(resultMap);
                 if (SUCCESS_CODE.code == code) {
-                    RealNameVerifyResult realNameVerifyResult = (RealNameVerifyResult) signedRequest.toObject(
+                    RealNameVerifyResult realNameVerifyResult = signedRequest.toObject(
                             resultMap, RealNameVerifyResult.class);
                     if (realNameVerifyResult.isStatus())
                         showLoadingDialog(activity, realNameVerifyResult.getRealName());

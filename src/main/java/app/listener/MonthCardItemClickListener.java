@@ -29,7 +29,7 @@ public class MonthCardItemClickListener implements AdapterView.OnItemClickListen
         }
         // The position indexes the activity's month card list directly, so that list must match
         // the adapter's order.
-        MonthCardInfo cardInfo = (MonthCardInfo) ParkDetailActivity.getMonthCards(this.activity).get(position);
+        MonthCardInfo cardInfo = ParkDetailActivity.getMonthCards(this.activity).get(position);
         Intent intent = new Intent(this.activity, MonthCardServiceDetailActivity.class);
         // Without park detail both extras are left out, but the detail page still opens.
         if (ParkDetailActivity.getParkDetail(this.activity) != null) {

@@ -20,11 +20,11 @@ public class NewsListItemClickListener implements NewsAdapter.NewsItemClickCallb
     public void openNewsItem(int position) {
         Intent intent = new Intent(activity, WebViewActivity.class);
         intent.putExtra("loadUrl", 7);
-        NewsListActivity.setSelectedNews(activity, (News) NewsListActivity.getNewsList(activity).get(position));
+        NewsListActivity.setSelectedNews(activity, NewsListActivity.getNewsList(activity).get(position));
         NewsListActivity.setSelectedIndex(activity, position);
-        intent.putExtra("loadRealUrl", ServerUrls.instance.newsDetailUrl + ((News) NewsListActivity.getNewsList(activity).get(position)).getNewsId());
+        intent.putExtra("loadRealUrl", ServerUrls.instance.newsDetailUrl + NewsListActivity.getNewsList(activity).get(position).getNewsId());
         //推广统计
-        NewsListActivity.getPresenter(activity).recordNewsStatistics(((News) NewsListActivity.getNewsList(activity).get(position)).getNewsId(), UserSession.getInstance().userId, new NewsStatisticsCallback(this));
+        NewsListActivity.getPresenter(activity).recordNewsStatistics(NewsListActivity.getNewsList(activity).get(position).getNewsId(), UserSession.getInstance().userId, new NewsStatisticsCallback(this));
         activity.startActivity(intent);
     }
 

@@ -34,7 +34,7 @@ public class OrderItemClickListener implements AdapterView.OnItemClickListener {
         if (getOrders(this.activity).size() < position) {
             return;
         }
-        InvoiceItem invoiceItem = (InvoiceItem) getOrders(this.activity).get(position - 1);
+        InvoiceItem invoiceItem = getOrders(this.activity).get(position - 1);
         if (invoiceItem.itemType == 2) {
             Intent intent = new Intent();
             intent.putExtra("feeID", invoiceItem.orderId);

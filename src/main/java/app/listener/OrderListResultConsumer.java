@@ -54,8 +54,8 @@ public class OrderListResultConsumer implements Consumer {
                 refreshAdapter(this.activity);
                 getBinding(this.activity).listView.stopLoading();
                 if (this.activity.getIntent().getBooleanExtra("needAddCar", false)) {
-                    startAddCar(this.activity, ((InvoiceItem) getOrders(this.activity).get(1)).carId,
-                            ((InvoiceItem) getOrders(this.activity).get(1)).plateColorCode);
+                    startAddCar(this.activity, getOrders(this.activity).get(1).carId,
+                            getOrders(this.activity).get(1).plateColorCode);
                 }
             } else if (getOrders(this.activity).isEmpty()) {
                 getBinding(this.activity).emptyView.setVisibility(View.VISIBLE);

@@ -23,7 +23,7 @@ public class SearchHistoryItemClickListener implements AdapterView.OnItemClickLi
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Positions at or beyond the history size are ignored.
         if (position < SearchActiviy.getHistoryItems(activity).size()) {
-            PoiRecord poiRecord = (PoiRecord) SearchActiviy.getHistoryItems(activity).get(position);
+            PoiRecord poiRecord = SearchActiviy.getHistoryItems(activity).get(position);
             String name = poiRecord.poiId;
             // The record whose poiId equals the clear-all string acts as the clear-history row and
             // opens the confirmation dialog.

@@ -26,7 +26,7 @@ public class SearchItemClickListener implements AdapterView.OnItemClickListener 
         if (position >= SearchActiviy.getResultItems(activity).size()) {
             return;
         }
-        ParkingSpot spot = (ParkingSpot) SearchActiviy.getResultItems(activity).get(position);
+        ParkingSpot spot = SearchActiviy.getResultItems(activity).get(position);
         SearchActiviy.setKeyword(activity, spot.address);
         SearchActiviy.saveHistory(activity, spot.isOpen, spot.name, spot.category);
 
@@ -39,8 +39,8 @@ public class SearchItemClickListener implements AdapterView.OnItemClickListener 
             Intent intent = new Intent(activity, SearchParkActivity.class);
             intent.putExtra("fromWhere", 1);
             intent.putExtra("searchKey", SearchActiviy.getKeyword(activity));
-            intent.putExtra("lon", ((ParkingSpot) SearchActiviy.getResultItems(activity).get(position)).longitude);
-            intent.putExtra("lat", ((ParkingSpot) SearchActiviy.getResultItems(activity).get(position)).latitude);
+            intent.putExtra("lon", SearchActiviy.getResultItems(activity).get(position).longitude);
+            intent.putExtra("lat", SearchActiviy.getResultItems(activity).get(position).latitude);
             intent.putExtra("cityCode", SearchActiviy.getCityCode(activity));
             activity.startActivityForResult(intent, 1001);
         }

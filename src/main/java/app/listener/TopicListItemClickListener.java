@@ -24,7 +24,7 @@ public class TopicListItemClickListener implements OnCategorySelectedListener {
         if (TopicListActivity.getTopics(activity) == null || TopicListActivity.getTopics(activity).size() <= position) {
             return;
         }
-        Topic topic = (Topic) TopicListActivity.getTopics(activity).get(position);
+        Topic topic = TopicListActivity.getTopics(activity).get(position);
         Intent intent = new Intent(activity, TopicDetailActivity.class);
         // Only the topic id is passed on, under the key "topic_id".
         intent.putExtra("topic_id", topic.getTopicId());

@@ -22,7 +22,7 @@ public class PayTypeItemClickListener implements AdapterView.OnItemClickListener
       if (PayTypeLayout.getListType(layout) == 0 || PayTypeLayout.getListType(
          layout) == 1) {
          // Entries in these list types are cast to ResultHolder, so any other object throws.
-         ResultHolder card = (ResultHolder) PayTypeLayout.getPayTypes(layout).get(position);
+         ResultHolder card = PayTypeLayout.getPayTypes(layout).get(position);
          if (card != null
             && card.code == 0
             && card.data != null

@@ -21,7 +21,7 @@ public class InRoadMonthCardPlateSelectListener implements PayWayAdapter.OnWayCh
     public void onWaySelected(int index) {
         InRoadMonthCardSubmitOrderActivity.setSelectedIndex(activity, index);
         InRoadMonthCardSubmitOrderActivity.setSelectedChannel(activity,
-                ((PayOption) InRoadMonthCardSubmitOrderActivity.getPayOptions(activity).get(index)).channel);
+                InRoadMonthCardSubmitOrderActivity.getPayOptions(activity).get(index).channel);
         InRoadMonthCardSubmitOrderActivity.getPayWayAdapter(activity).selectedIndex = index;
         InRoadMonthCardSubmitOrderActivity.getPayWayAdapter(activity).notifyDataSetChanged();
     }

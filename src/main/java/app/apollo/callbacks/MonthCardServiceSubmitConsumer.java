@@ -29,7 +29,7 @@ public class MonthCardServiceSubmitConsumer implements Consumer {
         // Dismissed before branching, so every path leaves the progress dialog closed.
         CommonUtils.dismissProgressDialog();
         if (payTypesResponse.isSuccessful()) {
-            PayTypes payTypes = (PayTypes)payTypesResponse.body();
+            PayTypes payTypes = payTypesResponse.body();
             if (payTypes != null && payTypes.getPayType() != null && payTypes.getPayType().length > 0) {
                 MonthCardServiceSubmitOrderActivity.applyPayWays(this.activity, payTypes);
                 // applyPayWays can still produce an empty list, and that case also falls back to

@@ -22,7 +22,7 @@ public class OrderDetailServiceHandler implements Consumer<Response<BoughtServic
         // The progress dialog is dismissed first on every outcome.
         CommonUtils.dismissProgressDialog();
         if (response.isSuccessful()) {
-            activity.service = (BoughtService) response.body();
+            activity.service = response.body();
             ApolloInRoadMonthCardOrderDetailActivity.showService(activity);
         } else {
             // The screen closes after the toast; if reading the error body throws IOException, it

@@ -33,20 +33,20 @@ public class OtherPayCardCategoryHandler implements Consumer<Response<List<Parki
                 // wins.
                 if (AppUtils.isValidText(OtherInRoadPayCardCategoryActivity.getKeyword(activity))) {
                     for (int i = 0; i < OtherInRoadPayCardCategoryActivity.getPayCards(activity).size(); i++) {
-                        if (OtherInRoadPayCardCategoryActivity.getKeyword(activity).equals(((ParkingPayCard) OtherInRoadPayCardCategoryActivity.getPayCards(activity).get(i)).getOptionId())) {
+                        if (OtherInRoadPayCardCategoryActivity.getKeyword(activity).equals(OtherInRoadPayCardCategoryActivity.getPayCards(activity).get(i).getOptionId())) {
                             selectedIndex = i;
-                            OtherInRoadPayCardCategoryActivity.setSelectedCard(activity, (ParkingPayCard) OtherInRoadPayCardCategoryActivity.getPayCards(activity).get(selectedIndex));
+                            OtherInRoadPayCardCategoryActivity.setSelectedCard(activity, OtherInRoadPayCardCategoryActivity.getPayCards(activity).get(selectedIndex));
                             break;
                         }
                     }
                     // When no optionId matched, the first card is used, in line with the default
                     // index 0.
                     if (OtherInRoadPayCardCategoryActivity.getSelectedCard(activity) == null) {
-                        OtherInRoadPayCardCategoryActivity.setSelectedCard(activity, (ParkingPayCard) OtherInRoadPayCardCategoryActivity.getPayCards(activity).get(0));
+                        OtherInRoadPayCardCategoryActivity.setSelectedCard(activity, OtherInRoadPayCardCategoryActivity.getPayCards(activity).get(0));
                     }
                 } else {
                     if (AppUtils.isNotEmptyList(OtherInRoadPayCardCategoryActivity.getPayCards(activity))) {
-                        OtherInRoadPayCardCategoryActivity.setSelectedCard(activity, (ParkingPayCard) OtherInRoadPayCardCategoryActivity.getPayCards(activity).get(0));
+                        OtherInRoadPayCardCategoryActivity.setSelectedCard(activity, OtherInRoadPayCardCategoryActivity.getPayCards(activity).get(0));
                     }
                 }
             } else {

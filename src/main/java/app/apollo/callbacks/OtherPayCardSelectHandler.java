@@ -14,7 +14,7 @@ public class OtherPayCardSelectHandler implements PayCardAdapter.OnItemSelectedL
 
     @Override
     public void onItemSelected(int i) {
-        OtherInRoadPayCardCategoryActivity.setSelectedPayCard(this.activity, (ParkingPayCard) OtherInRoadPayCardCategoryActivity.getPayCardList(this.activity).get(i));
+        OtherInRoadPayCardCategoryActivity.setSelectedPayCard(this.activity, OtherInRoadPayCardCategoryActivity.getPayCardList(this.activity).get(i));
         OtherInRoadPayCardCategoryActivity.showSelectedPayCard(this.activity);
     }
 

@@ -21,7 +21,7 @@ public class PayCardSelectListener implements PayCardPickListener {
     @Override
     public void onPayCardSelected(int index) {
         //选中当前的月卡
-        InRoadPayCardCategoryActivity.setSelectedCard(activity, (ParkingPayCard) InRoadPayCardCategoryActivity.getPayCards(activity).get(index));
+        InRoadPayCardCategoryActivity.setSelectedCard(activity, InRoadPayCardCategoryActivity.getPayCards(activity).get(index));
         // The panel closes only after the chosen card is stored.
         InRoadPayCardCategoryActivity.hideCardPanel(activity);
     }

@@ -32,7 +32,7 @@ public class SubmitOrderNextCardAction implements ConfirmDialog.SureCallback {
             // Channel and adapter index both come from the new selected index, keeping them in
             // step.
             ApolloInRoadMonthCardSubmitOrderActivity.setSelectedChannel(activity,
-                    ((PayOption) ApolloInRoadMonthCardSubmitOrderActivity.getPayOptions(activity).get(ApolloInRoadMonthCardSubmitOrderActivity.getSelectedIndex(activity))).channel);
+                    ApolloInRoadMonthCardSubmitOrderActivity.getPayOptions(activity).get(ApolloInRoadMonthCardSubmitOrderActivity.getSelectedIndex(activity)).channel);
             ApolloInRoadMonthCardSubmitOrderActivity.getOptionAdapter(activity).selectedIndex = ApolloInRoadMonthCardSubmitOrderActivity.getSelectedIndex(activity);
             ApolloInRoadMonthCardSubmitOrderActivity.getOptionAdapter(activity).notifyDataSetChanged();
         }

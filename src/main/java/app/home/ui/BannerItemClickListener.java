@@ -20,7 +20,7 @@ public class BannerItemClickListener implements Banner.OnPageClickListener {
     @Override
     public void onPageClick(int position) {
         if (HomeLayout.getBannerItems(homeLayout) != null && HomeLayout.getBannerItems(homeLayout).size() > position) {
-            ActionItem item = (ActionItem) HomeLayout.getBannerItems(homeLayout).get(position);
+            ActionItem item = HomeLayout.getBannerItems(homeLayout).get(position);
             switch (item.getAction()) {
                 case 2:
                     HomeLayout.onBannerClick(homeLayout, (Activity2) item);

@@ -38,8 +38,8 @@ public class HomeBannerCallback implements Callback<List<Activity2>> {
             //记录车辆身份认证条目
             ActionItem carIdentityAction = null;
             if (HomeLayout.getBannerItems(homeLayout).size() > 0
-                    && ((ActionItem) HomeLayout.getBannerItems(homeLayout).get(HomeLayout.getBannerItems(homeLayout).size() - 1)).getAction() == -1) {
-                carIdentityAction = (ActionItem) HomeLayout.getBannerItems(homeLayout).get(HomeLayout.getBannerItems(homeLayout).size() - 1);
+                    && HomeLayout.getBannerItems(homeLayout).get(HomeLayout.getBannerItems(homeLayout).size() - 1).getAction() == -1) {
+                carIdentityAction = HomeLayout.getBannerItems(homeLayout).get(HomeLayout.getBannerItems(homeLayout).size() - 1);
             }
 
             HomeLayout.getBannerItems(homeLayout).clear();

@@ -36,7 +36,7 @@ public class HomeBannerRxConsumer implements Consumer {
                 if (!info.isCertification()) {
                     //未认证
                     if (HomeLayout.getBannerItems(homeLayout).size() == 0
-                            || ((ActionItem) HomeLayout.getBannerItems(homeLayout).get(HomeLayout.getBannerItems(homeLayout).size() - 1)).getAction() != -1) {
+                            || HomeLayout.getBannerItems(homeLayout).get(HomeLayout.getBannerItems(homeLayout).size() - 1).getAction() != -1) {
                         HomeLayout.getBannerItems(homeLayout).add(new EmptySelectable());
                     }
                     if (AppUtils.isNotEmptyList(HomeLayout.getBannerItems(homeLayout))) {
@@ -49,7 +49,7 @@ public class HomeBannerRxConsumer implements Consumer {
                 } else {
                     //认证了,则判断
                     // 如果之前已经处于未认证状态，则需要去掉汽车图片
-                    if (HomeLayout.getBannerItems(homeLayout).size() > 0 && ((ActionItem) HomeLayout.getBannerItems(homeLayout).get(HomeLayout.getBannerItems(homeLayout).size() - 1)).getAction() == -1) {
+                    if (HomeLayout.getBannerItems(homeLayout).size() > 0 && HomeLayout.getBannerItems(homeLayout).get(HomeLayout.getBannerItems(homeLayout).size() - 1).getAction() == -1) {
                         HomeLayout.getBannerItems(homeLayout).remove(HomeLayout.getBannerItems(homeLayout).size() - 1);
                     }
 

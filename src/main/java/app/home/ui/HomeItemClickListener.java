@@ -17,7 +17,7 @@ public class HomeItemClickListener implements OnCategorySelectedListener {
     @Override
     public void select(int position) {
         HomeLayout layout = this.layout;
-        MenuItem item = (MenuItem) HomeLayout.getMenuItems(layout).get(position);
+        MenuItem item = HomeLayout.getMenuItems(layout).get(position);
         HomeLayout.onMenuItemClick(layout, item, HomeLayout.getHostContext(this.layout));
     }
 }

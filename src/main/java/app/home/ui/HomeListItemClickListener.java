@@ -19,7 +19,7 @@ public class HomeListItemClickListener implements AdapterView.OnItemClickListene
      * getMenuItems.
      */
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        MenuItem item = (MenuItem) HomeLayout.getMenuItems(layout).get(position);
+        MenuItem item = HomeLayout.getMenuItems(layout).get(position);
         HomeLayout.onMenuItemClick(this.layout, item, this.context);
     }
 }

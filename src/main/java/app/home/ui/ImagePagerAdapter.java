@@ -26,7 +26,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 
     @Override // androidx.viewpager.widget.PagerAdapter
     public Object instantiateItem(ViewGroup viewGroup, int i) {
-        View view = (View) ImagePagerHost.getPageViews(this.pagerHost).get(i);
+        View view = ImagePagerHost.getPageViews(this.pagerHost).get(i);
         viewGroup.addView(view);
         return view;
     }

@@ -18,7 +18,7 @@ public class ParkingItemClickListener implements ParkListAdapter2.OnItemClickLis
         // must index getParkList.
         if (ParkingMapPanel.getParkAdapter(view).selectedPosition == position) {
             // 第二次点击，进入停车场详情
-            ParkingInfo park = (ParkingInfo) ParkingMapPanel.getParkList(view).get(position);
+            ParkingInfo park = ParkingMapPanel.getParkList(view).get(position);
             Intent intent = new Intent(ParkingMapPanel.getHostContext(view), ParkDetailActivity.class);
             intent.putExtra("parkingId", park.getParkingId());
             intent.putExtra("parkId", park.getParkId());

@@ -23,7 +23,7 @@ public class ParkingSpotItemListener implements ParkListAdapter2.OnItemClickList
     @Override
     public void onItemClick(int position) {
         // 获取被点击项的停车场信息
-        ParkingInfo parking = (ParkingInfo) HomeParkingSpotsLayout.getSpots(this.consumer.layout).get(position);
+        ParkingInfo parking = HomeParkingSpotsLayout.getSpots(this.consumer.layout).get(position);
         // 跳转到停车场详情页
         Intent intent = new Intent(HomeParkingSpotsLayout.getHostContext(this.consumer.layout), ParkDetailActivity.class);
         intent.putExtra("parkingId", parking.getParkingId());

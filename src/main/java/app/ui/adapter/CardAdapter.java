@@ -49,7 +49,7 @@ public class CardAdapter extends RecyclerView.Adapter {
         viewBinding.carIdText.setText(item.getCarId());
         viewBinding.cityText.setText(ConfigManager.getInstance().getCity(item.getCityCode()).getName());
         viewBinding.carIdText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(adapter.context, CarColorUtils.getPlateColorIcon(item.getPlateColor())), null);
-        viewBinding.feeAmountText.setText(FormatHelper.newBuilderFrom("").append(CommonUtils.formatTwoDecimals(((double) item.getFeeAmount()) / 100.0d)).toString());
+        viewBinding.feeAmountText.setText(FormatHelper.newBuilderFrom("").append(CommonUtils.formatTwoDecimals(item.getFeeAmount() / 100.0d)).toString());
         viewBinding.cardLayout.setOnClickListener(new CardItemClickListener(adapter, item));
         // Fee is only shown for verified, authorized or certified cars; otherwise the certify entry is shown
         if ((item.isVerified())

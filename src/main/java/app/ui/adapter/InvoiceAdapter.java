@@ -177,7 +177,7 @@ public class InvoiceAdapter extends BaseAdapter {
         if (activityCallback != null) {
             InvoiceListActivityCallback callback = (InvoiceListActivityCallback) activityCallback;
             int selectableCount = 0;
-            for (InvoiceItem item : (ArrayList<InvoiceItem>) InvoiceListActivity.getItems(callback.activity)) {
+            for (InvoiceItem item : InvoiceListActivity.getItems(callback.activity)) {
                 if (item.itemType == 2) {
                     selectableCount++;
                 }

@@ -54,7 +54,7 @@ public class MonthCardServiceAdapter3 extends RecyclerView.Adapter {
 
         MonthCardInfo item = items.get(position);
 
-        BigDecimal feeAmountBig = new BigDecimal(Double.toString(((double) item.getFeeAmount() / 100)));
+        BigDecimal feeAmountBig = new BigDecimal(Double.toString((item.getFeeAmount() / 100)));
 
         binding.nameText.setText(app.util.format.CommonUtils.newBuilderFrom("").append(CommonUtils.formatNumberText(feeAmountBig.toString())).toString());
 

@@ -40,7 +40,7 @@ public class WalletSettingCallback implements Callback<SignedRequest> {
                 Map<String, String> map = AppUtils.decryptToStringMap(signedRequest);
                 int code = SignedRequest.getResultCode(map);
                 if (ResultCode.SUCCESS_CODE.code == code) {
-                    if (((ExistResponse) signedRequest.parseData(map, ExistResponse.class)).getExist() == 1) {
+                    if (signedRequest.parseData(map, ExistResponse.class).getExist() == 1) {
                         if (isModifyPwd) {
                             activity.startActivity(new Intent(activity, WalletSettingVerifyModifyPwdActivity.class));
                         } else {

@@ -235,8 +235,8 @@ public class MainActivity extends BaseActivity {
             }
         }
         Application application = this.getApplication();
-        StatConfig.setDebugEnable((boolean)false);
-        StatServiceImpl.registerActivityLifecycleAutoStat((Application)application, null);
+        StatConfig.setDebugEnable(false);
+        StatServiceImpl.registerActivityLifecycleAutoStat(application, null);
         AppLogger.logger.log("statService init complete");
         this.homeRadioButton = this.findViewById(R.id.home_radio_btn);
         this.parkRadioButton = this.findViewById(R.id.park_radio_btn);

@@ -44,7 +44,7 @@ public class ViewInvoiceDetailActivity extends BaseActivity {
         final RelativeLayout title = (RelativeLayout) findViewById(R.id.invoice_detail_title);
         TextView titleName = (TextView) title.findViewById(R.id.common_title_name);
         ImageButton backButton = (ImageButton) title.findViewById(R.id.common_title_back);
-        View shadeLine = (View) title.findViewById(R.id.common_title_line);
+        View shadeLine = title.findViewById(R.id.common_title_line);
 
         titleName.setText("查看发票详情");
         title.findViewById(R.id.common_title_back).setOnClickListener(new ViewInvoiceBackListener(this));

@@ -26,7 +26,7 @@ public class SubmitOrderCarCallback implements Consumer {
     public void accept(Object object) throws Exception {
         Response<CarInfo2> response = (Response) object;
         if (response.isSuccessful()) {
-            ParkingRecordsSubmitOrderActivity.setCarInfo(activity, (CarInfo2) response.body());
+            ParkingRecordsSubmitOrderActivity.setCarInfo(activity, response.body());
         } else {
             String message = null;
             // A 404 means there is no car, so the info is cleared without a toast. Any other code

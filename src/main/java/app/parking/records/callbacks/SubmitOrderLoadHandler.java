@@ -28,13 +28,13 @@ public class SubmitOrderLoadHandler implements Consumer {
             CommonUtils.dismissProgressDialog();
         }
         if (response.isSuccessful()) {
-            PayTypes payTypes = (PayTypes) response.body();
+            PayTypes payTypes = response.body();
             // A null body, a null array and an empty array all count as no pay types. The list
             // built by setPayTypes is then checked again for emptiness.
             if ((payTypes == null) || (payTypes.getPayType() == null) || (payTypes.getPayType().length <= 0)) {
                 ParkingRecordsSubmitOrderActivity.onPayTypesEmpty(activity);
             } else {
-                ParkingRecordsSubmitOrderActivity.setPayTypes(activity, (PayTypes) payTypes);
+                ParkingRecordsSubmitOrderActivity.setPayTypes(activity, payTypes);
                 if (!AppUtils.isNotEmptyList(ParkingRecordsSubmitOrderActivity.getPayTypeList(activity))) {
                     ParkingRecordsSubmitOrderActivity.onPayTypesEmpty(activity);
                 } else {

@@ -108,7 +108,7 @@ public class PopupView extends ViewPager {
 		// children the height is 0.
 		int minHeight = 0;
 		for (int i = 0; i < this.getChildCount(); i++) {
-			View view = (View) this.getChildAt(i);
+			View view = this.getChildAt(i);
 			view.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
 			int height = view.getMeasuredHeight();
 			if (height > minHeight) {

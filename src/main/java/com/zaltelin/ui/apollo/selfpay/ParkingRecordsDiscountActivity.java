@@ -955,7 +955,7 @@ public class ParkingRecordsDiscountActivity extends BaseActivity {
         if (feeDetail.isPayment()) {
             // The prepayment amount is in hundredths, so 1500 shows as 15.0元. This line appears
             // only when the fee is a payment.
-            remainAmountText = "预缴金额： " + ((double) feeDetail.getPrepaymentAmount() / 100) + "元\n";
+            remainAmountText = "预缴金额： " + (feeDetail.getPrepaymentAmount() / 100) + "元\n";
         }
         String message = "车  牌  号： " + carNum
                 + "\n停车地点： " + parkingName
