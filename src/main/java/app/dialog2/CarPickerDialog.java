@@ -2,6 +2,7 @@ package app.dialog2;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -64,9 +65,9 @@ public class CarPickerDialog extends Dialog implements View.OnClickListener, Whe
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setWindowAnimations(R.style.GoUpPopDialogAnim);
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = -1;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
-        window.getDecorView().setBackgroundColor(0);
+        window.getDecorView().setBackgroundColor(Color.TRANSPARENT);
         setOnShowListener(new CarWheelShowListener(this));
     }
 

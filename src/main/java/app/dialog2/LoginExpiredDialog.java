@@ -3,6 +3,7 @@ package app.dialog2;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -40,10 +41,9 @@ public class LoginExpiredDialog extends Dialog {
         forceOffline.setTextColor(this.context.getResources().getColor(R.color.theme_color));
         forceOffline.setText(this.context.getResources().getString(R.string.ok_label));
         forceOffline.setTextSize(18.0f);
-        // 8 is View.GONE. The divider and cancel button are hidden so only the confirm button
-        // shows.
-        findViewById(R.id.divideLine).setVisibility(8);
-        ((Button) findViewById(R.id.cancelBtn)).setVisibility(8);
+        // The divider and cancel button are hidden so only the confirm button shows.
+        findViewById(R.id.divideLine).setVisibility(View.GONE);
+        ((Button) findViewById(R.id.cancelBtn)).setVisibility(View.GONE);
         forceOffline.setOnClickListener(new LogoutClickListener(this));
     }
 }

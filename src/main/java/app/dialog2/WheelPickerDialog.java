@@ -2,7 +2,9 @@ package app.dialog2;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -64,15 +66,15 @@ public class WheelPickerDialog extends Dialog implements View.OnClickListener, W
         confirmButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
         Window window = getWindow();
-        // 80 is Gravity.BOTTOM. With zero padding, width -1 (MATCH_PARENT) and a transparent
+        // With zero padding, width MATCH_PARENT and a transparent
         // background, the dialog sits full width at the bottom.
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setWindowAnimations(R.style.GoUpPopDialogAnim);
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = -1;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
-        window.getDecorView().setBackgroundColor(0);
+        window.getDecorView().setBackgroundColor(Color.TRANSPARENT);
         setOnShowListener(new WheelShowListener(this));
         BankInfo[] carArray = null;
         // An empty list gets a zero-length array. A correctly sized array is filled in place by

@@ -13,13 +13,13 @@ public class InvoiceInfoHideListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // 8 is View.GONE. The hide runs only while the panel is shown, so the slide-out never
+        // The hide runs only while the panel is shown, so the slide-out never
         // replays on a hidden panel.
-        if (SettingInvoiceInfoActivity.getBinding(this.activity).optionPanel.getVisibility() != 8) {
+        if (SettingInvoiceInfoActivity.getBinding(this.activity).optionPanel.getVisibility() != View.GONE) {
             SettingInvoiceInfoActivity.getBinding(this.activity).optionPanel.startAnimation(SettingInvoiceInfoActivity.createSlideAnimationFor(this.activity, false));
-            SettingInvoiceInfoActivity.getBinding(this.activity).maskView.setVisibility(8);
+            SettingInvoiceInfoActivity.getBinding(this.activity).maskView.setVisibility(View.GONE);
             // Set GONE right after the slide-out animation starts.
-            SettingInvoiceInfoActivity.getBinding(this.activity).optionPanel.setVisibility(8);
+            SettingInvoiceInfoActivity.getBinding(this.activity).optionPanel.setVisibility(View.GONE);
         }
     }
 }

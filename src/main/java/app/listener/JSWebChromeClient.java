@@ -74,7 +74,7 @@ public class JSWebChromeClient extends WebChromeClient {
                 JSWebViewActivity.getWebLayout(activity).setVisibility(View.INVISIBLE);
                 // -1 is MATCH_PARENT, so the view fills the fullscreen container in both
                 // directions.
-                JSWebViewActivity.getVideoLayout(activity).addView(JSWebViewActivity.getCustomView(activity), new ViewGroup.LayoutParams(-1, -1));
+                JSWebViewActivity.getVideoLayout(activity).addView(JSWebViewActivity.getCustomView(activity), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 JSWebViewActivity.getVideoLayout(activity).setVisibility(View.VISIBLE);
             }
         }
@@ -102,7 +102,7 @@ public class JSWebChromeClient extends WebChromeClient {
                 JSWebViewActivity.setCustomView(activity, frameLayout);
                 JSWebViewActivity.setCustomViewCallback(activity, callback);
                 JSWebViewActivity.getWebLayout(activity).setVisibility(View.INVISIBLE);
-                JSWebViewActivity.getVideoLayout(activity).addView(JSWebViewActivity.getCustomView(activity), new ViewGroup.LayoutParams(-1, -1));
+                JSWebViewActivity.getVideoLayout(activity).addView(JSWebViewActivity.getCustomView(activity), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 JSWebViewActivity.getVideoLayout(activity).setVisibility(View.VISIBLE);
             }
         }

@@ -35,11 +35,10 @@ public class JsBridgeChromeClient extends WebChromeClient {
             }
             JsBridgeActivity.setCustomView(this.activity, frameLayout);
             JsBridgeActivity.setCustomViewCallback(this.activity, callback);
-            // 4 is View.INVISIBLE and 0 is VISIBLE; -1 is MATCH_PARENT, so the custom view fills
-            // the video layout.
-            JsBridgeActivity.getWebLayout(this.activity).setVisibility(4);
-            JsBridgeActivity.getVideoLayout(this.activity).addView(JsBridgeActivity.getCustomView(this.activity), new ViewGroup.LayoutParams(-1, -1));
-            JsBridgeActivity.getVideoLayout(this.activity).setVisibility(0);
+            // The custom view fills the video layout.
+            JsBridgeActivity.getWebLayout(this.activity).setVisibility(View.INVISIBLE);
+            JsBridgeActivity.getVideoLayout(this.activity).addView(JsBridgeActivity.getCustomView(this.activity), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            JsBridgeActivity.getVideoLayout(this.activity).setVisibility(View.VISIBLE);
         }
     }
 
@@ -53,9 +52,9 @@ public class JsBridgeChromeClient extends WebChromeClient {
             }
             JsBridgeActivity.setCustomView(this.activity, frameLayout);
             JsBridgeActivity.setCustomViewCallback(this.activity, callback);
-            JsBridgeActivity.getWebLayout(this.activity).setVisibility(4);
-            JsBridgeActivity.getVideoLayout(this.activity).addView(JsBridgeActivity.getCustomView(this.activity), new ViewGroup.LayoutParams(-1, -1));
-            JsBridgeActivity.getVideoLayout(this.activity).setVisibility(0);
+            JsBridgeActivity.getWebLayout(this.activity).setVisibility(View.INVISIBLE);
+            JsBridgeActivity.getVideoLayout(this.activity).addView(JsBridgeActivity.getCustomView(this.activity), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            JsBridgeActivity.getVideoLayout(this.activity).setVisibility(View.VISIBLE);
         }
     }
 
@@ -63,9 +62,9 @@ public class JsBridgeChromeClient extends WebChromeClient {
     public void onHideCustomView() {
         // Does nothing when no custom view is shown, so a repeated hide is harmless.
         if (JsBridgeActivity.getCustomView(this.activity) != null) {
-            JsBridgeActivity.getVideoLayout(this.activity).setVisibility(4);
+            JsBridgeActivity.getVideoLayout(this.activity).setVisibility(View.INVISIBLE);
             JsBridgeActivity.getVideoLayout(this.activity).removeView(JsBridgeActivity.getCustomView(this.activity));
-            JsBridgeActivity.getWebLayout(this.activity).setVisibility(0);
+            JsBridgeActivity.getWebLayout(this.activity).setVisibility(View.VISIBLE);
             if (JsBridgeActivity.getCustomViewCallback(this.activity) != null) {
                 // The page's callback is told before both references are cleared.
                 JsBridgeActivity.getCustomViewCallback(this.activity).onCustomViewHidden();
@@ -77,11 +76,11 @@ public class JsBridgeChromeClient extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView view, int progress) {
-        JsBridgeActivity.getProgressBar(this.activity).setVisibility(0);
+        JsBridgeActivity.getProgressBar(this.activity).setVisibility(View.VISIBLE);
         JsBridgeActivity.getProgressBar(this.activity).setProgress(progress);
-        // 8 is View.GONE: the bar hides at 100 and shows again on the next progress update.
+        // The bar hides at 100 and shows again on the next progress update.
         if (progress == 100) {
-            JsBridgeActivity.getProgressBar(this.activity).setVisibility(8);
+            JsBridgeActivity.getProgressBar(this.activity).setVisibility(View.GONE);
         }
         super.onProgressChanged(view, progress);
     }

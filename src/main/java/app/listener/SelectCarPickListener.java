@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.zaltelin.ui.SelectCarListActivity;
@@ -20,7 +21,7 @@ public class SelectCarPickListener implements CarListAdapter.OnCarClickListener 
         // telling the caller that a car was chosen.
         intent.putExtra("carLicenses", car.getCarId());
         intent.putExtra("plate_color", car.getPlateColor());
-        this.activity.setResult(-1, intent);
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.zaltelin.ui.CutPhotoActivity;
@@ -16,12 +17,12 @@ public class UploadIdentityRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Runs after the bitmap is saved. It returns the picture path with RESULT_OK (-1) and
+        // Runs after the bitmap is saved. It returns the picture path with RESULT_OK and
         // closes the host's activity.
         CommonUtils.dismissProgressDialog();
         Intent intent = new Intent(this.host.activity, UploadIdentityPicActivity.class);
         intent.putExtra("picturePath", CutPhotoActivity.getPicturePath(this.host.activity));
-        this.host.activity.setResult(-1, intent);
+        this.host.activity.setResult(Activity.RESULT_OK, intent);
         this.host.activity.finish();
     }
 }

@@ -1,6 +1,7 @@
 package app.home.ui;
 
 import android.content.Context;
+import android.view.View;
 
 import java.util.ArrayList;
 
@@ -22,7 +23,7 @@ public class CarHistoryConsumer implements Consumer {
         if (response.isSuccessful()) {
             ArrayList cards = (ArrayList) response.body();
             if (cards == null || cards.size() <= 0) {
-                HomeCardPanel.getCardList(owner).setVisibility(8);
+                HomeCardPanel.getCardList(owner).setVisibility(View.GONE);
             } else {
                 HomeCardPanel.getCardList(owner).setCards(cards);
             }

@@ -210,9 +210,9 @@ public class CarLicenseLayout extends RelativeLayout implements View.OnClickList
         if (carId.length() == 8) {
             CommonUtils.setCharAt(carId, 7, plate8Text);
             plate8Text.setBackgroundResource(R.drawable.add_car_new_bg);
-            plate8Image.setVisibility(8);
+            plate8Image.setVisibility(View.GONE);
         } else {
-            plate8Image.setVisibility(0);
+            plate8Image.setVisibility(View.VISIBLE);
         }
     }
 
@@ -250,7 +250,7 @@ public class CarLicenseLayout extends RelativeLayout implements View.OnClickList
             case 8:
                 plate8Text.setText("");
                 plate8Text.setBackgroundResource(R.drawable.add_car_new_bg);
-                plate8Image.setVisibility(0);
+                plate8Image.setVisibility(View.VISIBLE);
                 break;
             default:
                 break;
@@ -258,13 +258,13 @@ public class CarLicenseLayout extends RelativeLayout implements View.OnClickList
     }
 
     public void setJumpVisible(boolean visible) {
-        jumpButton.setVisibility(visible ? 0 : 8);
+        jumpButton.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     // Sets the character of the given box and highlights the next one.
     public void setPlateText(int index, String char_number) {
         if ("".equals(plate8Text.getText().toString())) {
-            plate8Image.setVisibility(0);
+            plate8Image.setVisibility(View.VISIBLE);
         }
         resetPlateBackgrounds();
         if (AppUtils.isValidText(char_number)) {
@@ -300,7 +300,7 @@ public class CarLicenseLayout extends RelativeLayout implements View.OnClickList
                 case 8:
                     plate8Text.setText(char_number);
                     plate8Text.setBackgroundResource(R.drawable.add_car_new_bg);
-                    plate8Image.setVisibility(8);
+                    plate8Image.setVisibility(View.GONE);
                     break;
                 default:
                     break;

@@ -1,5 +1,7 @@
 package app.home.ui;
 
+import android.view.View;
+
 import com.rallenex.biz_apollo.bo.Car;
 
 import java.util.ArrayList;
@@ -32,22 +34,22 @@ public class CarListConsumer implements Consumer {
                 }
                 CarNumberInputView.refreshHistory(owner);
             } else {
-                CarNumberInputView.getHistoryGrid(owner).setVisibility(8);
-                CarNumberInputView.getHistoryGrid(owner).setVisibility(8);
+                CarNumberInputView.getHistoryGrid(owner).setVisibility(View.GONE);
+                CarNumberInputView.getHistoryGrid(owner).setVisibility(View.GONE);
             }
             if (AppUtils.isNotEmptyList(CarNumberInputView.getHistoryList(owner))) {
-                CarNumberInputView.getDeleteButton(owner).setVisibility(0);
-                CarNumberInputView.getHistoryTip(owner).setVisibility(0);
-                CarNumberInputView.getHistoryGrid(owner).setVisibility(0);
+                CarNumberInputView.getDeleteButton(owner).setVisibility(View.VISIBLE);
+                CarNumberInputView.getHistoryTip(owner).setVisibility(View.VISIBLE);
+                CarNumberInputView.getHistoryGrid(owner).setVisibility(View.VISIBLE);
                 return;
             }
-            CarNumberInputView.getDeleteButton(owner).setVisibility(8);
-            CarNumberInputView.getHistoryTip(owner).setVisibility(8);
-            CarNumberInputView.getHistoryGrid(owner).setVisibility(8);
+            CarNumberInputView.getDeleteButton(owner).setVisibility(View.GONE);
+            CarNumberInputView.getHistoryTip(owner).setVisibility(View.GONE);
+            CarNumberInputView.getHistoryGrid(owner).setVisibility(View.GONE);
             return;
         }
         AppUtils.showToast(CarNumberInputView.getActivity(owner), "");
-        CarNumberInputView.getHistoryGrid(owner).setVisibility(8);
-        CarNumberInputView.getHistoryGrid(owner).setVisibility(8);
+        CarNumberInputView.getHistoryGrid(owner).setVisibility(View.GONE);
+        CarNumberInputView.getHistoryGrid(owner).setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package app.home.ui;
 
+import android.view.View;
+
 import app.util2.AppUtils;
 import io.reactivex.functions.Consumer;
 
@@ -13,7 +15,7 @@ public class CarListErrorConsumer implements Consumer {
     @Override
     public void accept(Object thr) throws Exception {
         AppUtils.showToast(CarNumberInputView.getActivity(owner), AppUtils.errorMessage((Throwable) thr));
-        CarNumberInputView.getHistoryGrid(owner).setVisibility(8);
-        CarNumberInputView.getHistoryGrid(owner).setVisibility(8);
+        CarNumberInputView.getHistoryGrid(owner).setVisibility(View.GONE);
+        CarNumberInputView.getHistoryGrid(owner).setVisibility(View.GONE);
     }
 }

@@ -268,10 +268,10 @@ public class CarNumberInputView extends RelativeLayout implements View.OnClickLi
             if (str.length() == 8) {
                 CommonUtils.setCharAt(str, 7, this.carNum8Text);
                 this.carNum8Text.setBackgroundResource(R.drawable.add_car_new_bg);
-                this.carNum8Icon.setVisibility(8);
+                this.carNum8Icon.setVisibility(View.GONE);
                 return;
             }
-            this.carNum8Icon.setVisibility(0);
+            this.carNum8Icon.setVisibility(View.VISIBLE);
         }
     }
 
@@ -317,7 +317,7 @@ public class CarNumberInputView extends RelativeLayout implements View.OnClickLi
             case 8:
                 this.carNum8Text.setText("");
                 this.carNum8Text.setBackgroundResource(R.drawable.add_car_rect_bg);
-                this.carNum8Icon.setVisibility(0);
+                this.carNum8Icon.setVisibility(View.VISIBLE);
                 return;
             default:
                 return;
@@ -342,7 +342,7 @@ public class CarNumberInputView extends RelativeLayout implements View.OnClickLi
 
     public void setCarNumDigitAt(int i, String str) {
         if ("".equals(this.carNum8Text.getText().toString())) {
-            this.carNum8Icon.setVisibility(0);
+            this.carNum8Icon.setVisibility(View.VISIBLE);
         }
         resetDigitBackgrounds();
         if (AppUtils.isValidText(str)) {
@@ -378,7 +378,7 @@ public class CarNumberInputView extends RelativeLayout implements View.OnClickLi
                 case 8:
                     this.carNum8Text.setText(str);
                     this.carNum8Text.setBackgroundResource(R.drawable.add_car_new_bg);
-                    this.carNum8Icon.setVisibility(8);
+                    this.carNum8Icon.setVisibility(View.GONE);
                     return;
                 default:
                     return;
@@ -389,22 +389,22 @@ public class CarNumberInputView extends RelativeLayout implements View.OnClickLi
     public void setHistoryListEnable(boolean z) {
         if (z) {
             if (AppUtils.isNotEmptyList(this.carHistory)) {
-                this.deleteHistoryButton.setVisibility(0);
-                this.historyTip.setVisibility(0);
-                this.historyGrid.setVisibility(0);
+                this.deleteHistoryButton.setVisibility(View.VISIBLE);
+                this.historyTip.setVisibility(View.VISIBLE);
+                this.historyGrid.setVisibility(View.VISIBLE);
             } else {
-                this.deleteHistoryButton.setVisibility(8);
-                this.historyTip.setVisibility(8);
-                this.historyGrid.setVisibility(8);
+                this.deleteHistoryButton.setVisibility(View.GONE);
+                this.historyTip.setVisibility(View.GONE);
+                this.historyGrid.setVisibility(View.GONE);
             }
-            this.bottomSpaceView.setVisibility(0);
+            this.bottomSpaceView.setVisibility(View.VISIBLE);
             getCarHistory();
             return;
         }
-        this.bottomSpaceView.setVisibility(8);
-        this.deleteHistoryButton.setVisibility(8);
-        this.historyTip.setVisibility(8);
-        this.historyGrid.setVisibility(8);
+        this.bottomSpaceView.setVisibility(View.GONE);
+        this.deleteHistoryButton.setVisibility(View.GONE);
+        this.historyTip.setVisibility(View.GONE);
+        this.historyGrid.setVisibility(View.GONE);
     }
 
     public void setCurrentTextView(int i) {
@@ -476,10 +476,10 @@ public class CarNumberInputView extends RelativeLayout implements View.OnClickLi
         if (str.length() == 8) {
             CommonUtils.setCharAt(str, 7, this.carNum8Text);
             this.carNum8Text.setBackgroundResource(R.drawable.add_car_new_bg);
-            this.carNum8Icon.setVisibility(8);
+            this.carNum8Icon.setVisibility(View.GONE);
             return;
         }
-        this.carNum8Icon.setVisibility(0);
+        this.carNum8Icon.setVisibility(View.VISIBLE);
     }
 
     public String getCarNum() {

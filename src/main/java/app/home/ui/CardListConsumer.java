@@ -1,6 +1,7 @@
 package app.home.ui;
 
 import android.content.Context;
+import android.view.View;
 
 import app.util2.AppUtils;
 import app.net.link.util.LinkHeaderUtils;
@@ -24,7 +25,7 @@ public class CardListConsumer implements Consumer<Response> {
         if (response.isSuccessful()) {
             ArrayList arrayList = (ArrayList) response.body();
             if (arrayList == null || arrayList.size() <= 0) {
-                CardListPanel.getCardListView(this.panel).setVisibility(8);
+                CardListPanel.getCardListView(this.panel).setVisibility(View.GONE);
                 return;
             } else {
                 CardListPanel.getCardListView(this.panel).setData(arrayList);

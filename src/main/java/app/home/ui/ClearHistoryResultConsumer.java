@@ -1,5 +1,6 @@
 package app.home.ui;
 
+import android.view.View;
 import android.widget.BaseAdapter;
 
 import app.util2.AppUtils;
@@ -22,14 +23,14 @@ public class ClearHistoryResultConsumer implements Consumer<Response> {
             CarNumberInputView.getHistoryList(this.inputView).clear();
             ((BaseAdapter) CarNumberInputView.getHistoryGrid(this.inputView).getAdapter()).notifyDataSetChanged();
             if (AppUtils.isNotEmptyList(CarNumberInputView.getHistoryList(this.inputView))) {
-                CarNumberInputView.getDeleteButton(this.inputView).setVisibility(0);
-                CarNumberInputView.getHistoryTip(this.inputView).setVisibility(0);
-                CarNumberInputView.getHistoryGrid(this.inputView).setVisibility(0);
+                CarNumberInputView.getDeleteButton(this.inputView).setVisibility(View.VISIBLE);
+                CarNumberInputView.getHistoryTip(this.inputView).setVisibility(View.VISIBLE);
+                CarNumberInputView.getHistoryGrid(this.inputView).setVisibility(View.VISIBLE);
                 return;
             }
-            CarNumberInputView.getDeleteButton(this.inputView).setVisibility(8);
-            CarNumberInputView.getHistoryTip(this.inputView).setVisibility(8);
-            CarNumberInputView.getHistoryGrid(this.inputView).setVisibility(8);
+            CarNumberInputView.getDeleteButton(this.inputView).setVisibility(View.GONE);
+            CarNumberInputView.getHistoryTip(this.inputView).setVisibility(View.GONE);
+            CarNumberInputView.getHistoryGrid(this.inputView).setVisibility(View.GONE);
             return;
         }
         AppUtils.showToast(CarNumberInputView.getActivity(this.inputView), "");

@@ -2,6 +2,7 @@ package app.home.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -263,7 +264,7 @@ public class ParkingMapPanel extends BasicMapLayout implements AMap.OnMarkerClic
         params.height = panel.listController.collapsedHeight;
         b.parkListView.setLayoutParams(params);
         b.headerInclude.getRoot().setVisibility(View.GONE);
-        b.fullListBackground.setBackgroundColor(0);
+        b.fullListBackground.setBackgroundColor(Color.TRANSPARENT);
         b.changeIcon.setImageResource(R.drawable.top_list);
         b.searchLayout.setVisibility(View.GONE);
         b.parkListDragTipText.setVisibility(View.VISIBLE);

@@ -55,13 +55,13 @@ public class CardAdapter extends RecyclerView.Adapter {
         if ((item.isVerified())
                 || (item.hasAuthorization())
                 || item.isCertified()) {
-            viewBinding.feeLabel.setVisibility(0);
-            viewBinding.feeAmountText.setVisibility(0);
-            viewBinding.certifyView.setVisibility(8);
+            viewBinding.feeLabel.setVisibility(View.VISIBLE);
+            viewBinding.feeAmountText.setVisibility(View.VISIBLE);
+            viewBinding.certifyView.setVisibility(View.GONE);
         } else {
-            viewBinding.feeLabel.setVisibility(4);
-            viewBinding.feeAmountText.setVisibility(4);
-            viewBinding.certifyView.setVisibility(0);
+            viewBinding.feeLabel.setVisibility(View.INVISIBLE);
+            viewBinding.feeAmountText.setVisibility(View.INVISIBLE);
+            viewBinding.certifyView.setVisibility(View.VISIBLE);
         }
         viewBinding.certifyView.setOnClickListener(new CardCertifyClickListener(adapter, item));
         viewBinding.consumeRecordsView.setOnClickListener(new ConsumeRecordsClickListener(adapter, item));

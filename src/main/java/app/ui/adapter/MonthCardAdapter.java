@@ -41,7 +41,7 @@ public class MonthCardAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ServiceListBinding binding = (ServiceListBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.month_card_order_item_layout, null, false);
-        binding.serviceRv.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
+        binding.serviceRv.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false));
         CarPlateAdapter adapter = new CarPlateAdapter(this.context);
         binding.serviceRv.setAdapter(adapter);
         return new MonthCardViewHolder(binding.getRoot(), binding, adapter);
@@ -63,7 +63,7 @@ public class MonthCardAdapter extends RecyclerView.Adapter {
             }
             vh.itemView.setOnClickListener(new ProxyItemClickListener(this, position));
             vh.binding.serviceRv.setOnClickListener(new ProxyActionClickListener(this, position));
-            vh.binding.lineView.setVisibility(position == 0 ? 0 : 8);
+            vh.binding.lineView.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
             vh.carAdapter.setPlates(orderInfo.getPlateNumbers());
             vh.carAdapter.listener = new MonthCardSelectListener(this, position);
             vh.carAdapter.notifyDataSetChanged();

@@ -63,16 +63,16 @@ public class MonthCardServiceAdapter extends RecyclerView.Adapter {
             }
             vh.itemView.setOnClickListener(new ServiceClickListener(this, bs, position));
             vh.binding.priceText.setText(ConfigManager.getInstance().getCity(this.cityId).getName());
-            vh.binding.divider.setVisibility(position == 0 ? 0 : 8);
+            vh.binding.divider.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
             vh.binding.titleText.setText(bs.getCarId());
             vh.binding.imageView.setImageResource(CarColorUtils.getCarIconRes(bs.getPlateColor()));
             vh.binding.statusText.setOnClickListener(new ServiceActionClickListener(this, bs));
             if (bs.isZalteLin() || bs.isHasAuthorization() || bs.isCertificationStatus()) {
-                vh.binding.subtitleText.setVisibility(8);
-                vh.binding.actionText.setVisibility(0);
+                vh.binding.subtitleText.setVisibility(View.GONE);
+                vh.binding.actionText.setVisibility(View.VISIBLE);
             } else {
-                vh.binding.subtitleText.setVisibility(0);
-                vh.binding.actionText.setVisibility(8);
+                vh.binding.subtitleText.setVisibility(View.VISIBLE);
+                vh.binding.actionText.setVisibility(View.GONE);
             }
             vh.binding.subtitleText.setOnClickListener(new ServiceAuthClickListener(this, bs));
         }

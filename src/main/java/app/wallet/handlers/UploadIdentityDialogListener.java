@@ -18,7 +18,7 @@ public class UploadIdentityDialogListener implements ConfirmDialog.SureCallback 
     public void onSure() {
         Intent intent = new Intent(activity, EditIdentityInfoActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-        intent.setFlags(603979776);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity.startActivity(intent);
         activity.finish();
     }

@@ -208,7 +208,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        if (requestCode == 3 && resultCode == -1) {
+        if (requestCode == 3 && resultCode == RESULT_OK) {
             HomeLayout h_layout = this.homeLayout;
             if (h_layout != null) {
                 h_layout.handleIdentityResult(intent);
@@ -290,7 +290,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // A second back press within three seconds exits the app
             long currTime = System.currentTimeMillis();
             if (currTime - this.lastBackPressTime > 3000L) {

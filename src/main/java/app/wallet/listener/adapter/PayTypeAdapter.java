@@ -123,9 +123,9 @@ public class PayTypeAdapter extends BaseAdapter {
             BalanceInfo bankCardInfo2 = (BalanceInfo) resultItem.data;
             payTypeViewHolder.icon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.balance_small_icon));
             payTypeViewHolder.name.setText(TextHelper.newBuilder("").append(CommonUtils.formatTwoDecimals(((double) bankCardInfo2.getBalance()) / 100.0d)).append(")").toString());
-            payTypeViewHolder.type.setVisibility(8);
-            payTypeViewHolder.num.setVisibility(8);
-            payTypeViewHolder.dealingIcon.setVisibility(8);
+            payTypeViewHolder.type.setVisibility(View.GONE);
+            payTypeViewHolder.num.setVisibility(View.GONE);
+            payTypeViewHolder.dealingIcon.setVisibility(View.GONE);
         }
         if (this.disabledPos == position) {
             payTypeViewHolder.selectIcon.setImageResource(R.drawable.select_disable_icon);

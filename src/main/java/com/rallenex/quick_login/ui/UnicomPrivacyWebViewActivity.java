@@ -73,9 +73,9 @@ public class UnicomPrivacyWebViewActivity extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        // 4 is KeyEvent.KEYCODE_BACK. Back steps through the page history first, and the activity
+        // Back steps through the page history first, and the activity
         // handles it only when no history is left.
-        if (keyCode == 4 && webView != null && webView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView != null && webView.canGoBack()) {
             webView.goBack();
             return true;
         }

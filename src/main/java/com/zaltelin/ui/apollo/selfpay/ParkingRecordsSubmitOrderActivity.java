@@ -10,6 +10,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -291,23 +292,23 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
 
     public final void updateCouponView() {
         if (selectedCoupon != null) {
-            binding.couponValueTv.setVisibility(0);
-            binding.couponCountTv.setVisibility(8);
+            binding.couponValueTv.setVisibility(View.VISIBLE);
+            binding.couponCountTv.setVisibility(View.GONE);
             binding.couponValueTv.setTypeface(Typeface.DEFAULT_BOLD);
             binding.couponValueTv.setTextColor(getResources().getColor(R.color.discount_amount_color));
-            binding.couponValueTv.setTextSize(1, 14.0f);
+            binding.couponValueTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
         } else if (dataLoaded) {
             binding.couponValueTv.setText("");
         } else {
             binding.couponValueTv.setTypeface(Typeface.DEFAULT);
             binding.couponValueTv.setTextColor(getResources().getColor(R.color.hint_color));
-            binding.couponValueTv.setTextSize(1, 12.0f);
+            binding.couponValueTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0f);
             List<Coupon> list = coupons;
             if (list == null) {
                 binding.couponValueTv.setText("");
             } else if (list.size() > 0) {
-                binding.couponValueTv.setVisibility(8);
-                binding.couponCountTv.setVisibility(0);
+                binding.couponValueTv.setVisibility(View.GONE);
+                binding.couponCountTv.setVisibility(View.VISIBLE);
                 binding.couponCountTv.setText(new StringBuilder("").append(coupons.size()).append("").toString());
             } else {
                 binding.couponValueTv.setText("无可用优惠券");
@@ -407,7 +408,7 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
         payWayAdapter = new PayWayAdapter(this, selectedIndex);
         payWayAdapter.payWays = payOptions;
         payWayAdapter.listener = new PayWaySelectListener(this);
-        binding.recyclePayWay.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        binding.recyclePayWay.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.recyclePayWay.setAdapter(payWayAdapter);
         binding.payBtn.setEnabled(AppUtils.isNotEmptyList(payOptions));
     }
@@ -659,14 +660,14 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
 
     // Fills the fee list, builds the coupon query from the loaded amounts and fetches coupons.
     public static void fillLayout(ParkingRecordsSubmitOrderActivity activity) {
-        activity.binding.contentSv.setVisibility(0);
+        activity.binding.contentSv.setVisibility(View.VISIBLE);
         activity.updateAmounts();
         if (activity.isArrearageRecord) {
             ArrearageFeeAdapter adapter;
             if (activity.isMergeOrders) {
                 adapter = new ArrearageFeeAdapter(activity, activity.plateNumber, activity.carColor, activity.records, activity.arrearageFees);
-                activity.binding.parkingRecordsLv.setVisibility(8);
-                activity.binding.parkingRecordsSwitchTv.setVisibility(0);
+                activity.binding.parkingRecordsLv.setVisibility(View.GONE);
+                activity.binding.parkingRecordsSwitchTv.setVisibility(View.VISIBLE);
                 String count = String.valueOf(activity.records.size());
                 String text = new StringBuilder("包含").append(activity.records.size())
                         .append("条记录，点击可展开").toString();
@@ -677,16 +678,16 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
                 activity.binding.parkingRecordsSwitchTv.setOnClickListener(new RecordsExpandToggleListener(activity, count));
             } else {
                 adapter = new ArrearageFeeAdapter(activity, activity.plateNumber, activity.carColor, activity.record, activity.arrearageFee);
-                activity.binding.parkingRecordsLv.setVisibility(0);
-                activity.binding.parkingRecordsSwitchTv.setVisibility(8);
+                activity.binding.parkingRecordsLv.setVisibility(View.VISIBLE);
+                activity.binding.parkingRecordsSwitchTv.setVisibility(View.GONE);
             }
             activity.binding.parkingRecordsLv.setAdapter(adapter);
         } else {
-            activity.binding.parkingRecordsLv.setVisibility(0);
-            activity.binding.parkingRecordsSwitchTv.setVisibility(8);
+            activity.binding.parkingRecordsLv.setVisibility(View.VISIBLE);
+            activity.binding.parkingRecordsSwitchTv.setVisibility(View.GONE);
             RecordFeeAdapter adapter = new RecordFeeAdapter(activity, activity.plateNumber, activity.carColor, activity.record, activity.feeDetail);
-            activity.binding.parkingRecordsLv.setVisibility(0);
-            activity.binding.parkingRecordsSwitchTv.setVisibility(8);
+            activity.binding.parkingRecordsLv.setVisibility(View.VISIBLE);
+            activity.binding.parkingRecordsSwitchTv.setVisibility(View.GONE);
             activity.binding.parkingRecordsLv.setAdapter(adapter);
         }
         activity.arrearageRecord = new ArrearageRecord2();
@@ -740,8 +741,8 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
 
     public static void onPayTypesEmpty(ParkingRecordsSubmitOrderActivity activity) {
         activity.binding.payBtn.setEnabled(false);
-        activity.binding.payWayLayout.setVisibility(8);
-        activity.binding.nonePayTypeTv.setVisibility(0);
+        activity.binding.payWayLayout.setVisibility(View.GONE);
+        activity.binding.nonePayTypeTv.setVisibility(View.VISIBLE);
     }
 
     public static void onPayTypesLoaded(ParkingRecordsSubmitOrderActivity activity) {
@@ -804,12 +805,12 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
 
     public static void setCarInfo(ParkingRecordsSubmitOrderActivity activity, CarInfo2 carInfo) {
         if (carInfo == null) {
-            activity.binding.identityStateTv.setVisibility(0);
+            activity.binding.identityStateTv.setVisibility(View.VISIBLE);
             activity.binding.identityStateTv.setText(CertificationStatus.no_certification.label);
             activity.binding.identityStateTv.setEnabled(true);
             activity.binding.identityStateTv.setOnClickListener(new CarIdentityUploadClickListener(activity));
         } else {
-            activity.binding.identityStateTv.setVisibility(0);
+            activity.binding.identityStateTv.setVisibility(View.VISIBLE);
             int status = carInfo.getCertificationType();
             CertificationStatus certification_car = CertificationStatus.certification_car;
             if (certification_car.code == status) {
@@ -832,9 +833,9 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
                 }
             }
             if (ConfigManager.getInstance().currentCity.isSupportSelfPayIdentity()) {
-                activity.binding.identityStateTv.setVisibility(0);
+                activity.binding.identityStateTv.setVisibility(View.VISIBLE);
             } else {
-                activity.binding.identityStateTv.setVisibility(8);
+                activity.binding.identityStateTv.setVisibility(View.GONE);
             }
             activity.binding.identityStateTv.setOnClickListener(new CarIdentityPicClickListener(activity, carInfo));
         }
