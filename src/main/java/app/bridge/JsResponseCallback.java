@@ -18,6 +18,6 @@ public class JsResponseCallback implements ResponseCallback {
         // other side.
         m.responseId = callbackId;
         m.responseData = data;
-        BridgeWebView.a(handler.webView, m);
+        BridgeWebView.sendMessage(handler.webView, m);
     }
 }

@@ -40,8 +40,8 @@ public class MessageDispatcher implements ResponseCallback {
             //是否是response  CallBackFunction
             if (!TextUtils.isEmpty(responseId)) {
                 // The entry for this id is used once and then removed.
-                webView.a.get(responseId).respond(m.responseData);
-                webView.a.remove(responseId);
+                webView.responseCallbacks.get(responseId).respond(m.responseData);
+                webView.responseCallbacks.remove(responseId);
             } else {
                 ResponseCallback responseCallback;
                 final String callbackId = m.callbackId;
@@ -53,11 +53,11 @@ public class MessageDispatcher implements ResponseCallback {
                 }
 
                 MessageHandler handler;
-                // An empty handlerName selects webView.c instead of a lookup by name.
+                // An empty handlerName selects webView.defaultHandler instead of a lookup by name.
                 if (!TextUtils.isEmpty(m.handlerName)) {
-                    handler = webView.b.get(m.handlerName);
+                    handler = webView.messageHandlers.get(m.handlerName);
                 } else {
-                    handler = webView.c;
+                    handler = webView.defaultHandler;
                 }
 
                 // With no handler the message is dropped and no response is ever sent.

@@ -25,9 +25,9 @@ public class ServiceDetailResultConsumer implements Consumer {
         Response apiResponse = (Response) obj;
         CommonUtils.dismissProgressDialog();
         if (apiResponse.isSuccessful()) {
-            Object obj2 = apiResponse.body();
-            if (obj2 != null) {
-                MonthCardServiceDetailActivity.setParkingDetail(this.activity, (ParkingDetail) obj2);
+            Object body = apiResponse.body();
+            if (body != null) {
+                MonthCardServiceDetailActivity.setParkingDetail(this.activity, (ParkingDetail) body);
                 MonthCardServiceDetailActivity.reloadParkingDetail(this.activity);
                 return;
             }

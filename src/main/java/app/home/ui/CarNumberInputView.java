@@ -51,7 +51,7 @@ public class CarNumberInputView extends RelativeLayout implements View.OnClickLi
     public View bottomSpaceView;
     public ArrayList<Car> carHistory;
 
-    public CarNumberInputView(Activity activity, CarInputListener listener, boolean z) {
+    public CarNumberInputView(Activity activity, CarInputListener listener, boolean historyListEnable) {
         super(activity);
         this.carHistory = new ArrayList<>();
         LayoutInflater.from(activity).inflate(R.layout.input_car_layout, this, true);
@@ -101,7 +101,7 @@ public class CarNumberInputView extends RelativeLayout implements View.OnClickLi
         if (this.listener != null) {
             this.listener.onCarNumSelected(2, false);
         }
-        setHistoryListEnable(z);
+        setHistoryListEnable(historyListEnable);
     }
 
     public static ArrayList getHistoryList(CarNumberInputView carNumberInputView) {
@@ -220,20 +220,20 @@ public class CarNumberInputView extends RelativeLayout implements View.OnClickLi
         }
     }
 
-    public void setJumpButtonVisible(boolean z) {
-        this.jumpButton.setVisibility(z ? VISIBLE : GONE);
+    public void setJumpButtonVisible(boolean visible) {
+        this.jumpButton.setVisibility(visible ? VISIBLE : GONE);
     }
 
-    public void setSelectCarVisible(boolean z) {
-        this.selectCarText.setVisibility(z ? VISIBLE : GONE);
+    public void setSelectCarVisible(boolean visible) {
+        this.selectCarText.setVisibility(visible ? VISIBLE : GONE);
     }
 
     public void setBtnText(String str) {
         this.addButton.setText(str);
     }
 
-    public void setAddButtonVisible(boolean z) {
-        this.addButton.setVisibility(z ? VISIBLE : GONE);
+    public void setAddButtonVisible(boolean visible) {
+        this.addButton.setVisibility(visible ? VISIBLE : GONE);
     }
 
     public void setTipText(String str) {
@@ -279,8 +279,8 @@ public class CarNumberInputView extends RelativeLayout implements View.OnClickLi
         setCarNumDigitAt(i, str);
     }
 
-    public void setTopLayoutVisible(boolean z) {
-        this.topLayout.setVisibility(z ? VISIBLE : GONE);
+    public void setTopLayoutVisible(boolean visible) {
+        this.topLayout.setVisibility(visible ? VISIBLE : GONE);
     }
 
     public void clearCarNumDigit(int i) {
@@ -386,8 +386,8 @@ public class CarNumberInputView extends RelativeLayout implements View.OnClickLi
         }
     }
 
-    public void setHistoryListEnable(boolean z) {
-        if (z) {
+    public void setHistoryListEnable(boolean enable) {
+        if (enable) {
             if (AppUtils.isNotEmptyList(this.carHistory)) {
                 this.deleteHistoryButton.setVisibility(View.VISIBLE);
                 this.historyTip.setVisibility(View.VISIBLE);

@@ -18,9 +18,9 @@ public class CarIdentityUploadListener implements ConfirmDialog.SureCallback {
 
     @Override
     public void onSure() {
-        Intent intent2 = new Intent(this.acAdapter.context, UploadCarIdentityPicActivity.class);
-        intent2.putExtra("car_identity_from", 5);
-        intent2.putExtra("carLicenses", this.service.getCarId());
-        this.acAdapter.context.startActivity(intent2);
+        Intent intent = new Intent(this.acAdapter.context, UploadCarIdentityPicActivity.class);
+        intent.putExtra("car_identity_from", 5);
+        intent.putExtra("carLicenses", this.service.getCarId());
+        this.acAdapter.context.startActivity(intent);
     }
 }

@@ -34,22 +34,22 @@ public class InvoiceCheckListener implements View.OnClickListener {
 
         InvoiceAdapter.getCheckedStates(this.owner).put(this.position, isChecked);
         if (InvoiceAdapter.getSelectionListener(this.owner) != null) {
-            int i = 0;
+            int checkedCount = 0;
             for (InvoiceItem item : (ArrayList<InvoiceItem>) InvoiceAdapter.getItems(this.owner)) {
                 if (item.checked) {
-                    i++;
+                    checkedCount++;
                 }
             }
             InvoiceListHolder holder = (InvoiceListHolder) InvoiceAdapter.getSelectionListener(this.owner);
             Iterator it = InvoiceListActivity.getItems(holder.activity).iterator();
-            int i2 = 0;
+            int orderCount = 0;
             while (it.hasNext()) {
                 if (((InvoiceItem) it.next()).itemType == 2) {
-                    i2++;
+                    orderCount++;
                 }
             }
-            InvoiceListActivity.getBinding(holder.activity).selectAllCb.setChecked(i == i2);
-            if (i > 0) {
+            InvoiceListActivity.getBinding(holder.activity).selectAllCb.setChecked(checkedCount == orderCount);
+            if (checkedCount > 0) {
                 InvoiceListActivity.getBinding(holder.activity).nextStepBtn.setEnabled(true);
             } else {
                 InvoiceListActivity.getBinding(holder.activity).nextStepBtn.setEnabled(false);

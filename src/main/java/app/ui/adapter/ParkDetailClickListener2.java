@@ -18,11 +18,11 @@ public class ParkDetailClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent2 = new Intent(this.acAdapter.context, ParkDetailActivity.class);
-        intent2.putExtra("parkingId", this.park.getParkingId());
-        intent2.putExtra("parkId", this.park.getParkId());
-        intent2.putExtra("lon", this.acAdapter.longitude);
-        intent2.putExtra("lat", this.acAdapter.latitude);
-        this.acAdapter.context.startActivity(intent2);
+        Intent intent = new Intent(this.acAdapter.context, ParkDetailActivity.class);
+        intent.putExtra("parkingId", this.park.getParkingId());
+        intent.putExtra("parkId", this.park.getParkId());
+        intent.putExtra("lon", this.acAdapter.longitude);
+        intent.putExtra("lat", this.acAdapter.latitude);
+        this.acAdapter.context.startActivity(intent);
     }
 }

@@ -32,8 +32,8 @@ public class RouteNavigateClickListener implements View.OnClickListener {
         RouteLayerCache.getInstance().fastLayer = end;
         RouteLayerCache.getInstance().naviPaths.clear();
         if (CommonUtils.checkNaviRoute(this.acAdapter.context, start, end)) {
-            Intent intent2 = new Intent(this.acAdapter.context, RouteDriveAllMap.class);
-            this.acAdapter.context.startActivity(intent2);
+            Intent intent = new Intent(this.acAdapter.context, RouteDriveAllMap.class);
+            this.acAdapter.context.startActivity(intent);
         }
     }
 }

@@ -54,8 +54,8 @@ public class TopicViewpointAdapter extends RecyclerView.Adapter {
             Viewpoint vp2 = topic.getSecondViewpoint();
             if (vp1 != null) {
                 vbb.firstViewpointText.setText(vp1.getName());
-                long l1 = vp1.getSum();
-                if (l1 <= 0) {
+                long firstSupportCount = vp1.getSum();
+                if (firstSupportCount <= 0) {
                     TextView tv2 = vbb.firstSupportCountText;
                     CommonUtils.setTextFromResource(context, R.string.topic_support_none, tv2);
                 } else {
@@ -67,8 +67,8 @@ public class TopicViewpointAdapter extends RecyclerView.Adapter {
             }
             if (vp2 != null) {
                 vbb.secondViewpointText.setText(vp2.getName());
-                long l2 = vp2.getSum();
-                if (l2 <= 0) {
+                long secondSupportCount = vp2.getSum();
+                if (secondSupportCount <= 0) {
                     TextView tv2 = vbb.secondSupportCountText;
                     CommonUtils.setTextFromResource(context, R.string.topic_support_none, tv2);
                 } else {

@@ -34,17 +34,17 @@ public class BridgeWebView extends WebView {
     /**
      * Callbacks waiting for data from the page, by function name or callback id.
      */
-    public Map<String, ResponseCallback> a = new HashMap<>();
+    public Map<String, ResponseCallback> responseCallbacks = new HashMap<>();
 
     /**
      * The handlers, by name.
      */
-    public Map<String, MessageHandler> b = new HashMap<>();
+    public Map<String, MessageHandler> messageHandlers = new HashMap<>();
 
     /**
      * Takes the messages that name no handler.
      */
-    public MessageHandler c = new DefaultMessageHandler();
+    public MessageHandler defaultHandler = new DefaultMessageHandler();
 
     public BridgeWebView(Context context) {
         super(context);
@@ -61,16 +61,16 @@ public class BridgeWebView extends WebView {
     /**
      * Registers the handler that the page calls by handlerName.
      */
-    public void a(String handlerName, MessageHandler handler) {
+    public void registerHandler(String handlerName, MessageHandler handler) {
         if (handler != null) {
-            b.put(handlerName, handler);
+            messageHandlers.put(handlerName, handler);
         }
     }
 
     /**
      * Sends a message to the page, from any thread.
      */
-    public static void a(BridgeWebView webView, BridgeMessage message) {
+    public static void sendMessage(BridgeWebView webView, BridgeMessage message) {
         String json = message.toJson();
         if (json == null) {
             return;
@@ -87,7 +87,7 @@ public class BridgeWebView extends WebView {
      * Asks the page for the messages it has queued.
      */
     public void flushMessageQueue() {
-        a.put(FETCH_QUEUE, new MessageDispatcher(this));
+        responseCallbacks.put(FETCH_QUEUE, new MessageDispatcher(this));
         loadUrl("javascript:WebViewJavascriptBridge." + FETCH_QUEUE + "();");
     }
 
@@ -100,7 +100,7 @@ public class BridgeWebView extends WebView {
         int slash = rest.indexOf('/');
         String function = slash < 0 ? rest : rest.substring(0, slash);
         String data = slash < 0 ? "" : rest.substring(slash + 1);
-        ResponseCallback callback = a.remove(function);
+        ResponseCallback callback = responseCallbacks.remove(function);
         if (callback != null) {
             callback.respond(data);
         }

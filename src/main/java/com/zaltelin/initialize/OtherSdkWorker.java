@@ -65,22 +65,22 @@ public class OtherSdkWorker extends Worker {
                     // to this init.
                     Bugly.init(context, appId, isDebug, null);
                     AppLogger.INSTANCE.info("bugly init complete");
-                    Context context1 = getApplicationContext();
+                    Context appContext = getApplicationContext();
                     boolean isDebug1 = !release;
 
                     // The push channel is chosen from the platform code returned by
                     // AppUtils.pushPlatform.
-                    String code = AppUtils.pushPlatform(context1);
-                    new ChannelFactory().createChannel(code).start(context1, isDebug1);
+                    String code = AppUtils.pushPlatform(appContext);
+                    new ChannelFactory().createChannel(code).start(appContext, isDebug1);
                     AppLogger.INSTANCE.info("vendor push init complete");
 
                     AppUtils.initSdks(getApplicationContext(), !release);
                     AppLogger.INSTANCE.info("httpdns init complete");
 
-                    context1 = getApplicationContext();
+                    appContext = getApplicationContext();
                     // The OCR client gets the application context both when it is created and in
                     // init.
-                    OcrClient.getInstance(context1.getApplicationContext()).init(new OcrCallback(), context1.getApplicationContext());
+                    OcrClient.getInstance(appContext.getApplicationContext()).init(new OcrCallback(), appContext.getApplicationContext());
                     AppLogger.INSTANCE.info("ocr init complete");
 
                     boolean debug = !release;

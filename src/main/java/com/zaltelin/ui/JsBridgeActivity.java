@@ -107,23 +107,23 @@ public class JsBridgeActivity extends BaseActivity {
 		progressBar = findViewById(R.id.progressBar);
 		progressBar.setMax(100);
 
-		bridgeWebView.a("getAppConfig", new AppConfigHandler());
+		bridgeWebView.registerHandler("getAppConfig", new AppConfigHandler());
 		locationHandler = new LocationHandler(this);
 		fileChooserHandler = new FileChooserHandler(this);
 		payHandler = new PayHandler(this);
 		loginHandler = new LoginHandler(this);
 
-		bridgeWebView.a("getLocation", locationHandler);
-		bridgeWebView.a("showFileChooser", fileChooserHandler);
-		bridgeWebView.a("showToast", new ToastHandler(this));
-		bridgeWebView.a("getUserInfo", new UserInfoHandler());
-		bridgeWebView.a("startNavi", new NaviHandler(this));
-		bridgeWebView.a("pay", payHandler);
-		bridgeWebView.a("startLogin", loginHandler);
-		bridgeWebView.a("openExternalPage", new ExternalPageHandler(this));
-		bridgeWebView.a("refreshToken", new CardListPanel());
-		bridgeWebView.a("dispatchevent", new DispatchEventHandler());
-		bridgeWebView.a("goBack", new GoBackHandler(this, bridgeWebView));
+		bridgeWebView.registerHandler("getLocation", locationHandler);
+		bridgeWebView.registerHandler("showFileChooser", fileChooserHandler);
+		bridgeWebView.registerHandler("showToast", new ToastHandler(this));
+		bridgeWebView.registerHandler("getUserInfo", new UserInfoHandler());
+		bridgeWebView.registerHandler("startNavi", new NaviHandler(this));
+		bridgeWebView.registerHandler("pay", payHandler);
+		bridgeWebView.registerHandler("startLogin", loginHandler);
+		bridgeWebView.registerHandler("openExternalPage", new ExternalPageHandler(this));
+		bridgeWebView.registerHandler("refreshToken", new CardListPanel());
+		bridgeWebView.registerHandler("dispatchevent", new DispatchEventHandler());
+		bridgeWebView.registerHandler("goBack", new GoBackHandler(this, bridgeWebView));
 
 		bridgeWebView.getSettings().setJavaScriptEnabled(true);
 		bridgeWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -188,10 +188,10 @@ public class JsBridgeActivity extends BaseActivity {
 					// 支付成功
 					if ("2".equals(payFor)) {
 						// 预约
-						Intent intent2 = new Intent(this, ReservationPaymentDetailActivity.class);
-						intent2.putExtra("feeID", orderId);
+						Intent reservationIntent = new Intent(this, ReservationPaymentDetailActivity.class);
+						reservationIntent.putExtra("feeID", orderId);
 						finishAllActivities();
-						startActivity(intent2);
+						startActivity(reservationIntent);
 					} else {
 						finishAllActivities();
 						Intent successIntent = new Intent(this, JsBridgeActivity.class);

@@ -233,15 +233,15 @@ public class MonthCardServiceSubmitOrderActivity extends BaseActivity {
 
             if (PayHelper.isPaySuccess(payType, errCode)) {
                 // 支付成功
-                Intent intent1 = new Intent(MonthCardServiceSubmitOrderActivity.this,
+                Intent detailIntent = new Intent(MonthCardServiceSubmitOrderActivity.this,
                         ParkingMonthDetailActivity.class);
-                intent1.putExtra("needAddCar", true);
-                intent1.putExtra("carNum", plateNumber);
-                intent1.putExtra("plate_color", plateColor);
-                intent1.putExtra("feeID", orderId);
-                intent1.putExtra("order_source", "online");
+                detailIntent.putExtra("needAddCar", true);
+                detailIntent.putExtra("carNum", plateNumber);
+                detailIntent.putExtra("plate_color", plateColor);
+                detailIntent.putExtra("feeID", orderId);
+                detailIntent.putExtra("order_source", "online");
                 finishAllActivities();
-                startActivity(intent1);
+                startActivity(detailIntent);
             }
         }
     }

@@ -130,13 +130,13 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
         orderRepository = new OrderRepository();
         arrearageRepository = new ArrearageRepository();
 
-        Intent intent2 = getIntent();
-        plateNumber = intent2.getStringExtra("car_num");
-        carColor = intent2.getIntExtra("car_color", 1);
-        isArrearageRecord = intent2.getBooleanExtra("is_arrearage_record", false);
-        isMergeOrders = intent2.getBooleanExtra("is_merge_orders", false);
-        recordIds = intent2.getStringExtra("record_ids");
-        records = (List<ParkingRecord2>) intent2.getSerializableExtra("record_list");
+        Intent intent = getIntent();
+        plateNumber = intent.getStringExtra("car_num");
+        carColor = intent.getIntExtra("car_color", 1);
+        isArrearageRecord = intent.getBooleanExtra("is_arrearage_record", false);
+        isMergeOrders = intent.getBooleanExtra("is_merge_orders", false);
+        recordIds = intent.getStringExtra("record_ids");
+        records = (List<ParkingRecord2>) intent.getSerializableExtra("record_list");
 
         if (AppUtils.isValidText(recordIds) && AppUtils.isNotEmptyList(records)) {
             companyId = records.get(0).getCompanyId();
@@ -320,7 +320,7 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
 
     public final void updateAmounts() {
         BigDecimal add;
-        float f3;
+        float couponValue;
         feeAmount2 = new BigDecimal("0");
         payAmount2 = new BigDecimal("0");
 
@@ -367,26 +367,26 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
 
 
             if (couponVO == null) {
-                f3 = 0.0f;
+                couponValue = 0.0f;
             } else if (feeAmount == null || actualFeeAmount == null) {
-                f3 = 0.0f;
+                couponValue = 0.0f;
             } else {
                 int couponType = couponVO.getCouponType();
                 if (couponType == 1) {
                     // Fixed amount coupon, stored in cents
-                    f3 = Math.min(new BigDecimal(couponVO.getCouponAmount()).divide(new BigDecimal("100")).floatValue(), actualFeeAmount.floatValue());
+                    couponValue = Math.min(new BigDecimal(couponVO.getCouponAmount()).divide(new BigDecimal("100")).floatValue(), actualFeeAmount.floatValue());
                 } else if (couponType == 2) {
                     // Percentage coupon
                     BigDecimal couponDiscount = new BigDecimal(couponVO.getCouponDiscount());
-                    f3 = Math.min(feeAmount.multiply(new BigDecimal("1").subtract(couponDiscount.multiply(new BigDecimal("0.01")))).setScale(2, 4).floatValue(), actualFeeAmount.floatValue());
+                    couponValue = Math.min(feeAmount.multiply(new BigDecimal("1").subtract(couponDiscount.multiply(new BigDecimal("0.01")))).setScale(2, 4).floatValue(), actualFeeAmount.floatValue());
                 } else {
-                    f3 = 0.0f;
+                    couponValue = 0.0f;
                 }
             }
             StringBuilder couponBuilder = new StringBuilder("");
-            couponBuilder.append(f3);
+            couponBuilder.append(couponValue);
             binding.couponValueTv.setText(couponBuilder.toString());
-            add = actualFeeAmount.subtract(new BigDecimal(String.valueOf(f3)));
+            add = actualFeeAmount.subtract(new BigDecimal(String.valueOf(couponValue)));
         } else {
             add = payAmount2;
         }
@@ -416,8 +416,8 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
     public final void applyPayTypes(PayTypes payTypes) {
         String[] payType = payTypes.getPayType();
         payOptions = new ArrayList<>();
-        for (String str : payType) {
-            if (PayChannel.WXPAY.code.equals(str)) {
+        for (String payTypeCode : payType) {
+            if (PayChannel.WXPAY.code.equals(payTypeCode)) {
                 PayOption payOption = new PayOption();
                 payOption.channel = PayChannel.WXPAY;
                 payOption.label = "";
@@ -428,8 +428,8 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
                 break;
             }
         }
-        for (String str2 : payType) {
-            if (PayChannel.UU_APP.code.equals(str2)) {
+        for (String payTypeCode : payType) {
+            if (PayChannel.UU_APP.code.equals(payTypeCode)) {
                 PayOption payOption2 = new PayOption();
                 payOption2.channel = PayChannel.UU_APP;
                 payOption2.label = "";
@@ -530,12 +530,12 @@ public class ParkingRecordsSubmitOrderActivity extends BaseActivity implements S
         Coupon couponVO = selectedCoupon;
         String platformCouponId = couponVO == null ? null : couponVO.getPlatformCouponId();
         StringBuffer stringBuffer = new StringBuffer();
-        boolean z = true;
+        boolean isFirst = true;
         for (ArrearageFee fee : arrearageFees) {
             if (fee.getDiscountedFeeAmount() >= 0.0d) {
-                if (z) {
+                if (isFirst) {
                     stringBuffer.append(fee.getArrearageRecordId());
-                    z = false;
+                    isFirst = false;
                 } else {
                     stringBuffer.append(new StringBuilder(",").append(fee.getArrearageRecordId()).toString());
                 }
