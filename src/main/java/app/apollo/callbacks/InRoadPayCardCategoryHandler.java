@@ -31,19 +31,19 @@ public class InRoadPayCardCategoryHandler implements Consumer<Response<List<Park
                 // With a keyword, the first card whose optionId equals it becomes the selection.
                 if (AppUtils.isValidText(InRoadPayCardCategoryActivity.getKeyword(activity))) {
                     for (int i = 0; i < InRoadPayCardCategoryActivity.getPayCards(activity).size(); i++) {
-                        if (InRoadPayCardCategoryActivity.getKeyword(activity).equals(((ParkingPayCard) InRoadPayCardCategoryActivity.getPayCards(activity).get(i)).getOptionId())) {
+                        if (InRoadPayCardCategoryActivity.getKeyword(activity).equals(InRoadPayCardCategoryActivity.getPayCards(activity).get(i).getOptionId())) {
                             selectedIndex = i;
-                            InRoadPayCardCategoryActivity.setSelectedCard(activity, (ParkingPayCard) InRoadPayCardCategoryActivity.getPayCards(activity).get(selectedIndex));
+                            InRoadPayCardCategoryActivity.setSelectedCard(activity, InRoadPayCardCategoryActivity.getPayCards(activity).get(selectedIndex));
                             break;
                         }
                     }
                     // When no optionId matched, the first card is used, matching index 0.
                     if (InRoadPayCardCategoryActivity.getSelectedCard(activity) == null) {
-                        InRoadPayCardCategoryActivity.setSelectedCard(activity, (ParkingPayCard) InRoadPayCardCategoryActivity.getPayCards(activity).get(0));
+                        InRoadPayCardCategoryActivity.setSelectedCard(activity, InRoadPayCardCategoryActivity.getPayCards(activity).get(0));
                     }
                 } else {
                     if (AppUtils.isNotEmptyList(InRoadPayCardCategoryActivity.getPayCards(activity))) {
-                        InRoadPayCardCategoryActivity.setSelectedCard(activity, (ParkingPayCard) InRoadPayCardCategoryActivity.getPayCards(activity).get(0));
+                        InRoadPayCardCategoryActivity.setSelectedCard(activity, InRoadPayCardCategoryActivity.getPayCards(activity).get(0));
                     }
                 }
             } else {

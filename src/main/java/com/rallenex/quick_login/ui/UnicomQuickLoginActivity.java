@@ -95,7 +95,7 @@ public class UnicomQuickLoginActivity extends Activity {
         closeButton = (ImageView) findViewById(ResourceIds.close_btn);
         closeButton.setOnClickListener(new LoginClickListener(this));
         mobileText = (TextView) findViewById(ResourceIds.mobile_tv); //手机号
-        loginButton = (View) findViewById(ResourceIds.login_btn); //一键登录按钮
+        loginButton = findViewById(ResourceIds.login_btn); //一键登录按钮
         TextView otherLoginButton = (TextView) findViewById(ResourceIds.unicom_login_text); //切换登录
         loadingProgressBar = (ProgressBar) findViewById(ResourceIds.unicom_login_loading_pb); //loading框
         privacyCheckBox = (CheckBox) findViewById(ResourceIds.auth_privacy_cb); //协议勾选框
