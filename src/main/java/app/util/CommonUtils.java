@@ -472,8 +472,8 @@ public abstract class CommonUtils {
      * 展开视图动画
      */
     public static void expandView(Animator.AnimatorListener listener, int height, View view, long duration) {
-        if (view.getVisibility() != 0) {
-            view.setVisibility(0);
+        if (view.getVisibility() != View.VISIBLE) {
+            view.setVisibility(View.VISIBLE);
             ValueAnimator animator = ValueAnimator.ofInt(0, height);
             animator.addUpdateListener(new HeightUpdateListener(view));
             if (listener != null) {
@@ -861,7 +861,7 @@ public abstract class CommonUtils {
      * 收起视图动画
      */
     public static void collapseView(Animator.AnimatorListener listener, int height, View view, long duration) {
-        if (view.getVisibility() == 0) {
+        if (view.getVisibility() == View.VISIBLE) {
             ValueAnimator animator = ValueAnimator.ofInt(height, 0);
             animator.addUpdateListener(new HeightCollapseListener(view));
             if (listener != null) {
@@ -1188,7 +1188,7 @@ public abstract class CommonUtils {
                     params.put("phone_id", phoneId);
                     IoUtils.getDefaultRetrofit().create(NewsService.class).postNewsStatistics(newsId, params).enqueue(callback);
                     Intent webIntent = new Intent(context, WebViewActivity.class);
-                    webIntent.setFlags(268435456);
+                    webIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     webIntent.putExtra("loadUrl", 7);
                     webIntent.putExtra("loadRealUrl", ServerUrls.instance.newsDetailUrl + newsId);
                     context.startActivity(webIntent);
@@ -1202,7 +1202,7 @@ public abstract class CommonUtils {
                         params.put("phone_id", UserSession.getInstance().userId);
                         IoUtils.getDefaultRetrofit().create(ActivityService.class).postActivityStatistics(activityId, params).enqueue(callback);
                         Intent webIntent = new Intent(context, JSWebViewActivity.class);
-                        webIntent.setFlags(268435456);
+                        webIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         webIntent.putExtra("loadUrl", actionInfo);
                         context.startActivity(webIntent);
                     }
@@ -1211,7 +1211,7 @@ public abstract class CommonUtils {
                         return;
                     }
                     Intent msgIntent = new Intent(context, ParkingMsgActivity.class);
-                    msgIntent.setFlags(335544320);
+                    msgIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(msgIntent);
                 }
             }

@@ -184,7 +184,7 @@ public class RouteDriveAllMap extends BaseMapActivity implements MapListener {
         routeRecycleView = (RecyclerView) findViewById(R.id.route_recycle_view);
         //创建LayoutManager,和RecyclerView的方向一致
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         routeRecycleView.setLayoutManager(linearLayoutManager);
         adapter = new RouteListAdapter(this);
         routeRecycleView.setAdapter(adapter);
