@@ -318,10 +318,10 @@ public class JSWebViewActivity extends BaseActivity implements ActionListener {
 
 					if ("2".equals(payFor)) {
 						// 预约
-						Intent intent2 = new Intent(this, ReservationPaymentDetailActivity.class);
-						intent2.putExtra("feeID", orderId);
+						Intent reservationIntent = new Intent(this, ReservationPaymentDetailActivity.class);
+						reservationIntent.putExtra("feeID", orderId);
 						finishAllActivities();
-						startActivity(intent2);
+						startActivity(reservationIntent);
 					} else {
 						finishAllActivities();
 						Intent successIntent = new Intent(this, JSWebViewActivity.class);
@@ -406,9 +406,9 @@ public class JSWebViewActivity extends BaseActivity implements ActionListener {
 	}
 
 	public final void openPhotoPicker() {
-		Intent intent1 = new Intent();
-		intent1.setClass(this, AddPhotoActivity.class);
-        this.startActivityForResult(intent1, 6);
+		Intent pickerIntent = new Intent();
+		pickerIntent.setClass(this, AddPhotoActivity.class);
+        this.startActivityForResult(pickerIntent, 6);
 	}
 
 	public static PermissionCallback getPermissionCallback(JSWebViewActivity activity) {
