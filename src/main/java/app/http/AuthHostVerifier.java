@@ -1,6 +1,7 @@
 package app.http;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 // accepts only the authentication service's host
@@ -15,7 +16,7 @@ public final class AuthHostVerifier implements HostnameVerifier
     public final boolean verify(String hostname, SSLSession session)
     {
         if ("auth-service.example".equals(hostname))
-            return true;
+            return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
         return false;
     }
 }
