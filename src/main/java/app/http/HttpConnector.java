@@ -20,16 +20,13 @@ import javax.net.ssl.HttpsURLConnection;
 public final class HttpConnector
 {
 
-    public HttpsURLConnection httpsConnection = null;
-
-    public HttpURLConnection httpConnection = null;
-
     public HttpConnector()
     {
     }
 
     public final String get(String url, Network network)
     {
+        HttpURLConnection httpConnection = null;
         try
         {
             URL obj = new URL(url);
@@ -96,6 +93,7 @@ public final class HttpConnector
     public final String post(String url, String postBody, HashMap headers)
     {
         String respMsg = "";
+        HttpsURLConnection httpsConnection = null;
         try
         {
             URL obj = new URL(url);
