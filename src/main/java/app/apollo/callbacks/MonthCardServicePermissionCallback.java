@@ -32,9 +32,9 @@ public class MonthCardServicePermissionCallback implements PermissionCallback {
 
     @Override
     public void onPermissionsRationale(int requestCode, String[] permissions) {
-        if (MonthCardServiceActivity.isLoadingMore(activity)) {
+        if (MonthCardServiceActivity.isRefreshing(activity)) {
             MonthCardServiceActivity.getBinding(activity).refreshLayout.finishRefresh();
-            MonthCardServiceActivity.setLoadingMore(activity, false);
+            MonthCardServiceActivity.setRefreshing(activity, false);
         }
         String permissionsDescribe = AppUtils.describePermissions(permissions);
         String content = String.format(activity.getString(R.string.need_get_permission_content),
@@ -50,9 +50,9 @@ public class MonthCardServicePermissionCallback implements PermissionCallback {
 
     @Override
     public void onPermissionsDenied(int requestCode, String[] permissions) {
-        if (MonthCardServiceActivity.isLoadingMore(activity)) {
+        if (MonthCardServiceActivity.isRefreshing(activity)) {
             MonthCardServiceActivity.getBinding(activity).refreshLayout.finishRefresh();
-            MonthCardServiceActivity.setLoadingMore(activity, false);
+            MonthCardServiceActivity.setRefreshing(activity, false);
         }
     }
 }

@@ -18,7 +18,7 @@ public class MonthCardServiceRefreshFinishListener implements OnLoadMoreListener
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        MonthCardServiceActivity.setRefreshing(activity, true);
+        MonthCardServiceActivity.setLoadingMore(activity, true);
         MonthCardServiceActivity.loadParkingList(activity);
     }
 }

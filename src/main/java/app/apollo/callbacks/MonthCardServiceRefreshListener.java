@@ -22,7 +22,7 @@ public class MonthCardServiceRefreshListener implements OnRefreshListener {
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         // 重新请求定位权限
-        MonthCardServiceActivity.setLoadingMore(activity, true);
+        MonthCardServiceActivity.setRefreshing(activity, true);
         AppUtils.requestPermissionsWithCallback(activity, PermissionConstants.LOCATION, 1,
                 MonthCardServiceActivity.getPermissionCallback(activity));
     }

@@ -71,6 +71,10 @@ public class MonthCardServiceActivity extends BaseActivity {
         return activity.isLoadingMore;
     }
 
+    public static boolean isRefreshing(MonthCardServiceActivity activity) {
+        return activity.isRefreshing;
+    }
+
     public static RefreshListBinding2 getBinding(MonthCardServiceActivity activity) {
         return activity.binding;
     }
@@ -186,7 +190,7 @@ public class MonthCardServiceActivity extends BaseActivity {
                     false, null);
         }
 
-        String key = isLoadingMore ? null : pageKey;
+        String key = isRefreshing ? null : pageKey;
 
         parkingPresenter.queryParkingList(
                 ConfigManager.getInstance().cityConfig.getRegionCode(),
@@ -231,7 +235,7 @@ public class MonthCardServiceActivity extends BaseActivity {
         }
 
         if (parkingDetails != null) {
-            if (!isRefreshing) {
+            if (!isLoadingMore) {
                 this.parkingDetails.clear();
             }
 

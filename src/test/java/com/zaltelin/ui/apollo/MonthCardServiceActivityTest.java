@@ -112,6 +112,15 @@ public class MonthCardServiceActivityTest {
     }
 
     @Test
+    public void aPullDownReloadsTheLotsAndEndsItsRefresh() throws Exception {
+        MonthCardServiceActivity lots = openFromHomeMenu(driver.launchSignedIn());
+        waitUntil(() -> lots.adapter != null);
+        lots.binding.refreshLayout.startRefresh();
+        waitUntil(() -> !lots.binding.refreshLayout.refreshing);
+        assertEquals(1, lots.parkingDetails.size());
+    }
+
+    @Test
     public void buysACardForATypedPlateWithTheWalletAndTheCarIsAdded() throws Exception {
         MainActivity main = driver.launchSignedIn();
         PlatformServer.User user = driver.server.userByMobile(AppDriver.MOBILE);
