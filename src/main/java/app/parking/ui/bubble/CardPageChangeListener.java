@@ -98,7 +98,6 @@ public class CardPageChangeListener implements ViewPager.OnPageChangeListener {
             }
             if (index >= 0) {
                 adapter.onItemDeselected(index);
-                index = position;
             }
 
         } else {
