@@ -1,7 +1,7 @@
 package app.listener;
 
 import static com.zaltelin.ui.MyCommentsActivity.reloadComments;
-import static com.zaltelin.ui.MyCommentsActivity.setRefreshing;
+import static com.zaltelin.ui.MyCommentsActivity.setLoadingMore;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -17,7 +17,7 @@ public class MyCommentsLoadListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        setRefreshing(this.activity, true);
+        setLoadingMore(this.activity, true);
         reloadComments(this.activity);
     }
 }

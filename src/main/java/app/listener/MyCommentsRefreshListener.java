@@ -1,7 +1,7 @@
 package app.listener;
 
 import static com.zaltelin.ui.MyCommentsActivity.reloadComments;
-import static com.zaltelin.ui.MyCommentsActivity.setLoadingMore;
+import static com.zaltelin.ui.MyCommentsActivity.setRefreshing;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -17,7 +17,7 @@ public class MyCommentsRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        setLoadingMore(this.activity, true);
+        setRefreshing(this.activity, true);
         reloadComments(this.activity);
     }
 }

@@ -58,4 +58,19 @@ public class MyCommentsActivityTest {
         assertEquals("洗得很干净", review.binding.commentContent.getText().toString());
         assertTrue(AppDriver.onScreen(review.findViewById(R.id.time_tv)));
     }
+
+    @Test
+    public void aPullDownReloadsMyReviewsAndEndsItsRefresh() throws Exception {
+        String me = driver.server.userByMobile(AppDriver.MOBILE).id;
+        driver.server.community.comments.add(new CommunityRoutes.Comment("1", "washcar-work", "shop-1", "市府洗车店",
+                me, "138****8000", "", "洗得很干净", ""));
+        MainActivity main = driver.launchSignedIn();
+        main.findViewById(R.id.me_radio_btn).performClick();
+        main.meLayout.binding.myCommentsLayout.performClick();
+        MyCommentsActivity mine = driver.next(main, MyCommentsActivity.class);
+        AppDriver.waitUntil(() -> mine.comments.size() == 1);
+        mine.binding.refreshLayout.startRefresh();
+        AppDriver.waitUntil(() -> !mine.binding.refreshLayout.refreshing);
+        assertEquals(1, mine.comments.size());
+    }
 }
