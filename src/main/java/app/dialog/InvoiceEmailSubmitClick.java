@@ -26,8 +26,9 @@ public class InvoiceEmailSubmitClick implements View.OnClickListener {
     }
 
     /**
-     * Dismisses, shows a non-cancelable progress dialog, then sends the entered email for the
-     * activity's invoice. The callback must be a ViewInvoiceCallback or the cast throws.
+     * Dismisses, then, when the activity has its invoice, shows a non-cancelable progress dialog
+     * and sends the entered email for it. The callback must be a ViewInvoiceCallback or the cast
+     * throws.
      */
     @Override
     public void onClick(View v) {
@@ -35,9 +36,9 @@ public class InvoiceEmailSubmitClick implements View.OnClickListener {
         if (EditTextDialog.getCallback(dialog) != null) {
             ViewInvoiceCallback callback = (ViewInvoiceCallback) EditTextDialog.getCallback(dialog);
             String emailStr = EditTextDialog.getContentEdit(dialog).getText().toString();
-            CommonUtils.showProgressDialog(callback.activity, callback.activity.getResources().getString(R.string.pleawse_wait),
-                    callback.activity.getResources().getString(R.string.data_downloading), false, null);
             if (ViewInvoiceDetailActivity.getInvoice(callback.activity) != null) {
+                CommonUtils.showProgressDialog(callback.activity, callback.activity.getResources().getString(R.string.pleawse_wait),
+                        callback.activity.getResources().getString(R.string.data_downloading), false, null);
                 String invoiceVid = ViewInvoiceDetailActivity.getInvoice(callback.activity).getInvoiceId();
                 IInvoiceAPI iInvoiceAPI = IoUtils.getRetrofit().create(IInvoiceAPI.class);
                 // The request body is a single "email" entry holding the text as typed.

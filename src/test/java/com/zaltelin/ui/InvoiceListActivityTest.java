@@ -1,6 +1,7 @@
 package com.zaltelin.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import java.util.List;
 
 import app.dialog.EditTextDialog;
 import app.dialog2.TipsDialog;
+import app.util.CommonUtils;
 import platform.server.InvoiceRoutes;
 import platform.server.OrderRoutes;
 import platform.server.PlatformServer;
@@ -31,7 +33,7 @@ import platform.server.PlatformServer;
 /**
  * The Me tab's invoices, signed in, against the local server's payment records:
  * asking for an invoice (and a title left empty), the invoice history, an application, an invoice
- * sent again by e-mail.
+ * sent again by e-mail (one that did not load is not sent).
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceListActivityTest {
@@ -168,5 +170,20 @@ public class InvoiceListActivityTest {
         List<String> sentTo = driver.server.invoices.applies.get(0).invoice.sentTo;
         AppDriver.waitUntil(() -> sentTo.size() == 2);
         assertEquals("zhang@example.org", sentTo.get(1));
+    }
+
+    @Test
+    public void anInvoiceThatDidNotLoadIsNotSentAndLeavesTheScreenFree() throws Exception {
+        InvoiceDetailActivity application = openApplication();
+        driver.server.invoices.applies.clear();
+        application.binding.listView.performItemClick(null, 0, 0);
+        ViewInvoiceDetailActivity invoice = driver.next(application, ViewInvoiceDetailActivity.class);
+        AppDriver.waitUntil(() -> "发票不存在".equals(ShadowToast.getTextOfLatestToast()));
+
+        invoice.findViewById(R.id.re_send_btn).performClick();
+        EditTextDialog dialog = (EditTextDialog) ShadowDialog.getLatestDialog();
+        dialog.contentEdit.setText("zhang@example.org");
+        dialog.sureButton.performClick();
+        assertFalse(CommonUtils.isProgressShowing());
     }
 }
