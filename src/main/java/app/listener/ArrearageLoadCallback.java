@@ -35,7 +35,7 @@ public class ArrearageLoadCallback implements Callback<List<ArrearageOrder>> {
                 if (ArrearageDetailActivity.getDiscount(activity) != null && AppUtils.isNotEmpty(ArrearageDetailActivity.getDiscount(activity).getName())) {
                     //存在折扣
                     BigDecimal discount = new BigDecimal(ArrearageDetailActivity.getDiscount(activity).getRate());
-                    float totalPrice = discount.divide(new BigDecimal("100")).add(arrearageAmount).floatValue();
+                    float totalPrice = discount.divide(new BigDecimal("100")).multiply(arrearageAmount).floatValue();
                     ArrearageDetailActivity.getSummaryView(activity).setAmounts(arrearageAmount.floatValue(), totalPrice);
                 } else {
                     ArrearageDetailActivity.getSummaryView(activity).setAmounts(arrearageAmount.floatValue(), arrearageAmount.floatValue());

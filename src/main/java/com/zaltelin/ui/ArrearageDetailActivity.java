@@ -93,7 +93,7 @@ public class ArrearageDetailActivity extends BaseActivity {
         }
     }
 
-    /** A discount on the orders: its name and the amount it adds, in fen. */
+    /** A discount on the orders: its name and its rate, in percent of what is due. */
     public static class Discount {
         public String name;
         public String rate;
