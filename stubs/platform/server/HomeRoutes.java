@@ -43,6 +43,9 @@ public class HomeRoutes {
         public final String title;
         public final String description;
         public final String link;
+        /** The badge on the entry's corner and its colour (#RRGGBB), none when null. */
+        public String corner;
+        public String color;
 
         public Menu(String id, String title, String description, String link) {
             this.id = id;
@@ -223,6 +226,8 @@ public class HomeRoutes {
             json.addProperty("title", menu.title);
             json.addProperty("menu_des", menu.description);
             json.addProperty("jump_link", menu.link);
+            json.addProperty("corner", menu.corner);
+            json.addProperty("background_color", menu.color);
             answer.add(json);
         }
         call.send(200, answer);

@@ -113,9 +113,9 @@ public class NavigatorAdapter extends BaseAdapter {
             holder.cornerView.setText(item.getCorner());
             holder.cornerView.setVisibility(View.VISIBLE);
             if (AppUtils.isValidText(item.getBackgroundColor())) {
-                ((GradientDrawable) holder.cornerView.getBackground()).setColor(Color.parseColor(item.getBackgroundColor()));
+                ((GradientDrawable) holder.cornerView.getBackground().mutate()).setColor(Color.parseColor(item.getBackgroundColor()));
             } else {
-                ((GradientDrawable) holder.cornerView.getBackground()).setColor(ContextCompat.getColor(context, R.color.menu_corner_default_color));
+                ((GradientDrawable) holder.cornerView.getBackground().mutate()).setColor(ContextCompat.getColor(context, R.color.menu_corner_default_color));
             }
         } else {
             holder.cornerView.setText("");

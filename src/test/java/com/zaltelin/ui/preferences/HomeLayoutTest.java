@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -202,6 +203,25 @@ public class HomeLayoutTest {
         Intent page = driver.nextIntent(main);
         assertEquals(JSWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(wash, page.getStringExtra("loadUrl"));
+    }
+
+    @Test
+    public void eachMenuBadgeShowsItsOwnColour() throws Exception {
+        HomeRoutes.Menu wash = driver.server.home.menus.get(0);
+        wash.corner = "惠";
+        wash.color = "#1E88E5";
+        HomeRoutes.Menu repair = new HomeRoutes.Menu("2", "维修", "附近维修店", "https://washcar-mobile.platform.example/repair.html");
+        repair.corner = "新";
+        repair.color = "#43A047";
+        driver.server.home.menus.add(repair);
+        HomeLayout home = driver.launch().homeLayout;
+        waitUntil(() -> position(home, repair.link) >= 0);
+        View washBadge = home.gridAdapter.getView(position(home, wash.link), null, home.binding.shopGridView)
+                .findViewById(R.id.home_navigator_item_corner_tv);
+        View repairBadge = home.gridAdapter.getView(position(home, repair.link), null, home.binding.shopGridView)
+                .findViewById(R.id.home_navigator_item_corner_tv);
+        assertEquals(0xFF1E88E5, ((GradientDrawable) washBadge.getBackground()).getColor().getDefaultColor());
+        assertEquals(0xFF43A047, ((GradientDrawable) repairBadge.getBackground()).getColor().getDefaultColor());
     }
 
     /** Where the menu shows the entry with that link, or -1. */
