@@ -182,7 +182,7 @@ public class WalletActivityTest {
 
         driver.server.bankCards.giveCard(user, "6217000010005678", "ICBC", 1);
         driver.resume(withdraw);
-        AppDriver.waitUntil(() -> withdraw.selectedCard != null);
+        AppDriver.waitUntil(() -> withdraw.selectedCard != null && withdraw.withdrawLimit > 0);
         assertEquals("确认提现", withdraw.submitButton.getText().toString());
         assertFalse(withdraw.submitButton.isEnabled());
         type(withdraw.keyBoard, "3");
