@@ -59,6 +59,7 @@ import app.dialog2.SingleButtonDialog;
 import app.login.session.ConfigManager;
 import app.login.session.LoginSession;
 import app.parking.model.BroadcastActions;
+import app.permission.PermissionConstants;
 import app.util2.AppUtils;
 import network.http.IoUtils;
 import platform.server.PlatformServer;
@@ -276,7 +277,9 @@ public class LoginActivityTest {
         return page.get();
     }
 
+    /** The main screen, as after the first run: its permissions granted (see AppDriver.launch). */
     MainActivity openMain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConstants.REQUIRED_PERMISSIONS);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         screens.add(main);
         return main.get();
