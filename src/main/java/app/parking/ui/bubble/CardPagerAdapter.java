@@ -110,15 +110,18 @@ public class CardPagerAdapter extends PagerAdapter {
                     index = position - 1;
                 } else {
                     ((ExtraItemsPagerAdapter) itemAdapter).setHeaderEnabled(false);
-                    index = position;
+                    index = -1;
                 }
             } else {
                 index = position;
             }
             if (((ExtraItemsPagerAdapter) itemAdapter).isFooterEnabled() && index == itemAdapter.getItemCount()) {
                 ((ExtraItemsPagerAdapter) itemAdapter).setHeaderEnabled(true);
+                index = -1;
             }
-            itemAdapter.onItemSelected(index);
+            if (index >= 0) {
+                itemAdapter.onItemSelected(index);
+            }
         } else {
             itemAdapter.onItemSelected(position);
         }
