@@ -44,12 +44,12 @@ public abstract class MonthServiceItemBindingBase extends ViewDataBinding {
         this.carColorIcon = carColorIcon;
         this.serviceName = carNumTv;
         this.serviceTime = checkOfflineCardTv;
-        this.carNumLayout = monthServiceItemBottom;
+        this.carNumLayout = carNumRl;
         this.parkName = parkName;
         this.renewButton = renewButton;
         this.useTimeView = serviceName;
-        this.useTimeTip = serviceTime;
-        this.validTimeTip = useTime;
+        this.useTimeTip = useTimeTip;
+        this.validTimeTip = validTimeTip;
         this.validTimeView = validTime;
     }
 
