@@ -41,6 +41,11 @@ public class PayCreateCallback implements Callback<ParkingFeeOrder> {
                 this.payer.loading = false;
                 return;
             }
+            if (order == null) {
+                // A success without an order (no body) is a failed request.
+                onFailure(call, null);
+                return;
+            }
             payer.loading = true;
             String tempOrderId = this.orderNo;
             int color = plateColor;
