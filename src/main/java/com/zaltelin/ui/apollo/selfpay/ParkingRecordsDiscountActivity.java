@@ -394,6 +394,8 @@ public class ParkingRecordsDiscountActivity extends BaseActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // handlePushMessage reads getIntent(), so it must be the new intent.
+        setIntent(intent);
         // The merge box is unchecked before the lists are reset, so no merged selection carries
         // over to the new car.
         if (binding.mergeCheckBox.isChecked()) {
@@ -404,8 +406,7 @@ public class ParkingRecordsDiscountActivity extends BaseActivity {
         nextPageUrl = null;
         binding.nestedScroll.scrollTo(0, 0);
 
-        // The new plate is read from the passed intent, while getIntent() still returns the intent
-        // that created the activity.
+        // The new plate is read from the passed intent.
         carLicense = intent.getStringExtra("carLicenses");
         carColor = intent.getIntExtra("carColor", 1);
         carPlateKey = carLicense + "-" + carColor;
