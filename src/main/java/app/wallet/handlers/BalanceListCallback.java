@@ -71,6 +71,8 @@ public class BalanceListCallback implements Callback<SignedRequest>
                     }
                     else
                     {
+                        activity.binding.listView.stopLoadMore();
+                        activity.loadingMore = false;
                         if (activity.records.isEmpty())
                         {
                             activity.binding.emptyView.setVisibility(View.VISIBLE);
