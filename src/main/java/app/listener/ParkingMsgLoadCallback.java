@@ -56,7 +56,9 @@ public class ParkingMsgLoadCallback implements Callback<List<Message2>> {
                 ParkingMsgActivity.getBinding(activity).messageListView.setVisibility(View.GONE);
                 ParkingMsgActivity.getBinding(activity).emptyView.setVisibility(View.VISIBLE);
             }
-            // Clearing the flag lets ParkingMsgDragListener start the next load-more.
+            // An empty page ends the load-more too. Clearing the flag lets ParkingMsgDragListener
+            // start the next load-more.
+            ParkingMsgActivity.getBinding(activity).messageListView.stopLoadMore();
             activity.loading = false;
         } else {
             // Stops the load-more indicator so the list can be pulled again after the error toast.
